@@ -1,0 +1,18 @@
+package com.fenmero.rankedin.app.di.modules;
+
+import com.facebook.appevents.AppEventsLogger;
+import com.fenmero.rankedin.common.facebook.FacebookAnalyticsManager;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Takes the AppEventsLogger from its own binding rather than building one, so the manager is tied
+ * to whichever logger that binding yields.
+ */
+public abstract class AnalyticsModule_FacebookAnalyticsManagerFactory implements Provider {
+  public static FacebookAnalyticsManager provideFacebookAnalyticsManager(
+      AppEventsLogger logger) {
+    return Preconditions.c(AnalyticsModule.instance.createFacebookAnalyticsManager(logger));
+  }
+}

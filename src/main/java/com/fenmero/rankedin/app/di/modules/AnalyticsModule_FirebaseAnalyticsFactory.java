@@ -1,0 +1,18 @@
+package com.fenmero.rankedin.app.di.modules;
+
+import android.app.Application;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Static and bound to AnalyticsModule.instance. The Application is the only input
+ * FirebaseAnalytics is created from.
+ */
+public abstract class AnalyticsModule_FirebaseAnalyticsFactory implements Provider {
+  public static FirebaseAnalytics provideFirebaseAnalytics(Application application) {
+    return Preconditions.c(AnalyticsModule.instance.createFirebaseAnalytics(application));
+  }
+}

@@ -1,0 +1,41 @@
+package com.fenmero.rankedin.common.firebase
+
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import timber.log.Timber
+
+class FCMService : FirebaseMessagingService() {
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        // Calls the base implementation before handling the message.
+        super.onMessageReceived(message)
+
+        Timber.a("FCM onMessageReceived " + message.D0()?.c() + ": " + message.D0()?.a())
+        Timber.a("FCM onMessageReceived " + message.u0())
+        Timber.a("FCM onMessageReceived " + message.q0().entries.joinToString(transform = { "${it.key}: ${it.value}" }))
+
+        val messageObj = message.q0()["message"]
+
+        // Prefers the "message" data entry. Otherwise every data entry is joined as "key: value"
+        // lines.
+        val finalMessage = messageObj ?: message.q0().entries.joinToString(separator = "\n") { "${it.key}: ${it.value}" }
+
+        val broadcaster = LocalBroadcastManager.getInstance(this)
+        val intent = Intent("PUSH_NOTIFICATION_INTENT")
+        // Marks the source so receivers can tell it from the Azure path, which sends "AZURE".
+        intent.putExtra("PUSH_NOTIFICATION_FROM", "FCM")
+        intent.putExtra("PUSH_NOTIFICATION_KEY", finalMessage)
+        broadcaster.d(intent)
+    }
+
+    /**
+     * A new token is only logged here.
+     */
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        Timber.a("Refreshing FCM Registration Token")
+    }
+
+}

@@ -1,0 +1,150 @@
+package com.fenmero.rankedin.common.platform
+
+import android.content.Context
+import android.view.View
+import com.fenmero.rankedin.base.activity.BaseActivity
+import com.fenmero.rankedin.common.views.FullScreenProgressBar
+import com.fenmero.rankedin.ui.newmanualmatch.details.NewMatchDetailsFragment
+import com.fenmero.rankedin.ui.permissions.PermissionRequester
+import com.fenmero.rankedin.ui.stream.creation.StreamCreationActivity
+import com.fenmero.rankedin.ui.stream.creation.StreamingMode
+
+/**
+ * Wraps either a StreamCreationActivity or a NewMatchDetailsFragment so shared code reads the same
+ * values from whichever host it was built with. One of the two must be non-null, or dispatch and
+ * hostActivity throw NullPointerException.
+ */
+data class NewMatchComponentWrapper(
+    private val activity: StreamCreationActivity?,
+    private val fragment: NewMatchDetailsFragment?
+) {
+    constructor(
+        activity: StreamCreationActivity
+    ) : this(activity, null)
+
+    constructor(
+        fragment: NewMatchDetailsFragment
+    ) : this(null, fragment)
+
+    companion object {
+        private fun getActivityItems(it: StreamCreationActivity) : ArrayList<Any?> = it.viewModel.items
+        // Copies the active map's values into a new list, so edits to the result leave the map
+        // alone; the activity variant returns the view model's own list.
+        private fun getFragmentItems(it: NewMatchDetailsFragment) : ArrayList<Any?> = ArrayList(it.viewModel.platformStates.activeMap.values)
+
+        private fun getFragmentStreamingMode(it: NewMatchDetailsFragment): StreamingMode {
+            return it.viewModel.streamingMode
+        }
+
+        private fun getActivityStreamingMode(it: StreamCreationActivity): StreamingMode {
+            return it.viewModel.streamingMode
+        }
+
+        private fun getFragmentRequestId(it: NewMatchDetailsFragment): Long? {
+            return it.viewModel.manualMatchId
+        }
+
+        private fun getActivityRequestId(it: StreamCreationActivity): Long? {
+            return it.viewModel.manualStreamRequest?.manualMatchId
+        }
+
+        private fun getFragmentList(it: NewMatchDetailsFragment): ArrayList<Any?> = ArrayList(it.viewModel.platformStates.inactiveMap.values)
+        private fun getActivityList(it: StreamCreationActivity): ArrayList<Any?> = it.viewModel.list
+
+        private fun getFragmentView(it: NewMatchDetailsFragment): View = it.binding.button4
+        // Reads through the wrapper's activity field, which is the same activity dispatch passes
+        // in. A null binding yields null, so dispatch falls back to the fragment.
+        private fun getActivityView(
+            self: NewMatchComponentWrapper,
+            it: StreamCreationActivity
+        ): View? = self.activity?.binding?.facebookLoginButton
+
+        private fun getFragmentProgressBar(it: NewMatchDetailsFragment): FullScreenProgressBar = it.progressBar
+        private fun getActivityProgressBar(
+            self: NewMatchComponentWrapper,
+            it: StreamCreationActivity
+        ): FullScreenProgressBar? = self.activity?.binding?.progressBar
+
+        private fun getFragmentPermissionRequester(it: NewMatchDetailsFragment) : PermissionRequester = it.permissionRequester
+        private fun getActivityPermissionRequester(it: StreamCreationActivity): PermissionRequester = it.permissionRequester
+
+        private fun noopActivity(it: StreamCreationActivity){}
+        private fun noopFragment(it: NewMatchDetailsFragment){}
+    }
+
+    /**
+     * Uses [onActivity] when an activity is present and it yields a non-null value;
+     * otherwise falls back to [onFragment] on the (required) fragment.
+     */
+    fun <T> dispatch(
+        onActivity: (StreamCreationActivity) -> T?,
+        onFragment: (NewMatchDetailsFragment) -> T
+    ): T {
+        // A null from onActivity also falls through to onFragment, and the fragment must then be
+        // non-null.
+        return activity?.let {
+            onActivity(it)
+        } ?: onFragment(fragment!!)
+    }
+
+    fun run(
+        onActivity: (StreamCreationActivity) -> Unit = { noopActivity(it) },
+        onFragment: (NewMatchDetailsFragment) -> Unit = { noopFragment(it) }
+    ) {
+        // apply returns the non-null activity, so onFragment runs only when activity is null; with
+        // both null nothing runs.
+        activity?.apply {
+            onActivity(this)
+        } ?: fragment?.apply {
+            onFragment(this)
+        }
+    }
+
+    fun items(): ArrayList<Any?> = dispatch(
+        { getActivityItems(it) },
+        { getFragmentItems(it) }
+    )
+
+    /**
+     * The activity is itself a Context; requireContext throws if the fragment is not attached.
+     */
+    fun context(): Context = dispatch(
+        { it },
+        { it.requireContext() }
+    )
+
+    fun rootView(): View? = dispatch(
+        { getActivityView(this, it) },
+        { getFragmentView(it) }
+    )
+
+    fun list(): ArrayList<Any?> = dispatch(
+        { getActivityList(it) },
+        { getFragmentList(it) }
+    )
+
+    fun requestId(): Long? = dispatch(
+        { getActivityRequestId(it) },
+        { getFragmentRequestId(it) }
+    )
+
+    fun permissionRequester(): PermissionRequester? = dispatch(
+        { getActivityPermissionRequester(it) },
+        { getFragmentPermissionRequester(it) }
+    )
+
+    fun progressBar() : FullScreenProgressBar? = dispatch(
+        { getActivityProgressBar(this, it) },
+        { getFragmentProgressBar(it) }
+    )
+
+    fun streamingMode() : StreamingMode = dispatch(
+        { getActivityStreamingMode(it) },
+        { getFragmentStreamingMode(it) }
+    )
+
+    /**
+     * Falls back to the fragment's baseActivity when no activity was given.
+     */
+    fun hostActivity(): BaseActivity = activity ?: fragment!!.baseActivity
+}

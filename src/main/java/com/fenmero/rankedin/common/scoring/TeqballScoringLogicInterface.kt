@@ -1,0 +1,58 @@
+package com.fenmero.rankedin.common.scoring
+
+import com.fenmero.rankedin.extensions.countPlayerPointsInSet
+import com.fenmero.rankedin.model.manualmatch.ManualMatch
+import com.fenmero.rankedin.model.manualmatch.PlayerPosition
+import com.fenmero.rankedin.model.manualmatch.Point
+import com.fenmero.rankedin.model.manualmatch.opposite
+import com.fenmero.rankedin.shared.model.SportType
+import kotlin.math.abs
+
+class TeqballScoringLogicInterface : ScoringLogicInterface {
+
+    override val supportedSportTypes: List<SportType> = listOf(SportType.Teqball)
+
+    /**
+     * A missing entry counts as true, so a set still prompts until closeCurrentSet has marked it.
+     */
+    private var setFinishedFlags = mutableMapOf<Int, Boolean>()  // set number to flag; false suppresses the next-set prompt for that set
+
+    private var lastSetNumber: Int = 0
+
+    private fun addPointAndCheckSet(position: PlayerPosition, match: ManualMatch) {
+        // Points are counted per set only; every point uses game 1.
+        match.points.add(Point(position, 1, match.entity.set, match.entity.period))
+
+        val currentScore = match.points.countPlayerPointsInSet(match.entity.set, position)
+        val opponentScore = match.points.countPlayerPointsInSet(match.entity.set, position.opposite)
+
+        // Remembered so that closeCurrentSet marks the set that was scored last.
+        lastSetNumber = match.entity.set
+
+        // A set is decided at 20 or more with a lead of two, e.g. 20-18 or 22-20, not 20-19; the
+        // prompt repeats on each later point until closeCurrentSet.
+        if ((currentScore >= 20 || opponentScore >= 20)) {
+
+            val scoreDiff = abs(currentScore - opponentScore)
+
+            if(scoreDiff >= 2 &&  setFinishedFlags[match.entity.set] != false) {
+                match.notifyNextSetDialog()
+            }
+        }
+    }
+
+    override fun addGamePoint(scoringPlayer: PlayerPosition, match: ManualMatch) {
+        addPointAndCheckSet(scoringPlayer, match)
+    }
+
+    override fun addScoringPoint(scoringPlayer: PlayerPosition, match: ManualMatch) {
+        addPointAndCheckSet(scoringPlayer, match)
+    }
+
+    override fun closeCurrentSet() {
+        // no further next-set prompt for the last scored set
+        setFinishedFlags[lastSetNumber] = false
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package com.fenmero.rankedin.common.utils
+
+import android.content.Context
+import android.provider.Settings
+
+class DeviceIdProvider(private val appContext: Context) {
+
+    /**
+     * Reads the platform ANDROID_ID on every call; nothing is cached here.
+     */
+    fun getAndroidId(): String {
+        return Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID)
+    }
+}

@@ -1,0 +1,58 @@
+package com.fenmero.rankedin.common.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.jakewharton.rxbinding2.view.RxView
+import com.fenmero.databinding.BaseballBaseButtonsViewBinding
+import java.util.concurrent.TimeUnit
+
+class BaseballBaseView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding = BaseballBaseButtonsViewBinding.inflate(
+        LayoutInflater.from(context),
+        this,
+        false
+    )
+
+    init {
+        addView(binding.root)
+    }
+
+    /**
+     * Taps don't toggle selection here. They only report base 1, 2 or 3, so the shown state
+     * changes only when the caller binds a new list.
+     */
+    fun bindBases(selectedBases: ArrayList<String>, listener: ViewChangeListeners) {
+        setSelectedBases(selectedBases)
+
+        RxView.a(binding.thirdBaseButton)
+            .D0(500, TimeUnit.MILLISECONDS)
+            .t0 { listener.onBaseSelected(3) }
+
+        RxView.a(binding.secondBaseButton)
+            .D0(500, TimeUnit.MILLISECONDS)
+            .t0 { listener.onBaseSelected(2) }
+
+        RxView.a(binding.firstBaseButton)
+            .D0(500, TimeUnit.MILLISECONDS)
+            .t0 { listener.onBaseSelected(1) }
+    }
+
+    private fun setSelectedBases(selectedBases: ArrayList<String>) {
+        // Bases match only the strings "1", "2" and "3". Other entries are ignored, and duplicates
+        // have no extra effect.
+        binding.firstBaseButton.isSelected = selectedBases.contains("1")
+        binding.secondBaseButton.isSelected = selectedBases.contains("2")
+        binding.thirdBaseButton.isSelected = selectedBases.contains("3")
+    }
+
+    fun interface ViewChangeListeners {
+        fun onBaseSelected(base: Int)
+    }
+}

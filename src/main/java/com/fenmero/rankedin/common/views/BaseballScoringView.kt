@@ -1,0 +1,308 @@
+package com.fenmero.rankedin.common.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.text.HtmlCompat
+import com.jakewharton.rxbinding2.view.RxView
+import com.fenmero.R
+import com.fenmero.databinding.BaseballScoringViewBinding
+import com.fenmero.rankedin.extensions.formatBallCount
+import com.fenmero.rankedin.extensions.formatInningCount
+import com.fenmero.rankedin.extensions.formatOutCount
+import com.fenmero.rankedin.extensions.formatPitchCount
+import com.fenmero.rankedin.extensions.formatStrikeCount
+import com.fenmero.rankedin.model.manualmatch.ManualMatch
+import com.fenmero.rankedin.model.manualmatch.PlayerPosition
+import com.fenmero.rankedin.model.manualmatch.Point
+import com.fenmero.rankedin.model.remotecontrol.device.RemoteMatchData
+import com.fenmero.rankedin.model.remotecontrol.device.RemoteScoreBaseballValueType
+import java.util.concurrent.TimeUnit
+
+/**
+ * Baseball score panel that keeps no score of its own: every tap goes to ViewChangeListeners,
+ * always for PlayerPosition.First, and the shown values come from whatever match was last bound.
+ */
+class BaseballScoringView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    /**
+     * Inflated without attaching so the root can be added explicitly in init; skipping that
+     * addView would leave the view empty.
+     */
+    private val binding = BaseballScoringViewBinding.inflate(
+        LayoutInflater.from(context), this, false
+    )
+
+    /**
+     * Set once by scheduleDialog and then kept, so later binds never replace it.
+     */
+    private var pendingAction: (() -> Unit)? = null
+
+    init {
+        this@BaseballScoringView.addView(binding.root)
+        // Tapping the pitches area runs the scheduled pitches dialog action, if any.
+        RxView.a(binding.divider)
+            .g0(RxView.a(binding.imageView11))
+            .g0(RxView.a(binding.textView8))
+            .subscribe { pendingAction?.invoke() }
+        bindHelpLabels()
+    }
+
+    /**
+     * Bind manual match score to the view.
+     * @param match - Manual match.
+     */
+    fun bindManualMatch(match: ManualMatch, listener: ViewChangeListeners) {
+        // All five values are derived from match.points, so the view shows the same counts the
+        // match model holds.
+        bindScores(
+            ballScore = formatBallCount(match.points),
+            outScore = formatOutCount(match.points),
+            strikeScore = formatStrikeCount(match.points),
+            pitchesScore = formatPitchCount(match.points),
+            inningScore = formatInningCount(match.points),
+            listener = listener
+        )
+        scheduleDialog(match = match) { value -> notifyMatchPitchesChanged(match, listener, value) }
+    }
+
+    /**
+     * Bind remote match score to the view.
+     * @param remoteMatch - Remote match.
+     */
+    fun bindRemoteMatch(remoteMatch: RemoteMatchData, listener: ViewChangeListeners) {
+        // The remote score must carry values with an entry for every baseball type; a null list or
+        // a missing type throws NullPointerException.
+        val values = remoteMatch.score.values!!
+        bindScores(
+            ballScore = values
+                .firstOrNull { it.type == RemoteScoreBaseballValueType.BALLS }?.pointValue!!,
+            outScore = values
+                .firstOrNull { it.type == RemoteScoreBaseballValueType.OUTS }?.pointValue!!,
+            strikeScore = values
+                .firstOrNull { it.type == RemoteScoreBaseballValueType.STRIKES }?.pointValue!!,
+            pitchesScore = values
+                .firstOrNull { it.type == RemoteScoreBaseballValueType.PITCHES }?.pointValue!!,
+            inningScore = values
+                .firstOrNull { it.type == RemoteScoreBaseballValueType.INNING }?.pointValue!!,
+            listener = listener
+        )
+        scheduleDialog(data = remoteMatch) { value ->
+            notifyPitchesChanged(remoteMatch, listener, value)
+        }
+    }
+
+    /**
+     * Display mapping: textView2 balls, textView6 outs, textView13 strikes, textView8 pitches,
+     * textView4 inning.
+     */
+    private fun bindScores(
+        ballScore: String,
+        outScore: String,
+        strikeScore: String,
+        pitchesScore: String,
+        inningScore: String,
+        listener: ViewChangeListeners
+    ) = with(binding) {
+        textView2.text = ballScore
+        textView6.text = outScore
+        textView13.text = strikeScore
+        textView8.text = pitchesScore
+        textView4.text = inningScore
+        RxView.a(imageView1).D0(500L, TimeUnit.MILLISECONDS)
+            .subscribe { addBall(listener) }
+        RxView.a(imageView6).D0(500L, TimeUnit.MILLISECONDS)
+            .subscribe { removeBall(listener) }
+        RxView.a(imageView3).D0(500L, TimeUnit.MILLISECONDS)
+            .subscribe { addOut(listener) }
+        RxView.a(imageView8).D0(500L, TimeUnit.MILLISECONDS)
+            .subscribe { removeOut(listener) }
+        RxView.a(imageView5).D0(500L, TimeUnit.MILLISECONDS)
+            .subscribe { addStrike(listener) }
+        RxView.a(imageView10).D0(500L, TimeUnit.MILLISECONDS)
+            .subscribe { removeStrike(listener) }
+        // pitchesScore is the text from this bind, so the cap in addPitch checks the count shown
+        // at that moment.
+        RxView.a(imageView4).D0(500L, TimeUnit.MILLISECONDS)
+            .subscribe { addPitch(pitchesScore, listener) }
+        RxView.a(imageView9).D0(500L, TimeUnit.MILLISECONDS)
+            .subscribe { removePitch(listener) }
+        RxView.a(imageView2).D0(500L, TimeUnit.MILLISECONDS)
+            .subscribe { addInning(listener) }
+        RxView.a(imageView7).D0(500L, TimeUnit.MILLISECONDS)
+            .subscribe { removeInning(listener) }
+        RxView.a(textView9).D0(500L, TimeUnit.MILLISECONDS)
+            .subscribe { resetCount(listener) }
+        RxView.a(textView10).D0(500L, TimeUnit.MILLISECONDS)
+            .subscribe { resetOuts(listener) }
+        RxView.a(textView11).D0(500L, TimeUnit.MILLISECONDS)
+            .subscribe { resetPitches(listener) }
+    }
+
+    private fun addBall(listener: ViewChangeListeners) = listener.addPoint(
+        position = PlayerPosition.First, count = 1, type = Point.Type.Ball
+    )
+
+    private fun removeBall(listener: ViewChangeListeners) = listener.removePoint(
+        position = PlayerPosition.First, type = Point.Type.Ball
+    )
+
+    private fun addStrike(listener: ViewChangeListeners) = listener.addPoint(
+        position = PlayerPosition.First, count = 1, type = Point.Type.Strike
+    )
+
+    private fun removeStrike(listener: ViewChangeListeners) = listener.removePoint(
+        position = PlayerPosition.First, type = Point.Type.Strike
+    )
+
+    /**
+     * Caps pitches at 999: at 998 one more is added, at 999 nothing happens. pitchesScore must be
+     * numeric or toLong throws NumberFormatException.
+     */
+    private fun addPitch(pitchesScore: String, listener: ViewChangeListeners) {
+        if (pitchesScore.toLong() < 999) {
+            listener.addPoint(position = PlayerPosition.First, count = 1, type = Point.Type.Pitch)
+        }
+    }
+
+    private fun removePitch(listener: ViewChangeListeners) = listener.removePoint(
+        position = PlayerPosition.First, type = Point.Type.Pitch
+    )
+
+    private fun addOut(listener: ViewChangeListeners) = listener.addPoint(
+        position = PlayerPosition.First, count = 1, type = Point.Type.Out
+    )
+
+    private fun removeOut(listener: ViewChangeListeners) = listener.removePoint(
+        position = PlayerPosition.First, type = Point.Type.Out
+    )
+
+    private fun addInning(listener: ViewChangeListeners) = listener.addPoint(
+        position = PlayerPosition.First, count = 1, type = Point.Type.Inning
+    )
+
+    private fun removeInning(listener: ViewChangeListeners) = listener.removePoint(
+        position = PlayerPosition.First, type = Point.Type.Inning
+    )
+
+    /**
+     * Resetting the count clears balls and strikes together; outs and pitches have their own reset
+     * labels.
+     */
+    private fun resetCount(listener: ViewChangeListeners) = with(listener) {
+        resetPoints(PlayerPosition.First, Point.Type.Ball)
+        resetPoints(PlayerPosition.First, Point.Type.Strike)
+    }
+
+    private fun resetOuts(listener: ViewChangeListeners) =
+        listener.resetPoints(PlayerPosition.First, Point.Type.Out)
+
+    private fun resetPitches(listener: ViewChangeListeners) = listener.resetPoints(
+        PlayerPosition.First, Point.Type.Pitch
+    )
+
+    /**
+     * currentValue is read before addPitchPoints so the comparison uses the count from before the
+     * change. The match is updated every time, but the listener only fires on a real change, e.g.
+     * "12" then 12 gives no callback. newValue must be an Int or the cast throws
+     * ClassCastException.
+     */
+    private fun notifyMatchPitchesChanged(match: ManualMatch, listener: ViewChangeListeners, newValue: Any?) {
+        val currentValue = formatPitchCount(match.points)
+        val value = newValue as Int
+        match.addPitchPoints(value)
+        if (currentValue != newValue.toString()) {
+            listener.onPitchCountChanged(value)
+        }
+    }
+
+    /**
+     * Remote data is not modified here; only the listener is told, and only when the value differs
+     * from the current PITCHES entry.
+     */
+    private fun notifyPitchesChanged(data: RemoteMatchData, listener: ViewChangeListeners, newValue: Any?) {
+        val value = newValue as Int
+        val currentValue = data.score.values!!
+            .firstOrNull { it.type == RemoteScoreBaseballValueType.PITCHES }
+            ?.pointValue!!
+        if (currentValue != value.toString()) {
+            listener.onPitchCountChanged(value)
+        }
+    }
+
+    /**
+     * Sets up, once, the action that opens the pitches dialog for the given match.
+     */
+    private fun scheduleDialog(
+        match: ManualMatch? = null,
+        data: RemoteMatchData? = null,
+        block: (Any) -> Unit
+    ) {
+        // Early return keeps the first action, so it stays bound to the match or remote data from
+        // the first bind.
+        if (pendingAction != null) return
+        pendingAction = {
+            when {
+                match != null -> showPitchesDialog(match = match, block = block)
+                data != null -> showPitchesDialog(data = data, block = block)
+            }
+        }
+    }
+
+    private fun showPitchesDialog(
+        match: ManualMatch? = null,
+        data: RemoteMatchData? = null,
+        block: (Any) -> Unit
+    ) {
+        val ctx = context
+        val contentView = BaseballPitchesDialogContentView(ctx)
+        when {
+            // The dialog opens pre-filled with the current pitch count from whichever source was
+            // bound.
+            match != null -> contentView.pitches = formatPitchCount(match.points)
+            data != null -> {
+                val score = data.score.values
+                    ?.firstOrNull { it.type == RemoteScoreBaseballValueType.PITCHES }
+                    ?.pointValue
+                contentView.pitches = score!!
+            }
+        }
+        // The confirm_change handler passes contentView.pitches to block; the cancel handler does
+        // nothing.
+        AlertDialog.Builder(ctx, R.style.ThemeOverlay_MaterialComponents_Dialog_Alert)
+            .setView(contentView)
+            .g(ctx.getString(R.string.button_cancel)) { _, _ -> }
+            .k(ctx.getString(R.string.confirm_change)) { _, _ ->
+                block(contentView.pitches)
+            }
+            .n()
+    }
+
+    /**
+     * The reset labels hold HTML markup in their string resources, so they are parsed rather than
+     * set as plain text.
+     */
+    private fun bindHelpLabels() = with(binding) {
+        textView10.text = HtmlCompat.fromHtml(
+            context.getString(R.string.baseball_outs_reset_message), HtmlCompat.FROM_HTML_MODE_LEGACY
+        )
+        textView9.text = HtmlCompat.fromHtml(
+            context.getString(R.string.baseball_count_reset_message), HtmlCompat.FROM_HTML_MODE_LEGACY
+        )
+        textView11.text = HtmlCompat.fromHtml(
+            context.getString(R.string.baseball_pitches_reset_message), HtmlCompat.FROM_HTML_MODE_LEGACY
+        )
+    }
+
+    interface ViewChangeListeners {
+        fun addPoint(position: PlayerPosition, count: Int, type: Point.Type)
+        fun removePoint(position: PlayerPosition, type: Point.Type)
+        fun resetPoints(position: PlayerPosition, type: Point.Type)
+        fun onPitchCountChanged(count: Int)
+    }
+}

@@ -1,0 +1,393 @@
+package com.fenmero.rankedin.common.views
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.text.HtmlCompat
+import com.jakewharton.rxbinding2.view.RxView
+import com.fenmero.R
+import com.fenmero.databinding.CricketScoringViewBinding
+import com.fenmero.rankedin.extensions.formatCricketBallCount
+import com.fenmero.rankedin.extensions.formatOverCount
+import com.fenmero.rankedin.extensions.formatRunsCount
+import com.fenmero.rankedin.extensions.formatTargetCount
+import com.fenmero.rankedin.extensions.formatWicketsCount
+import com.fenmero.rankedin.model.manualmatch.ManualMatch
+import com.fenmero.rankedin.model.manualmatch.PlayerPosition
+import com.fenmero.rankedin.model.manualmatch.Point
+import com.fenmero.rankedin.model.remotecontrol.device.RemoteMatchData
+import com.fenmero.rankedin.model.remotecontrol.device.RemoteScoreCricketValueType
+import java.util.concurrent.TimeUnit
+
+/**
+ * Suppresses the unused-result lint for the chained calls in this class, whose results are never
+ * stored.
+ */
+@SuppressLint("CheckResult")
+class CricketScoringView
+@JvmOverloads
+constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : ConstraintLayout(context, attrs, defStyle) {
+
+    // Callbacks for every score edit made in this view. Every button here reports for
+    // PlayerPosition.First only.
+    interface ViewChangeListeners {
+        fun addPoints(playerPosition: PlayerPosition, pointsToAdd: Int, type: Point.Type)
+        fun removePoints(playerPosition: PlayerPosition, type: Point.Type)
+        fun clearPoints(playerPosition: PlayerPosition, type: Point.Type)
+        fun onRunsChanged(newValue: Int)
+        fun onTargetChanged(newValue: Int)
+    }
+
+    // Inflated without attaching to a parent, then added to this layout in init.
+    private val binding =
+        CricketScoringViewBinding.inflate(LayoutInflater.from(context), this, false)
+
+    // Set by the first bind only, so a tap before any bind does nothing.
+    private var pendingRunsDialog: (() -> Unit)? = null
+    private var pendingTargetDialog: (() -> Unit)? = null
+
+    init {
+        addView(binding.rootView)
+        // Taps on any of these three views open the target dialog once one has been scheduled.
+        RxView.a(binding.secondDivider)
+            .g0(RxView.a(binding.twelfthIcon))
+            .g0(RxView.a(binding.tenthLabel))
+            .t0 {
+                pendingTargetDialog?.invoke()
+            }
+
+        // Taps on any of these three views open the runs dialog.
+        RxView.a(binding.firstDivider)
+            .g0(RxView.a(binding.eleventhIcon))
+            .g0(RxView.a(binding.eighthLabel))
+            .t0 {
+                pendingRunsDialog?.invoke()
+            }
+
+        applyLabelText()
+    }
+
+    // These label strings hold HTML markup, so they are parsed instead of being set as plain text.
+    private fun applyLabelText() {
+        val wicketsText =
+            HtmlCompat.fromHtml(context.getString(R.string.cricket_scoring_wickets), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.fifthLabel.text = wicketsText
+
+        val ballsText =
+            HtmlCompat.fromHtml(context.getString(R.string.cricket_scoring_balls), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.sixthLabel.text = ballsText
+    }
+
+    fun bindMatch(match: ManualMatch, listener: ViewChangeListeners) {
+        bindScoreRow(
+            formatTargetCount(match.points),
+            formatWicketsCount(match.points),
+            formatOverCount(match.points),
+            formatRunsCount(match.points),
+            formatCricketBallCount(match.points),
+            listener
+        )
+        scheduleTargetDialog(match) { newValue ->
+            updateMatchTarget(match, listener, newValue)
+        }
+        scheduleRunsDialog(match) { newValue ->
+            updateMatchRuns(match, listener, newValue)
+        }
+    }
+
+    // Each !! throws if the remote score has no cricket values, or lacks any of the five types.
+    fun bindRemoteMatch(remoteMatch: RemoteMatchData, listener: ViewChangeListeners) {
+        val scoreValues = remoteMatch.score.cricket()!!
+        val target = scoreValues.firstOrNull { it.type == RemoteScoreCricketValueType.TARGET }?.pointValue!!
+        val wickets = scoreValues.firstOrNull { it.type == RemoteScoreCricketValueType.WICKETS }?.pointValue!!
+        val over = scoreValues.firstOrNull { it.type == RemoteScoreCricketValueType.OVER }?.pointValue!!
+        val runs = scoreValues.firstOrNull { it.type == RemoteScoreCricketValueType.RUNS }?.pointValue!!
+        val balls = scoreValues.firstOrNull { it.type == RemoteScoreCricketValueType.BALLS }?.pointValue!!
+
+        bindScoreRow(target, wickets, over, runs, balls, listener)
+        scheduleTargetDialog(remoteMatch = remoteMatch) { newValue ->
+            updateRemoteTarget(remoteMatch, listener, newValue)
+        }
+        scheduleRunsDialog(remoteMatch = remoteMatch) { newValue ->
+            updateRemoteRuns(remoteMatch, listener, newValue)
+        }
+    }
+
+    // The values are captured when this is bound. Each limit check compares against that snapshot,
+    // not the live score, and toLong() throws if a value is not a plain number.
+    private fun bindScoreRow(
+        target: String,
+        wickets: String,
+        over: String,
+        runs: String,
+        balls: String,
+        viewChangeListeners: ViewChangeListeners
+    ) {
+        binding.secondLabel.text = balls
+        binding.tenthLabel.text = target
+        binding.twelfthLabel.text = wickets
+        binding.fourthLabel.text = over
+        binding.eighthLabel.text = runs
+
+        RxView.a(binding.firstIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+            // Ball count is capped below 9. At "9" an add tap is ignored.
+            if (balls.toLong() < 9) {
+                viewChangeListeners.addPoints(PlayerPosition.First, 1, Point.Type.CricketBall)
+            }
+        }
+        RxView.a(binding.sixthIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+            viewChangeListeners.removePoints(PlayerPosition.First, Point.Type.CricketBall)
+        }
+
+        RxView.a(binding.fourthIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+            // Target and runs stop adding at 999. Wickets and overs stop at 99.
+            if (target.toLong() < 999) {
+                viewChangeListeners.addPoints(PlayerPosition.First, 1, Point.Type.Target)
+            }
+        }
+        RxView.a(binding.ninthIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+            viewChangeListeners.removePoints(PlayerPosition.First, Point.Type.Target)
+        }
+
+        RxView.a(binding.fifthIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+            if (wickets.toLong() < 99) {
+                viewChangeListeners.addPoints(PlayerPosition.First, 1, Point.Type.Wickets)
+            }
+        }
+        RxView.a(binding.tenthIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+            viewChangeListeners.removePoints(PlayerPosition.First, Point.Type.Wickets)
+        }
+
+        RxView.a(binding.secondIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+            // A new over also resets the ball count. At over "99" neither call happens.
+            if (over.toLong() < 99) {
+                viewChangeListeners.addPoints(PlayerPosition.First, 1, Point.Type.Over)
+                viewChangeListeners.clearPoints(PlayerPosition.First, Point.Type.CricketBall)
+            }
+        }
+        RxView.a(binding.seventhIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+            viewChangeListeners.removePoints(PlayerPosition.First, Point.Type.Over)
+        }
+
+        RxView.a(binding.thirdIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+            if (runs.toLong() < 999) {
+                viewChangeListeners.addPoints(PlayerPosition.First, 1, Point.Type.Runs)
+            }
+        }
+        RxView.a(binding.eighthIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+            viewChangeListeners.removePoints(PlayerPosition.First, Point.Type.Runs)
+        }
+
+        // The balls label clears wickets, overs and runs. The wickets label clears balls.
+        RxView.a(binding.sixthLabel).D0(500L, TimeUnit.MILLISECONDS).t0 {
+            viewChangeListeners.clearPoints(PlayerPosition.First, Point.Type.Wickets)
+            viewChangeListeners.clearPoints(PlayerPosition.First, Point.Type.Over)
+            viewChangeListeners.clearPoints(PlayerPosition.First, Point.Type.Runs)
+        }
+        RxView.a(binding.fifthLabel).D0(500L, TimeUnit.MILLISECONDS).t0 {
+            viewChangeListeners.clearPoints(PlayerPosition.First, Point.Type.CricketBall)
+        }
+    }
+
+    // Switches the target controls as one group: colours, drawables and clickability, including
+    // the three views that open the target dialog. Both branches must change the same views, or
+    // enabled and disabled states will mix.
+    fun setupTargetScoring(targetModeAvailable: Boolean) {
+        if (targetModeAvailable) {
+            val contextColor = context.getColor(R.color.dart_points_red)
+            binding.ninthLabel.setTextColor(contextColor)
+            binding.tenthLabel.setTextColor(contextColor)
+            binding.twelfthIcon.setImageDrawable(
+                AppCompatResources.b(context, R.drawable.ic_pen)
+            )
+            binding.ninthIcon.setBackgroundResource(
+                R.drawable.background_cricket_icon_enabled
+            )
+            binding.fourthIcon.setBackgroundResource(
+                R.drawable.background_cricket_icon_add_enabled
+            )
+            binding.ninthIcon.setImageDrawable(
+                AppCompatResources.b(context, R.drawable.ic_minus)
+            )
+            binding.fourthIcon.setImageDrawable(
+                AppCompatResources.b(context, R.drawable.ic_x)
+            )
+
+            binding.secondDivider.isClickable = true
+            binding.ninthLabel.isClickable = true
+            binding.twelfthIcon.isClickable = true
+            binding.tenthLabel.isClickable = true
+
+            binding.fourthIcon.isClickable = true
+            binding.ninthIcon.isClickable = true
+        } else {
+            val grayColor = context.getColor(R.color.photSurface)
+            binding.ninthLabel.setTextColor(grayColor)
+            binding.tenthLabel.setTextColor(grayColor)
+            binding.twelfthIcon.setImageDrawable(
+                AppCompatResources.b(context, R.drawable.ic_pen_disabled)
+            )
+            binding.ninthIcon.setBackgroundResource(
+                R.drawable.background_cricket_icon_disabled
+            )
+            binding.fourthIcon.setBackgroundResource(
+                R.drawable.background_cricket_icon_disabled
+            )
+            binding.ninthIcon.setImageDrawable(
+                AppCompatResources.b(context, R.drawable.ic_minus_disabled)
+            )
+            binding.fourthIcon.setImageDrawable(
+                AppCompatResources.b(context, R.drawable.ic_x_disabled)
+            )
+
+            binding.secondDivider.isClickable = false
+            binding.ninthLabel.isClickable = false
+            binding.twelfthIcon.isClickable = false
+            binding.tenthLabel.isClickable = false
+
+            binding.fourthIcon.isClickable = false
+            binding.ninthIcon.isClickable = false
+
+        }
+    }
+
+    // The previous value must be read before addTargetPoints, or it would already equal newValue.
+    // The listener fires only when the text changes. For example, previous "120" with newValue 120
+    // gives no callback.
+    private fun updateMatchTarget(match: ManualMatch, viewChangeListeners: ViewChangeListeners, newValue: Int) {
+        val previousValue = formatTargetCount(match.points)
+        match.addTargetPoints(newValue)
+
+        if (previousValue != newValue.toString()) {
+            viewChangeListeners.onTargetChanged(newValue)
+        }
+    }
+
+    // The remote score is not changed here. This only reports the new value if it differs from the
+    // remote text.
+    private fun updateRemoteTarget(remoteMatch: RemoteMatchData, viewChangeListeners: ViewChangeListeners, newValue: Int) {
+        val previousValue = remoteMatch.score.cricket()!!.firstOrNull {
+            it.type == RemoteScoreCricketValueType.TARGET
+        }?.pointValue!!
+
+        if (previousValue != newValue.toString()) {
+            viewChangeListeners.onTargetChanged(newValue)
+        }
+    }
+
+    // Only the first call takes effect. A later bind with a different match or listener does not
+    // replace the captured arguments. A ManualMatch's points are still read when the dialog opens.
+    private fun scheduleTargetDialog(match: ManualMatch? = null, remoteMatch: RemoteMatchData? = null, onChange: (Int) -> Unit) {
+        if (pendingTargetDialog == null) {
+            pendingTargetDialog = { runTargetDialogAction(match, remoteMatch, onChange) }
+        }
+    }
+
+    // The manual match takes precedence over the remote one. If both are null, nothing is shown.
+    private fun runTargetDialogAction(match: ManualMatch? = null, remoteMatch: RemoteMatchData? = null, onChange: (Int) -> Unit) {
+        match?.let {
+            showTargetDialog(match = match, onChange = onChange)
+            return@runTargetDialogAction
+        }
+
+        remoteMatch?.let {
+            showTargetDialog(remoteMatch = remoteMatch, onChange = onChange)
+            return@runTargetDialogAction
+        }
+    }
+
+    // The field starts at the current target. Only the confirm-labelled handler passes the entered
+    // value on; the cancel-labelled one is empty.
+    private fun showTargetDialog(
+        match: ManualMatch? = null,
+        remoteMatch: RemoteMatchData? = null,
+        onChange: (Int) -> Unit
+    ) {
+        val dialogContentView = CricketPointsDialogContentView(context)
+        dialogContentView.setTitle(Point.Type.Target)
+        if (match != null) {
+            dialogContentView.setPoints(formatTargetCount(match.points))
+        } else if (remoteMatch != null) {
+            dialogContentView.setPoints(remoteMatch.score.cricket()
+                ?.firstOrNull { it.type == RemoteScoreCricketValueType.TARGET }?.pointValue!!)
+        }
+
+        AlertDialog.Builder(context, R.style.AlertDialog_Default_RoundedCorners)
+            .setView(dialogContentView)
+            .g(context.getString(R.string.dartscoring_label_cancel)) { _, _ -> }
+            .k(context.getString(R.string.dart_scoring_label_confirm)) { _, _ ->
+                onChange(dialogContentView.points)
+            }
+            .n()
+    }
+
+    // The previous runs text is read before addRuns for the same reason as in updateMatchTarget.
+    private fun updateMatchRuns(match: ManualMatch, viewChangeListeners: ViewChangeListeners, newValue: Int) {
+        val previousValue = formatRunsCount(match.points)
+        match.addRuns(newValue)
+
+        if (previousValue != newValue.toString()) {
+            viewChangeListeners.onRunsChanged(newValue)
+        }
+    }
+
+    private fun updateRemoteRuns(remoteMatch: RemoteMatchData, viewChangeListeners: ViewChangeListeners, newValue: Int) {
+        val previousValue = remoteMatch.score.cricket()!!.firstOrNull {
+            it.type == RemoteScoreCricketValueType.RUNS
+        }?.pointValue!!
+
+        if (previousValue != newValue.toString()) {
+            viewChangeListeners.onRunsChanged(newValue)
+        }
+    }
+
+    // Same first-call-only rule as scheduleTargetDialog.
+    private fun scheduleRunsDialog(match: ManualMatch? = null, remoteMatch: RemoteMatchData? = null, onChange: (Int) -> Unit) {
+        if (pendingRunsDialog == null) {
+            pendingRunsDialog = { runRunsDialogAction(match, remoteMatch, onChange) }
+        }
+    }
+
+    private fun runRunsDialogAction(match: ManualMatch? = null, remoteMatch: RemoteMatchData? = null, onChange: (Int) -> Unit) {
+        match?.let {
+            showRunsDialog(match = match, onChange = onChange)
+            return@runRunsDialogAction
+        }
+
+        remoteMatch?.let {
+            showRunsDialog(remoteMatch = remoteMatch, onChange = onChange)
+            return@runRunsDialogAction
+        }
+    }
+
+    private fun showRunsDialog(
+        match: ManualMatch? = null,
+        remoteMatch: RemoteMatchData? = null,
+        onChange: (Int) -> Unit
+    ) {
+        val dialogContentView = CricketPointsDialogContentView(context)
+        dialogContentView.setTitle(Point.Type.Runs)
+        if (match != null) {
+            dialogContentView.setPoints(formatRunsCount(match.points))
+        } else if (remoteMatch != null) {
+            dialogContentView.setPoints(remoteMatch.score.cricket()
+                ?.firstOrNull { it.type == RemoteScoreCricketValueType.RUNS }?.pointValue!!)
+        }
+        AlertDialog.Builder(context, R.style.AlertDialog_Default_RoundedCorners)
+            .setView(dialogContentView)
+            .g(context.getString(R.string.dartscoring_label_cancel)) { _, _ -> }
+            .k(context.getString(R.string.dart_scoring_label_confirm)) { _, _ ->
+                onChange(dialogContentView.points)
+            }
+            .n()
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.fenmero.rankedin.common.views.scoreboard.displayscore
+
+import android.content.Context
+import com.fenmero.rankedin.common.views.ChangeScoreView
+import com.fenmero.rankedin.common.views.scoreboard.BasketballScoreboardView
+import com.fenmero.rankedin.common.views.scoreboard.ScoreboardParentView
+import com.fenmero.rankedin.extensions.countGamePoints
+import com.fenmero.rankedin.extensions.countSuperTiebreakPointsInSet
+import com.fenmero.rankedin.extensions.formatScoreDisplay
+import com.fenmero.rankedin.model.manualmatch.ManualMatch
+import com.fenmero.rankedin.model.manualmatch.PlayerPosition
+import com.fenmero.rankedin.model.remotecontrol.device.RemoteScore
+import com.fenmero.rankedin.shared.model.SportType
+
+class TennisScorePresentation : WidgetScorePresentation {
+    override val sportType: SportType = SportType.Tennis
+
+    override fun createScoreSegment(
+        context: Context,
+        isDarkMode: Boolean,
+        firstPlayerScore: String,
+        secondPlayerScore: String
+    ): ScoreSegmentView = super.createScoreSegment(context, isDarkMode, firstPlayerScore, secondPlayerScore)
+
+    override fun showRemoteScore(
+        view: ScoreboardParentView,
+        sportType: SportType,
+        remoteScore: RemoteScore
+    ) {
+        super.showRemoteScore(view, sportType, remoteScore)
+    }
+
+    override fun showManualMatch(
+        view: ScoreboardParentView,
+        match: ManualMatch
+    ) {
+        with(view.currentScoreboard.scoresLayout) {
+            removeAllViews()
+            for (set in 1..match.entity.currentSet) {
+                val isSuperTiebreak = set == 3 && match.entity.useSuperTiebreak
+                // A super tiebreak still being played is left to the current score segment
+                if (set != match.entity.currentSet || !isSuperTiebreak) {
+                    val scores =
+                        if (isSuperTiebreak) {
+                            Pair(
+                                match.points.countSuperTiebreakPointsInSet(set, PlayerPosition.First),
+                                match.points.countSuperTiebreakPointsInSet(set, PlayerPosition.Second)
+                            )
+                        } else {
+                            Pair(
+                                match.points.countGamePoints(set, PlayerPosition.First),
+                                match.points.countGamePoints(set, PlayerPosition.Second)
+                            )
+                        }
+                    with(
+                        createScoreSegment(
+                            context = view.context,
+                            isDarkMode = view.type.isDarkMode,
+                            firstPlayerScore = scores.first.toString(),
+                            secondPlayerScore = scores.second.toString()
+                        )
+                    ) {
+                        setOrientation(isBasketball = view.currentScoreboard is BasketballScoreboardView)
+                        if (scores.first > scores.second) {
+                            setSetWinner(PlayerPosition.First)
+                        } else if (scores.first < scores.second) {
+                            setSetWinner(PlayerPosition.Second)
+                        }
+                        view.currentScoreboard.scoresLayout.addView(this)
+                    }
+                }
+            }
+        }
+        view.currentScoreboard.scoresLayout.addView(
+            createScoreSegment(
+                context = view.context,
+                isDarkMode = view.type.isDarkMode,
+                firstPlayerScore = match.points.formatScoreDisplay(
+                    set = match.entity.set,
+                    currentSet = match.entity.currentSet,
+                    playerPosition = PlayerPosition.First,
+                    type = ChangeScoreView.Type.PointsView,
+                    isGoldenPointRule = match.entity.goldenPointRule,
+                    isUseTiebreak = match.entity.useTiebreak,
+                    isUseSuperTiebreak = match.entity.useSuperTiebreak
+                ),
+                secondPlayerScore = match.points.formatScoreDisplay(
+                    set = match.entity.set,
+                    currentSet = match.entity.currentSet,
+                    playerPosition = PlayerPosition.Second,
+                    type = ChangeScoreView.Type.PointsView,
+                    isGoldenPointRule = match.entity.goldenPointRule,
+                    isUseTiebreak = match.entity.useTiebreak,
+                    isUseSuperTiebreak = match.entity.useSuperTiebreak
+                )
+            ).also {
+                it.setAsCurrentScore(view.type.isDarkMode)
+            }
+        )
+    }
+
+    override fun showPeriodScores(
+        view: ScoreboardParentView,
+        sportType: SportType,
+        periodScores: List<Period>,
+        isInDarkMode: Boolean
+    ) {
+        super.showPeriodScores(view, sportType, periodScores, isInDarkMode)
+    }
+}

@@ -1,0 +1,46 @@
+package com.fenmero.rankedin.extensions
+
+import com.jakewharton.rxrelay2.Relay
+import com.fenmero.rankedin.model.AsyncObserver
+import com.fenmero.rankedin.model.AsyncRequest
+import com.fenmero.rankedin.model.Error
+import com.fenmero.rankedin.model.Success
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+
+fun Relay<Unit>.emitUnit() = accept(Unit)
+
+fun Observable<AsyncRequest>.observeAsync(asyncObserver: AsyncObserver) {
+    // Progress is reported before the status branch. A Success with null data throws, and other
+    // statuses only report progress.
+    val function: (AsyncRequest) -> Unit = { asyncRequest ->
+        asyncObserver.progressChangedFunc(asyncRequest.isLoading)
+
+        when (val status = asyncRequest.status) {
+            is Success -> asyncObserver.successFunc(
+                asyncRequest.data ?: throw NullPointerException("Data should not be null")
+            )
+
+            is Error -> asyncObserver.errorFunc((asyncRequest.status as Error).throwable)
+        }
+    }
+
+    h { function(it) }
+}
+
+fun Observable<AsyncRequest>.subscribeAsync(asyncObserver: AsyncObserver): Disposable =
+    subscribe({ asyncRequest ->
+        asyncObserver.progressChangedFunc(asyncRequest.isLoading)
+
+        when (val status = asyncRequest.status) {
+            is Success -> asyncObserver.successFunc(
+                asyncRequest.data ?: throw NullPointerException("Data should not be null")
+            )
+
+            is Error -> asyncObserver.errorFunc((asyncRequest.status as Error).throwable)
+        }
+    }, {
+        // Upstream errors reach errorFunc, as does the exception thrown for null Success data in
+        // onNext.
+        asyncObserver.errorFunc(it)
+    })

@@ -1,0 +1,15 @@
+package com.fenmero.rankedin.mapper
+
+import com.fenmero.rankedin.model.generic.ApiMessage
+import com.fenmero.rankedin.model.generic.NetworkApiMessage
+
+/**
+ * Only the message text is carried over from the network model.
+ */
+class ApiMessageMapper {
+
+    fun toApiMessage(model: NetworkApiMessage): ApiMessage =
+        ApiMessage(
+            message = model.message
+        )
+}

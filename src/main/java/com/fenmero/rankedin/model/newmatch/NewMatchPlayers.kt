@@ -1,0 +1,45 @@
+package com.fenmero.rankedin.model.newmatch
+
+import android.os.Parcelable
+import com.fenmero.rankedin.model.manualmatch.Player
+import com.fenmero.rankedin.model.manualmatch.PlayerPosition
+import com.fenmero.rankedin.model.manualmatch.ScoreboardCustomization
+import com.fenmero.rankedin.shared.model.PlayerColor
+import com.fenmero.rankedin.shared.model.ScoreboardPosition
+import com.fenmero.rankedin.shared.model.ScoreboardSize
+import com.fenmero.rankedin.shared.model.ScoreboardType
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class NewMatchPlayers(
+    val firstPlayer: Player,
+    val secondPlayer: Player,
+    val scoreboard: ScoreboardCustomization,
+) : Parcelable {
+    companion object {
+        /**
+         * Defaults give the two players different colours and positions. The scoreboard starts
+         * hidden while its other display flags are on.
+         */
+        fun createDefault(): NewMatchPlayers = NewMatchPlayers(
+            firstPlayer = Player(
+                color= PlayerColor.Blue,
+                position = PlayerPosition.First,
+            ),
+            secondPlayer = Player(
+                color= PlayerColor.Green,
+                position = PlayerPosition.Second,
+            ),
+            scoreboard = ScoreboardCustomization(
+                scoreboardType = ScoreboardType.Long,
+                showStreamTime = true,
+                showAds = true,
+                showLiveLabel = true,
+                scoreboardSize = ScoreboardSize.NORMAL,
+                scoreboardPosition = ScoreboardPosition.TOP_LEFT,
+                hideScoreboard = true,
+                showNextButton = true
+            )
+        )
+    }
+}

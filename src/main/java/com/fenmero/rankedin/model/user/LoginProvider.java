@@ -1,0 +1,8 @@
+package com.fenmero.rankedin.model.user;
+
+public enum LoginProvider {
+    Password,
+    Google,
+    Facebook,
+    Apple
+}

@@ -1,0 +1,61 @@
+package com.fenmero.rankedin.service.youtube;
+
+import com.fenmero.rankedin.service.base.BaseJobIntentService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects the service's fields once, in onCreate, through the component owned by its
+ * ServiceComponentManager.
+ */
+public abstract class Hilt_YoutubeBroadcastStopService extends BaseJobIntentService implements GeneratedComponentManager {
+  /**
+   * volatile so the unlocked null check sees a fully built manager.
+   */
+  private volatile ServiceComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Creates the manager at most once; later reads skip the lock.
+   */
+  public final ServiceComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this );
+  }
+
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // Set before injecting, so repeated calls do nothing.
+      injected = true;
+      ((YoutubeBroadcastStopService_GeneratedInjector) generatedComponent()).injectYoutubeBroadcastStopService(UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onCreate() {
+    // Inject before super.onCreate() so userStorage and youtubeService are set once that call
+    // returns.
+    injectIfNeeded();
+    super.onCreate();
+  }
+}

@@ -1,0 +1,9 @@
+package com.fenmero.rankedin.ui.choosescoring;
+
+/**
+ * Update this string if StartTrialViewModel is renamed or moved to another package.
+ */
+public abstract class StartTrialViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    // Class name used as the lazy map key.
+    public static String keyClassName = "com.fenmero.rankedin.ui.choosescoring.StartTrialViewModel";
+}

@@ -1,0 +1,8 @@
+package com.fenmero.rankedin.ui.eventsdetails;
+
+/**
+ * Holds the same class name string as the binds-module key and must stay in step with it.
+ */
+public abstract class EventDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String keyClassName = "com.fenmero.rankedin.ui.eventsdetails.EventDetailsViewModel";
+}

@@ -1,0 +1,14 @@
+package com.fenmero.rankedin.ui.newmanualmatch.details
+
+import timber.log.Timber
+
+internal class BindErrorLoggerB(
+  private val receiver: Timber.Forest,
+) : (Throwable) -> Unit {
+  /**
+   * Logs every error at error level and does not rethrow it.
+   */
+  override fun invoke(throwable: Throwable) {
+    receiver.e(throwable)
+  }
+}

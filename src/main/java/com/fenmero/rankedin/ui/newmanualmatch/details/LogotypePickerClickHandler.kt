@@ -1,0 +1,14 @@
+package com.fenmero.rankedin.ui.newmanualmatch.details
+
+import com.fenmero.rankedin.shared.model.Optional
+
+internal class LogotypePickerClickHandler(
+  private val receiver: NewMatchDetailsViewModel,
+) : (Optional) -> Unit {
+  /**
+   * Forwards the Optional to the view model as received, without filtering it.
+   */
+  override fun invoke(logotype: Optional) {
+    receiver.logotypePickerClicked(logotype)
+  }
+}

@@ -1,0 +1,9 @@
+package com.fenmero.rankedin.ui.newmanualmatch.parent;
+
+public abstract class NewMatchParentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name; the compiler does not check this
+   * string on a rename or move.
+   */
+  public static String viewModelClassName = "com.fenmero.rankedin.ui.newmanualmatch.parent.NewMatchParentViewModel";
+}

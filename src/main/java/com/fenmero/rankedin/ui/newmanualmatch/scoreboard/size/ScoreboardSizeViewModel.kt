@@ -1,0 +1,39 @@
+package com.fenmero.rankedin.ui.newmanualmatch.scoreboard.size
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.SavedStateHandle
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.fenmero.rankedin.base.viewmodel.BaseViewModel
+import com.fenmero.rankedin.model.scoreboard.ScoreboardCustomizationArgs
+import com.fenmero.rankedin.shared.model.ScoreboardSize
+import dagger.assisted.Assisted
+import io.reactivex.Observable
+
+class ScoreboardSizeViewModel @ViewModelInject constructor(
+        @Assisted savedStateHandle: SavedStateHandle
+) : BaseViewModel(savedStateHandle) {
+
+    /**
+     * Read on every access; throws if the key is missing or holds another type.
+     */
+    val args: ScoreboardCustomizationArgs
+        get() = (savedStateHandle.get<Any>("SCOREBOARD_PICKER_ACTIVITY_ARGS")!! as ScoreboardCustomizationArgs)
+
+
+    /**
+     * Holds the latest size and replays it to each new subscriber; it never completes or errors.
+     */
+    private val sizeRelay = BehaviorRelay.create<ScoreboardSize>()
+    fun getSizeStream(): Observable<ScoreboardSize> = sizeRelay
+
+    override fun start() {
+        super.start()
+        // Each call to start replaces the current selection with the size stored in args.
+        sizeRelay.accept(args.result.scoreboardSize)
+    }
+
+    fun emitSize(size: ScoreboardSize) {
+        sizeRelay.accept(size)
+    }
+
+}

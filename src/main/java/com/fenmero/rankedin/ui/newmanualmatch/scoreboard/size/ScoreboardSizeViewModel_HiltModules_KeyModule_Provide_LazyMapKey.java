@@ -1,0 +1,8 @@
+package com.fenmero.rankedin.ui.newmanualmatch.scoreboard.size;
+
+public abstract class ScoreboardSizeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must hold the same string as the Binds key, naming the same view model.
+   */
+  public static String viewModelClassName = "com.fenmero.rankedin.ui.newmanualmatch.scoreboard.size.ScoreboardSizeViewModel";
+}

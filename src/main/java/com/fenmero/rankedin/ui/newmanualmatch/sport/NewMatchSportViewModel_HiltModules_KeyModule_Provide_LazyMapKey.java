@@ -1,0 +1,8 @@
+package com.fenmero.rankedin.ui.newmanualmatch.sport;
+
+public abstract class NewMatchSportViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Same string as the binds-module key class; both name the view model class.
+   */
+  public static String viewModelKey = "com.fenmero.rankedin.ui.newmanualmatch.sport.NewMatchSportViewModel";
+}

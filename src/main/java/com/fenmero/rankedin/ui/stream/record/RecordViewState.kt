@@ -1,0 +1,6 @@
+package com.fenmero.rankedin.ui.stream.record
+
+/**
+ * Closed set of states, so a `when` over it needs no else branch.
+ */
+sealed class RecordViewState

@@ -1,0 +1,10 @@
+package com.fenmero.rankedin.ui.stream.remotecontrol;
+
+/**
+ * This value must change if the view model is renamed or moves package.
+ */
+public abstract class StreamRemoteControlViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Fully qualified view model class name used as the map key.
+  public static String viewModelClassName =
+      "com.fenmero.rankedin.ui.stream.remotecontrol.StreamRemoteControlViewModel";
+}
