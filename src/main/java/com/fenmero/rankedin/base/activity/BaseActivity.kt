@@ -18,8 +18,8 @@ import com.fenmero.rankedin.R
 import com.fenmero.rankedin.common.utils.ContextUtils
 import com.fenmero.rankedin.network.SessionStore
 import com.fenmero.rankedin.ui.auth.loginmethod.LoginMethodActivity
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
-import com.trello.rxlifecycle2.kotlin.bindToLifecycle
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.kotlin.bindToLifecycle
 import dagger.Lazy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

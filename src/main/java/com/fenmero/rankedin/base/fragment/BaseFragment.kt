@@ -1,7 +1,7 @@
 package com.fenmero.rankedin.base.fragment
 
 import com.fenmero.rankedin.base.activity.BaseActivity
-import com.trello.rxlifecycle2.components.support.RxFragment
+import com.trello.rxlifecycle3.components.support.RxFragment
 
 abstract class BaseFragment : RxFragment() {
     /**

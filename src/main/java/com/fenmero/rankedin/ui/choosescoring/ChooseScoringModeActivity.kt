@@ -10,8 +10,8 @@ import com.fenmero.rankedin.common.uniqueid.SimpleUniqueIdProvider
 import com.fenmero.rankedin.ui.manualmatch.matchlist.ManualMatchListActivity
 import com.fenmero.rankedin.ui.search.SearchActivity
 import com.fenmero.rankedin.ui.streamexamples.StreamExamplesActivity
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject

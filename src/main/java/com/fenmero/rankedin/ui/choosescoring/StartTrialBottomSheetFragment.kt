@@ -10,8 +10,8 @@ import com.fenmero.rankedin.common.network.helpers.resolveErrorMessage
 import com.fenmero.rankedin.shared.util.showDialog
 import com.fenmero.rankedin.shared.util.textFromResource
 import com.fenmero.rankedin.shared.util.textFromString
-import com.trello.rxlifecycle2.android.FragmentEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber

@@ -8,7 +8,7 @@ import androidx.core.app.TaskStackBuilder;
 
 import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity;
 import com.fenmero.rankedin.ui.stream.remotecontrol.StreamRemoteControlActivity;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import kotlin.text.StringsKt;
 

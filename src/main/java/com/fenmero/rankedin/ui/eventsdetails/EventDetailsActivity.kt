@@ -28,8 +28,8 @@ import com.fenmero.rankedin.shared.util.showInfoDialog
 import com.fenmero.rankedin.shared.util.showMessageDialog
 import com.fenmero.rankedin.ui.eventsdetails.pager.PagerFragment
 import com.fenmero.rankedin.ui.stream.record.EventStreamRecordActivity
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -8,8 +8,8 @@ import com.fenmero.databinding.ActivityFeedbackBinding
 import com.fenmero.rankedin.base.activity.BaseActivity
 import com.fenmero.rankedin.shared.util.setVisible
 import com.fenmero.rankedin.shared.util.showMessageDialog
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -10,8 +10,8 @@ import com.fenmero.databinding.ActivitySplashBinding
 import com.fenmero.rankedin.base.activity.BaseActivity
 import com.fenmero.rankedin.ui.auth.loginmethod.LoginMethodActivity
 import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber

@@ -19,8 +19,8 @@ import com.fenmero.rankedin.shared.util.textFromResource
 import com.fenmero.rankedin.ui.streamexamples.adapter.SportTypeAdapter
 import com.fenmero.rankedin.ui.streamexamples.adapter.StreamExampleListener
 import com.fenmero.rankedin.ui.streamexamples.adapter.StreamExamplesAdapter
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber

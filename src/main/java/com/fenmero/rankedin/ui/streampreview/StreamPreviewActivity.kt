@@ -22,8 +22,8 @@ import com.fenmero.rankedin.ui.stream.customization.ScoreboardCustomizationLayou
 import com.fenmero.rankedin.ui.stream.customization.StreamCustomizationUserInterface
 import com.fenmero.rankedin.ui.stream.record.CameraItemsAdapter
 import com.pedro.library.view.OpenGlView
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject

@@ -35,8 +35,8 @@ import com.fenmero.rankedin.ui.validator.bindValidation
 import com.fenmero.rankedin.ui.validator.defaultValidators
 import com.fenmero.rankedin.ui.validator.showTextError
 import com.fenmero.rankedin.ui.validator.validateLayout
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign

@@ -25,8 +25,8 @@ import com.fenmero.rankedin.ui.auth.emaillogin.EmailLoginActivity
 import com.fenmero.rankedin.ui.auth.googlelogin.GoogleSignInContract
 import com.fenmero.rankedin.ui.auth.registration.RegistrationActivity
 import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber

@@ -18,8 +18,8 @@ import com.fenmero.rankedin.ui.validator.RequiredValidator
 import com.fenmero.rankedin.ui.validator.Validator
 import com.fenmero.rankedin.ui.validator.bindValidation
 import com.fenmero.rankedin.ui.validator.isValidInput
-import com.trello.rxlifecycle2.android.FragmentEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign

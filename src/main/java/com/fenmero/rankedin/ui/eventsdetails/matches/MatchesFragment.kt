@@ -15,8 +15,8 @@ import com.fenmero.rankedin.model.rankedin.Match
 import com.fenmero.rankedin.shared.util.setVisible
 import com.fenmero.rankedin.ui.eventsdetails.EventDetailsActivity
 import com.fenmero.rankedin.ui.eventsdetails.matchdetails.MatchDetailsFragment
-import com.trello.rxlifecycle2.android.FragmentEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

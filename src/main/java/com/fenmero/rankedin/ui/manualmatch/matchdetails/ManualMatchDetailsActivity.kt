@@ -18,8 +18,8 @@ import com.fenmero.rankedin.shared.util.setVisible
 import com.fenmero.rankedin.ui.manualmatch.matchdetails.videoplayer.VideoPlayerActivity
 import com.fenmero.rankedin.ui.stream.creation.StreamCreationActivity
 import com.fenmero.databinding.ActivityManualMatchDetailsBinding
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

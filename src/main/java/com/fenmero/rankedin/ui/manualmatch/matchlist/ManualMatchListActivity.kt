@@ -32,8 +32,8 @@ import com.fenmero.rankedin.ui.menu.tutorial.TutorialActivity
 import com.fenmero.rankedin.ui.menu.tutorial.pager.TutorialType
 import com.fenmero.rankedin.ui.newmanualmatch.parent.NewMatchParentActivity
 import com.fenmero.rankedin.ui.stream.record.ManualStreamRecordActivity
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

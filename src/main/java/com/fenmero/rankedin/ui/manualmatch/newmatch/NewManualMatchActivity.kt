@@ -8,8 +8,8 @@ import com.fenmero.rankedin.model.manualmatch.ManualMatch
 import com.fenmero.rankedin.model.manualmatch.PlayerPosition
 import com.fenmero.rankedin.ui.manualmatch.matchdetails.ManualMatchDetailsActivity
 import com.rankedin.video.R
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import core.app.common.ui.base.BaseViewModelActivity
 import core.app.common.utils.ColorPicker
 import core.app.common.data.enums.PlayerColor

@@ -40,8 +40,8 @@ import com.fenmero.rankedin.ui.menu.changepassword.ChangePasswordBottomSheetFrag
 import com.fenmero.rankedin.ui.menu.tutorial.TutorialActivity
 import com.fenmero.rankedin.ui.menu.tutorial.pager.TutorialType
 import com.fenmero.rankedin.ui.splash.SplashActivity
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber

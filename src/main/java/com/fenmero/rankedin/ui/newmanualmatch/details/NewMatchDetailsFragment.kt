@@ -55,8 +55,8 @@ import com.fenmero.rankedin.ui.permissions.PermissionRequester
 import com.fenmero.rankedin.ui.permissions.PermissionRequesterOwner
 import com.fenmero.rankedin.ui.streampreview.StreamPreviewActivity
 import com.fenmero.rankedin.ui.trial.TrialExpiredDialog
-import com.trello.rxlifecycle2.android.FragmentEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

@@ -15,8 +15,8 @@ import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
 import com.fenmero.rankedin.ui.newmanualmatch.details.NewMatchDetailsImagePicker
 import com.fenmero.rankedin.ui.newmanualmatch.parent.adapter.NewMatchPage
 import com.fenmero.rankedin.ui.newmanualmatch.parent.adapter.NewMatchPagesProvider
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject

@@ -18,8 +18,8 @@ import com.fenmero.rankedin.shared.util.AndroidTexts
 import com.fenmero.rankedin.shared.util.showDialog
 import com.fenmero.rankedin.shared.util.textFromResource
 import com.fenmero.rankedin.ui.trial.TrialExpiredDialog
-import com.trello.rxlifecycle2.android.FragmentEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject

@@ -31,8 +31,8 @@ import com.fenmero.rankedin.ui.newmanualmatch.parent.NewMatchParentActivity
 import com.fenmero.rankedin.ui.newmanualmatch.scoreboard.ScoreboardCustomizationActivity
 import com.fenmero.rankedin.ui.streampreview.StreamPreviewActivity
 import com.fenmero.rankedin.ui.trial.TrialExpiredDialog
-import com.trello.rxlifecycle2.android.FragmentEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject

@@ -20,8 +20,8 @@ import com.fenmero.rankedin.ui.newmanualmatch.scoreboard.ScoreboardCustomization
 import com.fenmero.rankedin.ui.newmanualmatch.scoreboard.ScoreboardCustomizationActivity.ResultContract.Companion.SCOREBOARD_PICKER_ACTIVITY_RESULT_KEY
 import com.fenmero.rankedin.ui.newmanualmatch.scoreboard.style.ScoreboardElementsVisibility
 import com.fenmero.rankedin.ui.stream.customization.ScoreboardCustomizationListener
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 

@@ -10,8 +10,8 @@ import com.fenmero.rankedin.common.list.SpacingDecoration
 import com.fenmero.rankedin.ui.newmanualmatch.sport.adapter.SportTypeAdapter
 import com.fenmero.rankedin.ui.newmanualmatch.sport.adapter.SportTypeItem
 import com.fenmero.rankedin.ui.newmanualmatch.sport.adapter.SportTypeListener
-import com.trello.rxlifecycle2.android.FragmentEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NewMatchSportFragment :

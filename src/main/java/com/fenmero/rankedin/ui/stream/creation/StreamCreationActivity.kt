@@ -37,8 +37,8 @@ import com.fenmero.rankedin.ui.common.FacebookDialogPickerBuilder
 import com.fenmero.rankedin.ui.permissions.ActivityPermissionRequester
 import com.fenmero.rankedin.ui.permissions.PermissionRequester
 import com.fenmero.rankedin.ui.permissions.PermissionRequesterOwner
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -50,8 +50,8 @@ import com.fenmero.rankedin.ui.permissions.PermissionRequesterOwner
 import com.fenmero.rankedin.ui.search.SearchActivity
 import com.microsoft.windowsazure.messaging.notificationhubs.NotificationHub
 import com.pedro.library.view.OpenGlView
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject

@@ -39,8 +39,8 @@ import com.fenmero.rankedin.shared.model.ScoringMode
 import com.fenmero.rankedin.shared.model.SetPeriodChangeType
 import com.fenmero.rankedin.shared.model.SportType
 import com.rankedin.video.R
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import databinding.ActivityStreamRemoteControlBinding
 import dialogs.DialogsFactory
 import extensions.TextResource

@@ -10,8 +10,8 @@ import com.fenmero.R
 import com.fenmero.databinding.ActivityVideoPlayerBinding
 import com.fenmero.rankedin.base.activity.BaseActivity
 import com.fenmero.rankedin.shared.util.findVideoUriByPath
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber

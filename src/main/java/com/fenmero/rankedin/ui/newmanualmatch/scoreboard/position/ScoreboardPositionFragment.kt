@@ -15,8 +15,8 @@ import com.fenmero.rankedin.shared.model.ScoreboardPosition.BOTTOM_MIDDLE
 import com.fenmero.rankedin.shared.model.ScoreboardPosition.TOP_LEFT
 import com.fenmero.rankedin.shared.model.ScoreboardPosition.TOP_RIGHT
 import com.fenmero.rankedin.ui.stream.customization.ScoreboardCustomizationListener
-import com.trello.rxlifecycle2.android.FragmentEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 

@@ -11,8 +11,8 @@ import com.fenmero.rankedin.base.fragment.BaseFragment
 import com.fenmero.rankedin.shared.model.ScoreboardSize
 import com.fenmero.rankedin.shared.util.setVisible
 import com.fenmero.rankedin.ui.stream.customization.ScoreboardCustomizationListener
-import com.trello.rxlifecycle2.android.FragmentEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 

@@ -14,8 +14,8 @@ import com.fenmero.rankedin.ui.newmanualmatch.scoreboard.adapter.ScoreboardTypeA
 import com.fenmero.rankedin.ui.newmanualmatch.scoreboard.adapter.ScoreboardTypeItem
 import com.fenmero.rankedin.ui.newmanualmatch.scoreboard.adapter.ScoreboardTypeListener
 import com.fenmero.rankedin.ui.stream.customization.ScoreboardCustomizationListener
-import com.trello.rxlifecycle2.android.FragmentEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
+import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 
