@@ -27,7 +27,7 @@ class SessionStore(
     private fun clearSession() {
         tokensStorage.accessToken = null
         userStorage.clearUser()
-        trialUseCase.trialActive = false
+        trialUseCase.setTrialActive(false)
     }
 
     /**
@@ -50,7 +50,7 @@ class SessionStore(
      * already see it.
      */
     fun startSession(accessToken: String, trialActive: Boolean) {
-        trialUseCase.trialActive = trialActive
+        trialUseCase.setTrialActive(trialActive)
         storeAccessToken(accessToken)
     }
 

@@ -76,7 +76,7 @@ class NetworkManager(
 
   fun searchEvents(term: String) = eventService.searchEvents(term)
 
-  fun getStream(streamId: Int) = streamService.getStream(streamId)
+  fun getStreamById(streamId: Int) = streamService.getStream(streamId)
 
   fun updateStreamState(id: Int, wantedState: RankedInUpdateStreamState) = run {
     // A finished stream is no longer kept as paused
@@ -88,9 +88,9 @@ class NetworkManager(
 
   fun sendRemoteControl(body: RemoteControlRequest) = remoteControlService.createStream(body)
 
-  fun joinRemoteControl(token: String, body: RemoteControlRequest) = remoteControlService.joinStream(token, body)
+  fun sendRemoteControlCommand(token: String, body: RemoteControlRequest) = remoteControlService.joinStream(token, body)
 
-  fun loginWithEmail(body: NetworkEmailLoginBody) = authService.loginWithEmail(body)
+  fun login(body: NetworkEmailLoginBody) = authService.loginWithEmail(body)
 
   fun loginWithFacebook(body: NetworkFacebookLoginBody) = authService.loginWithFacebook(body)
 
@@ -177,14 +177,14 @@ class NetworkManager(
   /**
    * A null account stays null through the safe call and never reaches emptyToNull.
    */
-  fun updateUserAccounts(facebook: String?, google: String?, userId: String) =
-          userService.updateUser(userId, UserAccounts(facebook?.emptyToNull(), google?.emptyToNull()))
+  fun updateUserAccounts(facebookId: String?, googleId: String?, xiaomiId: String) =
+          userService.updateUser(xiaomiId, UserAccounts(googleId?.emptyToNull(), facebookId?.emptyToNull()))
 
   suspend fun fetchTwitchIngest() = twitchIngestApiService.getIngests()
 
   suspend fun fetchTwitchHelix(token: String) = twitchHelixApiService.getStreamKey(token)
 
-  fun logFacebookStream() = facebookStreamLoggingService.postMessage(FacebookStreamLoggingService.createStreamMessage(configuration))
+  fun logFacebookStream() = facebookStreamLoggingService.postMessage(FacebookStreamLoggingService.buildSuccessReport(configuration))
 
-  fun logFacebookError(e: Throwable) = facebookStreamLoggingService.postMessage(FacebookStreamLoggingService.createErrorMessage(configuration, e))
+  fun logFacebookError(e: Throwable) = facebookStreamLoggingService.postMessage(FacebookStreamLoggingService.buildErrorReport(configuration, e))
 }

@@ -15,7 +15,7 @@ class UnauthorizedInterceptor(
         val response = chain.proceed(request)
 
         // Only a 401 from a @Secured call logs out; a 401 from an unsecured call is just returned.
-        if (response.code() == 401 && bearerTokenAdder.isSecured(request)) {
+        if (response.code == 401 && bearerTokenAdder.isSecured(request)) {
             Timber.i("session expired - logging out")
             sessionStore.logout()
         }

@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * FirebaseAnalytics argument is handed on.
  */
 public abstract class AnalyticsModule_AnalyticsManagerFactory implements Provider {
-  public static AnalyticsManager provideAnalyticsManager(FirebaseAnalytics firebaseAnalytics) {
-    return Preconditions.c(AnalyticsModule.instance.createAnalyticsManager(firebaseAnalytics));
+  public static AnalyticsManager analyticsManager(FirebaseAnalytics firebaseAnalytics) {
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.createAnalyticsManager(firebaseAnalytics));
   }
 }

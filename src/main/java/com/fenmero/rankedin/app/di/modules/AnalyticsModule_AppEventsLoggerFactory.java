@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Static and bound to AnalyticsModule.instance. The Application passed in is the only input the
+ * Static and bound to AnalyticsModule.INSTANCE. The Application passed in is the only input the
  * logger is built from.
  */
 public abstract class AnalyticsModule_AppEventsLoggerFactory implements Provider {
-  public static AppEventsLogger provideAppEventsLogger(Application application) {
-    return Preconditions.c(AnalyticsModule.instance.createAppEventsLogger(application));
+  public static AppEventsLogger appEventsLogger(Application application) {
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.createAppEventsLogger(application));
   }
 }

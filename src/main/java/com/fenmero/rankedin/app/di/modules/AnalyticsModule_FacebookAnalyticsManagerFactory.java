@@ -11,8 +11,8 @@ import dagger.internal.Provider;
  * to whichever logger that binding yields.
  */
 public abstract class AnalyticsModule_FacebookAnalyticsManagerFactory implements Provider {
-  public static FacebookAnalyticsManager provideFacebookAnalyticsManager(
+  public static FacebookAnalyticsManager facebookAnalyticsManager(
       AppEventsLogger logger) {
-    return Preconditions.c(AnalyticsModule.instance.createFacebookAnalyticsManager(logger));
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.createFacebookAnalyticsManager(logger));
   }
 }

@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Static and bound to AnalyticsModule.instance. The Application is the only input
+ * Static and bound to AnalyticsModule.INSTANCE. The Application is the only input
  * FirebaseAnalytics is created from.
  */
 public abstract class AnalyticsModule_FirebaseAnalyticsFactory implements Provider {
-  public static FirebaseAnalytics provideFirebaseAnalytics(Application application) {
-    return Preconditions.c(AnalyticsModule.instance.createFirebaseAnalytics(application));
+  public static FirebaseAnalytics firebaseAnalytics(Application application) {
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.createFirebaseAnalytics(application));
   }
 }

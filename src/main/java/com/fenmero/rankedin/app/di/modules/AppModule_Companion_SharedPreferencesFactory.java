@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Calls the AppModule companion object directly, so no AppModule instance has to be passed in.
  */
 public abstract class AppModule_Companion_SharedPreferencesFactory implements Provider {
-  public static SharedPreferences provideSharedPreferences(Context context) {
-    return Preconditions.c(AppModule.Companion.createSharedPreferences(context));
+  public static SharedPreferences sharedPreferences(Context context) {
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideSharedPreferences(context));
   }
 }

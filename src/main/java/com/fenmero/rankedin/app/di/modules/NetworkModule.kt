@@ -114,7 +114,6 @@ class NetworkModule {
             .registerTypeAdapter(Boolean::class.javaPrimitiveType!!, booleanGsonAdapter)
             .registerTypeAdapter(ZonedDateTime::class.java, zonedDateTimeSerializer)
             .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-            .excludeFieldsWithoutExposeAnnotation()
             .create()
     }
 
@@ -159,7 +158,7 @@ class NetworkModule {
         // Retrofit asks converter factories in order. Gson accepts any type, so it must stay after
         // the enum converter or the enum converter is never reached.
         return Retrofit.Builder()
-            .baseUrl("https://backend.example/api/")
+            .baseUrl(System.getProperty("backend.newApiUrl", "https://backend.example/api/"))
             .client(okHttpClient)
             .addConverterFactory(enumConverterFactory)
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -218,7 +217,7 @@ class NetworkModule {
         enumConverterFactory: EnumConverterFactory
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://media.example/api/v1/")
+            .baseUrl(System.getProperty("backend.oldApiUrl", "https://media.example/api/v1/"))
             .client(okHttpClient)
             .addConverterFactory(enumConverterFactory)
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -235,7 +234,7 @@ class NetworkModule {
     @Simple
     fun provideSimpleRetrofit(okHttpClient: OkHttpClient, gson: Gson, enumConverterFactory: EnumConverterFactory): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://backend.example/api/")
+            .baseUrl(System.getProperty("backend.suspendApiUrl", "https://backend.example/api/"))
             .client(okHttpClient)
             .addConverterFactory(enumConverterFactory)
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -270,7 +269,7 @@ class NetworkModule {
     @Singleton
     fun provideTwitchApiService(gson: Gson, twitchTokenStorage: TwitchTokenStorage): TwitchApiService =
         Retrofit.Builder()
-            .baseUrl("https://id.twitch.tv/")
+            .baseUrl(System.getProperty("twitch.idUrl", "https://id.twitch.tv/"))
             .client(
                 OkHttpClient.Builder()
                     .addInterceptor(
@@ -280,7 +279,7 @@ class NetworkModule {
 
                             // With no stored token the request is sent without Authorization
                             // rather than failing here.
-                            twitchTokenStorage.getAccessToken2()?.let {
+                            twitchTokenStorage.accessToken?.let {
                                 requestBuilder.addHeader("Authorization", "OAuth $it")
                             }
 
@@ -297,7 +296,7 @@ class NetworkModule {
     @Singleton
     fun provideTwitchHelixApiService(gson: Gson, twitchTokenStorage: TwitchTokenStorage): TwitchHelixApiService =
         Retrofit.Builder()
-            .baseUrl("https://api.twitch.tv/helix/")
+            .baseUrl(System.getProperty("twitch.helixUrl", "https://api.twitch.tv/helix/"))
             .client(
                 OkHttpClient.Builder()
                     .addInterceptor(
@@ -306,7 +305,7 @@ class NetworkModule {
                             val requestBuilder = request.newBuilder()
 
                             // Helix expects the Bearer prefix, unlike the id endpoint above.
-                            twitchTokenStorage.getAccessToken2()?.let {
+                            twitchTokenStorage.accessToken?.let {
                                 requestBuilder.addHeader("Authorization", "Bearer $it")
                             }
                             // Sent on every Helix request, with or without a token.
@@ -328,7 +327,7 @@ class NetworkModule {
     @Singleton
     fun provideTwitchIngestApiService(gson: Gson): TwitchIngestApiService =
         Retrofit.Builder()
-            .baseUrl("https://ingest.twitch.tv/")
+            .baseUrl(System.getProperty("twitch.ingestUrl", "https://ingest.twitch.tv/"))
             .client(
                 OkHttpClient.Builder().build()
             )

@@ -11,8 +11,8 @@ import dagger.internal.Provider;
  * which NetworkModule builds the service.
  */
 public abstract class NetworkModule_AuthServiceFactory implements Provider {
-  public static AuthService provideAuthService(NetworkModule module, ApiServiceGenerator apiServiceGenerator
+  public static AuthService authService(NetworkModule module, ApiServiceGenerator apiServiceGenerator
       ) {
-    return Preconditions.c(module.getAuthService(apiServiceGenerator));
+    return Preconditions.checkNotNullFromProvides(module.getAuthService(apiServiceGenerator));
   }
 }

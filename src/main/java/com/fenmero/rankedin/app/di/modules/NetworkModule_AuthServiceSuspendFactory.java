@@ -11,8 +11,8 @@ import dagger.internal.Provider;
  * method creates them.
  */
 public abstract class NetworkModule_AuthServiceSuspendFactory implements Provider {
-  public static AuthServiceSuspend provideAuthServiceSuspend(NetworkModule module,
+  public static AuthServiceSuspend authServiceSuspend(NetworkModule module,
       ApiServiceGenerator apiServiceGenerator) {
-    return Preconditions.c(module.getAuthServiceSuspend(apiServiceGenerator));
+    return Preconditions.checkNotNullFromProvides(module.getAuthServiceSuspend(apiServiceGenerator));
   }
 }

@@ -11,8 +11,8 @@ import dagger.internal.Provider;
  * using the generator passed in.
  */
 public abstract class NetworkModule_CourtServiceFactory implements Provider {
-  public static CourtService provideCourtService(NetworkModule module, ApiServiceGenerator apiServiceGenerator
+  public static CourtService courtService(NetworkModule module, ApiServiceGenerator apiServiceGenerator
       ) {
-    return Preconditions.c(module.getCourtService(apiServiceGenerator));
+    return Preconditions.checkNotNullFromProvides(module.getCourtService(apiServiceGenerator));
   }
 }

@@ -11,8 +11,8 @@ import dagger.internal.Provider;
  * ApiServiceGenerator as the other API services.
  */
 public abstract class NetworkModule_FacebookStreamLoggingServiceFactory implements Provider {
-  public static FacebookStreamLoggingService provideFacebookStreamLoggingService(NetworkModule module,
+  public static FacebookStreamLoggingService facebookStreamLoggingService(NetworkModule module,
       ApiServiceGenerator apiServiceGenerator) {
-    return Preconditions.c(module.getFacebookStreamLoggingService(apiServiceGenerator));
+    return Preconditions.checkNotNullFromProvides(module.getFacebookStreamLoggingService(apiServiceGenerator));
   }
 }

@@ -11,8 +11,8 @@ import dagger.internal.Provider;
  * ApiServiceGenerator passed in.
  */
 public abstract class NetworkModule_FeedbackServiceFactory implements Provider {
-  public static FeedbackService provideFeedbackService(NetworkModule module, ApiServiceGenerator apiServiceGenerator
+  public static FeedbackService feedbackService(NetworkModule module, ApiServiceGenerator apiServiceGenerator
       ) {
-    return Preconditions.c(module.getFeedbackService(apiServiceGenerator));
+    return Preconditions.checkNotNullFromProvides(module.getFeedbackService(apiServiceGenerator));
   }
 }

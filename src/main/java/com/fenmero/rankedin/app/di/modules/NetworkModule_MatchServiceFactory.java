@@ -11,8 +11,8 @@ import dagger.internal.Provider;
  * ApiServiceGenerator passed in.
  */
 public abstract class NetworkModule_MatchServiceFactory implements Provider {
-  public static MatchService provideMatchService(NetworkModule module, ApiServiceGenerator apiServiceGenerator
+  public static MatchService matchService(NetworkModule module, ApiServiceGenerator apiServiceGenerator
       ) {
-    return Preconditions.c(module.getMatchService(apiServiceGenerator));
+    return Preconditions.checkNotNullFromProvides(module.getMatchService(apiServiceGenerator));
   }
 }

@@ -11,8 +11,8 @@ import dagger.internal.Provider;
  * through a different module method.
  */
 public abstract class NetworkModule_NewUserServiceFactory implements Provider {
-  public static NewUserService provideNewUserService(NetworkModule module,
+  public static NewUserService newUserService(NetworkModule module,
       ApiServiceGenerator apiServiceGenerator) {
-    return Preconditions.c(module.getNewUserService(apiServiceGenerator));
+    return Preconditions.checkNotNullFromProvides(module.getNewUserService(apiServiceGenerator));
   }
 }

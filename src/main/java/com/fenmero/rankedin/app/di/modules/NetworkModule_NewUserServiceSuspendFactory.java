@@ -11,8 +11,8 @@ import dagger.internal.Provider;
  * module method creates them.
  */
 public abstract class NetworkModule_NewUserServiceSuspendFactory implements Provider {
-  public static NewUserServiceSuspend provideNewUserServiceSuspend(NetworkModule module,
+  public static NewUserServiceSuspend newUserServiceSuspend(NetworkModule module,
       ApiServiceGenerator apiServiceGenerator) {
-    return Preconditions.c(module.getNewUserServiceSuspend(apiServiceGenerator));
+    return Preconditions.checkNotNullFromProvides(module.getNewUserServiceSuspend(apiServiceGenerator));
   }
 }

@@ -11,8 +11,8 @@ import dagger.internal.Provider;
  * ApiServiceGenerator passed in.
  */
 public abstract class NetworkModule_PaymentServiceFactory implements Provider {
-  public static PaymentService providePaymentService(NetworkModule module,
+  public static PaymentService paymentService(NetworkModule module,
       ApiServiceGenerator apiServiceGenerator) {
-    return Preconditions.c(module.getPaymentService(apiServiceGenerator));
+    return Preconditions.checkNotNullFromProvides(module.getPaymentService(apiServiceGenerator));
   }
 }

@@ -13,6 +13,6 @@ import dagger.internal.Provider;
 public abstract class NetworkModule_ProvideEventServiceFactory implements Provider {
   public static EventService provideEventService(NetworkModule module,
       ApiServiceGenerator apiServiceGenerator) {
-    return Preconditions.c(module.getEventService(apiServiceGenerator));
+    return Preconditions.checkNotNullFromProvides(module.getEventService(apiServiceGenerator));
   }
 }

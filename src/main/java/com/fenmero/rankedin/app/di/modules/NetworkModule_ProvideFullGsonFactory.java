@@ -14,6 +14,6 @@ import dagger.internal.Provider;
 public abstract class NetworkModule_ProvideFullGsonFactory implements Provider {
   public static Gson provideFullGson(NetworkModule module,
       BooleanGsonAdapter booleanGsonAdapter, ZonedDateTimeSerializer zonedDateTimeSerializer) {
-    return Preconditions.c(module.provideGson(booleanGsonAdapter, zonedDateTimeSerializer));
+    return Preconditions.checkNotNullFromProvides(module.provideGson(booleanGsonAdapter, zonedDateTimeSerializer));
   }
 }

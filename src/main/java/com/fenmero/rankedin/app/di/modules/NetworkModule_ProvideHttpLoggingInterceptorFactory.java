@@ -14,6 +14,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public abstract class NetworkModule_ProvideHttpLoggingInterceptorFactory implements Provider {
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor(NetworkModule module,
       DebugNetworkLogger debugNetworkLogger) {
-    return Preconditions.c(module.provideHttpLoggingInterceptor(debugNetworkLogger));
+    return Preconditions.checkNotNullFromProvides(module.provideHttpLoggingInterceptor(debugNetworkLogger));
   }
 }

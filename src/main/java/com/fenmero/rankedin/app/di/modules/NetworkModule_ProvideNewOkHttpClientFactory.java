@@ -23,7 +23,7 @@ public abstract class NetworkModule_ProvideNewOkHttpClientFactory implements Pro
       LanguageHeaderInterceptor languageHeaderInterceptor,
       UnauthorizedInterceptor unauthorizedInterceptor,
       HttpLoggingInterceptor httpLoggingInterceptor) {
-    return Preconditions.c(module.provideOkHttpClient(bearerTokenInterceptor,
+    return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(bearerTokenInterceptor,
         requiredHeaderInterceptor, languageHeaderInterceptor, unauthorizedInterceptor,
         httpLoggingInterceptor));
   }

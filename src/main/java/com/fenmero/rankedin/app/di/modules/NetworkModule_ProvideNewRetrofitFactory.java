@@ -17,6 +17,6 @@ import retrofit2.Retrofit;
 public abstract class NetworkModule_ProvideNewRetrofitFactory implements Provider {
   public static Retrofit provideNewRetrofit(NetworkModule module, OkHttpClient okHttpClient,
       Gson gson, EnumConverterFactory enumConverterFactory) {
-    return Preconditions.c(module.provideRetrofit(okHttpClient, gson, enumConverterFactory));
+    return Preconditions.checkNotNullFromProvides(module.provideRetrofit(okHttpClient, gson, enumConverterFactory));
   }
 }

@@ -16,6 +16,6 @@ public abstract class NetworkModule_ProvideOldOkHttpClientFactory implements Pro
   public static OkHttpClient provideOldOkHttpClient(NetworkModule module,
       SimpleUniqueIdProvider simpleUniqueIdProvider,
       HttpLoggingInterceptor httpLoggingInterceptor) {
-    return Preconditions.c(module.provideUniqueIdOkHttpClient(simpleUniqueIdProvider, httpLoggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(module.provideUniqueIdOkHttpClient(simpleUniqueIdProvider, httpLoggingInterceptor));
   }
 }

@@ -10,6 +10,6 @@ public abstract class WebviewGoogleAuthModule_Companion_ProvideCredentialStoreFa
   public static CredentialStore provideCredentialStore(CredentialPersister persister) {
     // Built from whatever persister is supplied, through the companion object; a null store from
     // provideCredentialStore throws.
-    return Preconditions.checkNotNullFromProvides(WebviewGoogleAuthModule.Companion.provideCredentialStore(persister));
+    return Preconditions.checkNotNullFromProvides(WebviewGoogleAuthModule.Companion.createCredentialStore(persister));
   }
 }

@@ -11,6 +11,6 @@ public abstract class WebviewGoogleAuthModule_Companion_ProvidePersisterFactory 
   public static SharedPreferencesCredentialPersister providePersister(Context context) {
     // Needs only a Context, through the companion object; a null persister from providePersister
     // throws at provision time.
-    return Preconditions.checkNotNullFromProvides(WebviewGoogleAuthModule.Companion.providePersister(context));
+    return Preconditions.checkNotNullFromProvides(WebviewGoogleAuthModule.Companion.createCredentialPersister(context));
   }
 }

@@ -3,11 +3,12 @@ package com.fenmero.rankedin.common.network.helpers
 import arrow.core.Either
 import com.fenmero.rankedin.R
 import com.fenmero.rankedin.model.error.NewApiError
+import com.fenmero.rankedin.shared.util.ResourceString
 import com.fenmero.rankedin.shared.util.textFromResource
 import com.fenmero.rankedin.shared.util.textFromString
 import java.io.IOException
 
-fun resolveErrorMessage(error: Throwable): Either<Int, String> {
+fun resolveErrorMessage(error: Throwable): Either<String, ResourceString> {
     // A 500 response always gets the generic message, even when its body carries one.
     return if (error is RetrofitException && error.response()?.code() == 500) {
         defaultErrorMessage
@@ -54,7 +55,7 @@ fun resolveFieldErrors(error: Throwable): Map<String, String> {
 
 private val defaultErrorMessage = textFromResource(R.string.generic_error_message)
 
-fun resolveThrowableMessage(error: Throwable): Either<Int, String> {
+fun resolveThrowableMessage(error: Throwable): Either<String, ResourceString> {
     // Any IOException is treated as having no internet connection.
     return if (error is IOException) {
         textFromResource(R.string.no_internet_message)
@@ -64,3 +65,13 @@ fun resolveThrowableMessage(error: Throwable): Either<Int, String> {
         } ?: defaultErrorMessage
     }
 }
+
+// The screens call these on the error itself.
+@JvmName("resolveErrorMessageOf")
+fun Throwable.resolveErrorMessage() = resolveErrorMessage(this)
+
+@JvmName("resolveFieldErrorsOf")
+fun Throwable.resolveFieldErrors() = resolveFieldErrors(this)
+
+@JvmName("resolveThrowableMessageOf")
+fun Throwable.resolveThrowableMessage() = resolveThrowableMessage(this)

@@ -24,7 +24,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * failures as RetrofitException instead of raw throwables.
  */
 public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
-    private final RxJava2CallAdapterFactory rxAdapterFactory = RxJava2CallAdapterFactory.d();
+    private final RxJava2CallAdapterFactory rxAdapterFactory = RxJava2CallAdapterFactory.create();
 
     private RxErrorHandlingCallAdapterFactory() {
     }
@@ -56,7 +56,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
             if (throwable instanceof HttpException) {
                 Response response = ((HttpException)throwable).response();
                 return RetrofitException.Companion.httpError(
-                        response.g().A().j().toString(),
+                        response.raw().request().url().toString(),
                         response,
                         retrofit);
             }
@@ -74,26 +74,26 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
 
             if (invocationResult instanceof Single) {
                 return ((Single) invocationResult)
-                        .w(new Function<Throwable, SingleSource>() {
+                        .onErrorResumeNext(new Function<Throwable, SingleSource>() {
                             @Override
                             public SingleSource apply(Throwable o) {
-                                return Single.m(mapError(o));
+                                return Single.error(mapError(o));
                             }
                         });
             } else if (invocationResult instanceof Observable) {
                 return ((Observable) invocationResult)
-                        .k0(new Function<Throwable, ObservableSource>() {
+                        .onErrorResumeNext(new Function<Throwable, ObservableSource>() {
                             @Override
                             public ObservableSource apply(Throwable o) {
-                                return Observable.I(mapError(o));
+                                return Observable.error(mapError(o));
                             }
                         });
             } else if (invocationResult instanceof Completable) {
                 return ((Completable) invocationResult)
-                        .p(new Function<Throwable, CompletableSource>() {
+                        .onErrorResumeNext(new Function<Throwable, CompletableSource>() {
                             @Override
                             public CompletableSource apply(Throwable o) {
-                                return Completable.k(mapError(o));
+                                return Completable.error(mapError(o));
                             }
                         });
             }

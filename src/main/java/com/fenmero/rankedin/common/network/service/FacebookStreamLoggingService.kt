@@ -2,7 +2,6 @@ package com.fenmero.rankedin.common.network.service
 
 import android.os.Build
 import com.fenmero.rankedin.app.Configuration
-import com.fenmero.rankedin.extensions.appendLine
 import com.fenmero.rankedin.extensions.getDeviceName
 import io.reactivex.Single
 import okhttp3.ResponseBody
