@@ -1,15 +1,16 @@
 package com.fenmero.rankedin.ui.choosescoring
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.jakewharton.rxrelay2.PublishRelay
 import com.fenmero.rankedin.base.viewmodel.BaseViewModel
 import com.fenmero.rankedin.extensions.emitUnit
 import io.reactivex.Observable
+import javax.inject.Inject
 
-class ChooseScoringModeViewModel @ViewModelInject constructor(
-    @Assisted savedStateHandle: SavedStateHandle,
+@HiltViewModel
+class ChooseScoringModeViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(savedStateHandle) {
 
     private val trialRelay = PublishRelay.create<Unit>()

@@ -1,15 +1,16 @@
 package com.fenmero.rankedin.ui.manualmatch.matchdetails
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.fenmero.rankedin.base.viewmodel.BaseViewModel
 import com.fenmero.rankedin.database.manualmatch.ManualMatchRepository
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
 import io.reactivex.Single
+import javax.inject.Inject
 
-class ManualMatchDetailsViewModel @ViewModelInject constructor(
-    @Assisted savedStateHandle: SavedStateHandle,
+@HiltViewModel
+class ManualMatchDetailsViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
     manualMatchRepository: ManualMatchRepository
 ) : BaseViewModel(savedStateHandle) {
 

@@ -1,16 +1,17 @@
 package com.fenmero.rankedin.ui.newmanualmatch.scoreboard.size
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.SavedStateHandle
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.fenmero.rankedin.base.viewmodel.BaseViewModel
 import com.fenmero.rankedin.model.scoreboard.ScoreboardCustomizationArgs
 import com.fenmero.rankedin.shared.model.ScoreboardSize
-import dagger.assisted.Assisted
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
+import javax.inject.Inject
 
-class ScoreboardSizeViewModel @ViewModelInject constructor(
-        @Assisted savedStateHandle: SavedStateHandle
+@HiltViewModel
+class ScoreboardSizeViewModel @Inject constructor(
+        savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle) {
 
     /**
