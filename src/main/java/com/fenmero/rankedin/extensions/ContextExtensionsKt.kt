@@ -19,7 +19,7 @@ fun Context.getBatteryPercentage(): Int {
         val level = it.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
         val scale = it.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
         ((level / scale.toFloat()) * 100).toInt().also { percentage ->
-            Timber.a.a("Battery percentage: $percentage% (level: $level, scale: $scale)")
+            Timber.d("Battery percentage: $percentage% (level: $level, scale: $scale)")
         }
     }
 

@@ -9,8 +9,8 @@ fun Activity.showDefaultDialog() {
     // AndroidTexts supplies formatResource for the generic error title and message.
     with(AndroidTexts) {
         showDialog(
-            R.string.app_common_general_error_title.formatResource(),
-            R.string.app_common_general_error_message.formatResource()
+            formatResource(R.string.app_common_general_error_title),
+            formatResource(R.string.app_common_general_error_message)
         )
     }
 }

@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable
 
 fun Relay<Unit>.emitUnit() = accept(Unit)
 
-fun Observable<AsyncRequest>.observeAsync(asyncObserver: AsyncObserver) {
+fun <T : Any> Observable<AsyncRequest<T>>.observeAsync(asyncObserver: AsyncObserver<T>) {
     // Progress is reported before the status branch. A Success with null data throws, and other
     // statuses only report progress.
-    val function: (AsyncRequest) -> Unit = { asyncRequest ->
+    val function: (AsyncRequest<T>) -> Unit = { asyncRequest ->
         asyncObserver.progressChangedFunc(asyncRequest.isLoading)
 
         when (val status = asyncRequest.status) {
@@ -22,13 +22,14 @@ fun Observable<AsyncRequest>.observeAsync(asyncObserver: AsyncObserver) {
             )
 
             is Error -> asyncObserver.errorFunc((asyncRequest.status as Error).throwable)
+            else -> Unit
         }
     }
 
-    h { function(it) }
+    subscribe { function(it) }
 }
 
-fun Observable<AsyncRequest>.subscribeAsync(asyncObserver: AsyncObserver): Disposable =
+fun <T : Any> Observable<AsyncRequest<T>>.subscribeAsync(asyncObserver: AsyncObserver<T>): Disposable =
     subscribe({ asyncRequest ->
         asyncObserver.progressChangedFunc(asyncRequest.isLoading)
 
@@ -38,6 +39,7 @@ fun Observable<AsyncRequest>.subscribeAsync(asyncObserver: AsyncObserver): Dispo
             )
 
             is Error -> asyncObserver.errorFunc((asyncRequest.status as Error).throwable)
+            else -> Unit
         }
     }, {
         // Upstream errors reach errorFunc, as does the exception thrown for null Success data in

@@ -73,16 +73,16 @@ fun List<Point>.countSuperTiebreakPointsInGame(
  * true.
  */
 fun List<Point>.countGamePoints(set: Int, scoringPlayerPosition: PlayerPosition) =
-    filter { it.scoringPlayerPosition == scoringPlayerPosition && it.set == set && it.type?.let { type -> isGameType(type) } == true }.size
+    filter { it.scoringPlayerPosition == scoringPlayerPosition && it.set == set && it.type?.let { type -> type.isGameType() } == true }.size
 
 fun List<Point>.countGamePointsInSet(set: Int) =
-    filter { it.set == set && it.type?.let { type -> isGameType(type) } == true }.size
+    filter { it.set == set && it.type?.let { type -> type.isGameType() } == true }.size
 
 /**
  * Counts rally-type points from both players in one game of one set.
  */
 fun List<Point>.countSetPoints(game: Int, set: Int) =
-    filter { point -> point.game == game && point.set == set && point.type?.let { type -> isRallyPoint(type) } == true }.size
+    filter { point -> point.game == game && point.set == set && point.type?.let { type -> type.isRallyPoint() } == true }.size
 
 fun List<Point>.countPlayerPointsInSet(set: Int, scoringPlayerPosition: PlayerPosition) =
     filter { point -> point.scoringPlayerPosition == scoringPlayerPosition && point.set == set }.size

@@ -8,11 +8,11 @@ import kotlin.reflect.KProperty
  * Without an explicit key the property name is the stored key, so renaming the property loses the
  * saved value.
  */
-fun SharedPreferences.stringPreference(def: String, key: String? = null) =
+fun SharedPreferences.stringPreference(default: String, key: String? = null) =
     object : ReadWriteProperty<Any, String> {
 
         override fun getValue(thisRef: Any, property: KProperty<*>): String =
-            getString(key ?: property.name, def)!!
+            getString(key ?: property.name, default)!!
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: String) {
             // apply() persists in the background; a following getValue already sees the new value
@@ -21,33 +21,33 @@ fun SharedPreferences.stringPreference(def: String, key: String? = null) =
         }
     }
 
-fun SharedPreferences.intPreference(def: Int, key: String? = null) =
+fun SharedPreferences.intPreference(default: Int, key: String? = null) =
     object : ReadWriteProperty<Any, Int> {
 
         override fun getValue(thisRef: Any, property: KProperty<*>): Int =
-            getInt(key ?: property.name, def)
+            getInt(key ?: property.name, default)
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: Int) {
             edit().putInt(key ?: property.name, value).apply()
         }
     }
 
-fun SharedPreferences.booleanPreference(def: Boolean, key: String? = null) =
+fun SharedPreferences.booleanPreference(default: Boolean, key: String? = null) =
     object : ReadWriteProperty<Any, Boolean> {
 
         override fun getValue(thisRef: Any, property: KProperty<*>): Boolean =
-            getBoolean(key ?: property.name, def)
+            getBoolean(key ?: property.name, default)
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: Boolean) {
             edit().putBoolean(key ?: property.name, value).apply()
         }
     }
 
-fun SharedPreferences.stringSetPreference(def: Set<String> = setOf(), key: String? = null) =
+fun SharedPreferences.stringSetPreference(default: Set<String> = setOf(), key: String? = null) =
     object : ReadWriteProperty<Any, Set<String>> {
 
         override fun getValue(thisRef: Any, property: KProperty<*>): Set<String> =
-            getStringSet(key ?: property.name, def)!!
+            getStringSet(key ?: property.name, default)!!
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: Set<String>) {
             edit().putStringSet(key ?: property.name, value).apply()

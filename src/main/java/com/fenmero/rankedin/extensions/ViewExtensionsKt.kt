@@ -44,7 +44,7 @@ fun View.createScalePulseAnimator(scale: Float = 1.3f, duration: Long = 500): Ob
     ).apply {
         // Starting another ObjectAnimator on the same view and properties cancels this one instead
         // of letting them fight.
-        autoCancel = true
+        setAutoCancel(true)
         repeatCount = ValueAnimator.INFINITE
         repeatMode = ValueAnimator.REVERSE
         this.duration = duration
@@ -158,5 +158,5 @@ private fun onColorPicked(
     pickedColor: PlayerColor
 ) {
     listener.invoke(pickedColor)
-    view.color = pickedColor
+    view.setColor(pickedColor)
 }

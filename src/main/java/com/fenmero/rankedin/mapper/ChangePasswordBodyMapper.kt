@@ -10,8 +10,8 @@ class ChangePasswordBodyMapper {
      */
     fun toNetworkChangePasswordBody(model: ChangePasswordModel): NetworkChangePasswordBody =
         NetworkChangePasswordBody(
-            current = model.current,
-            new = model.new,
-            newConfirmation = model.newConfirmation
+            currentPassword = model.current,
+            newPassword = model.new,
+            newPasswordConfirmation = model.newConfirmation
         )
 }

@@ -35,7 +35,7 @@ class SendStreamExampleBodyMapper {
         NetworkSendStreamDataBody(
             model.match.sport.sportType!!.apiValue,
             getStreamUrl(
-                model.match.platform.streamingPlatform!!,
+                model.match.platform.platform!!,
                 model.streamData
             ),
             model.match,

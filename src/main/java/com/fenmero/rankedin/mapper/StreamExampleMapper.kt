@@ -15,7 +15,7 @@ class StreamExampleMapper {
         StreamExample(
             id = UUID.randomUUID().toString(),
             url = model.url,
-            thumbnail = model.thumbnail,
+            thumbnailUrl = model.thumbnail,
             sportType = SportType.fromApiValue(model.sportTypeName) ?: SportType.OtherSports
         )
 }

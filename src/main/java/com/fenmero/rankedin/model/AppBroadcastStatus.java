@@ -15,5 +15,5 @@ public enum AppBroadcastStatus {
     NonStreaming,
     Unknown;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -3,6 +3,7 @@ package com.fenmero.rankedin.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.fenmero.rankedin.model.rankedin.Match
+import kotlinx.parcelize.parcelableCreator
 
 class MatchDetailsParcelable(val transitionName: String, val match: Match): Parcelable {
     companion object {
@@ -27,7 +28,7 @@ class MatchDetailsParcelable(val transitionName: String, val match: Match): Parc
         override fun createFromParcel(source: Parcel): MatchDetailsParcelable {
             return MatchDetailsParcelable(
                 source.readString()!!,
-                Match.CREATOR.createFromParcel(source)
+                parcelableCreator<Match>().createFromParcel(source)
             )
         }
 

@@ -3,6 +3,7 @@ package com.fenmero.rankedin.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.fenmero.rankedin.model.rankedin.Match
+import kotlinx.parcelize.parcelableCreator
 
 class MatchListParcelable(val matches: List<Match>) : Parcelable {
     companion object {
@@ -24,7 +25,7 @@ class MatchListParcelable(val matches: List<Match>) : Parcelable {
         override fun createFromParcel(source: Parcel): MatchListParcelable {
             val size = source.readInt()
             // Reads matches back in write order, presizing the list to the stored count.
-            val list = (0 until size).mapTo(ArrayList(size)) { Match.CREATOR.createFromParcel(source) }
+            val list = (0 until size).mapTo(ArrayList(size)) { parcelableCreator<Match>().createFromParcel(source) }
             return MatchListParcelable(list)
         }
 

@@ -14,5 +14,5 @@ public enum RTMPConnectionState {
     Connected,
     Disconnected;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

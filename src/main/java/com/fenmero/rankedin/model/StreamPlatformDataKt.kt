@@ -15,7 +15,7 @@ private fun extractFacebookVideoId(html: String): String? =
  * URL with the text "null".
  */
 fun StreamPlatformData.toFacebookUrl(): String =
-    FACEBOOK_VIDEO_URL_PREFIX + extractFacebookVideoId(facebookEmbedHtml)
+    FACEBOOK_VIDEO_URL_PREFIX + extractFacebookVideoId(facebookEmbedHtml.orEmpty())
 
 fun StreamPlatformData.toTwitchUrl() = "https://www.twitch.tv/$twitchLogin"
 

@@ -13,7 +13,7 @@ class UserStorage(prefs: SharedPreferences, gson: Gson) {
     var user: User by prefs.createObjectPref(USER_KEY, User::class.java, gson, User.empty())
         private set
     var isTrialAvailable by prefs.createBooleanPref(IS_TRIAL_AVAILABLE_KEY, true)
-    var usersToNotifyAboutTrial: Set<String>? by prefs.stringSetPreference(key = USERS_TO_NOTIFY_ABOUT_TRIAL_KEY)
+    var usersToNotifyAboutTrial: Set<String> by prefs.stringSetPreference(key = USERS_TO_NOTIFY_ABOUT_TRIAL_KEY)
     var shouldRestartYoutubeStream by prefs.createBooleanPref(SHOULD_RESTART_YOUTUBE_STREAM_KEY, false)
     /**
      * Must stay below the user delegate, because properties initialise in order and this reads the
@@ -21,10 +21,10 @@ class UserStorage(prefs: SharedPreferences, gson: Gson) {
      */
     private val userRelay = BehaviorRelay.createDefault(user)
     val userStream: Observable<User> = userRelay.hide()
-    val trialAvailabilityStream: Observable<Boolean> = userRelay.map { it.isPremium() }
+    val trialAvailabilityStream: Observable<Boolean> = userRelay.map { it.isPremium }
     val premiumStatus: User.PremiumStatus get() = user.premiumStatus
 
-    fun isUserEligible() = user.isPremium()
+    fun isUserEligible() = user.isPremium
 
     /**
      * Persists first, then emits, so subscribers reading user see the new value.

@@ -17,7 +17,7 @@ class SpacingDecoration(
         private vararg val excludePolicies: ItemExcludePolicy
 ) : RecyclerView.ItemDecoration() {
   override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-    val position = parent.j0(view)
+    val position = parent.getChildAdapterPosition(view)
     // No adapter means no item count, so outRect stays as given.
     val adapter = parent.adapter ?: return
     val itemCount = adapter.itemCount

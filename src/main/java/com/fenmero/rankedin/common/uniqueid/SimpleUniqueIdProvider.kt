@@ -26,7 +26,7 @@ class SimpleUniqueIdProvider(sharedPreferences: SharedPreferences) {
     fun getOrCreateId(): String {
         if (savedId.isNullOrEmpty()) {
             savedId = (CLIENT_ID + UUID.randomUUID().toString())
-                .take(CLIENT_ID_LENGTH).toUpperCase(Locale.ROOT)
+                .take(CLIENT_ID_LENGTH).uppercase(Locale.ROOT)
         }
         return savedId ?: ""
     }

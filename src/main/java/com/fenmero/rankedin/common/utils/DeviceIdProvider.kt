@@ -8,7 +8,6 @@ class DeviceIdProvider(private val appContext: Context) {
     /**
      * Reads the platform ANDROID_ID on every call; nothing is cached here.
      */
-    fun getAndroidId(): String {
-        return Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID)
-    }
+    val androidId: String
+        get() = Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID)
 }

@@ -850,7 +850,6 @@ fun createPreviewMatch() = ManualMatchEntity(
         position = PlayerPosition.Second,
         color = PlayerColor.Green
     ),
-    sportId = 1,
     date = Date(),
     historyState = ManualMatchHistoryState.New,
     sportType = SportType.OtherSports

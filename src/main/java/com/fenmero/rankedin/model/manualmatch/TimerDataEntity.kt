@@ -6,7 +6,7 @@ import com.fenmero.rankedin.shared.views.ExtChronometer
 data class TimerDataEntity(val time: Long, val isCountDown: Boolean, val isRunning: Boolean) {
     companion object {
         fun fromTimerData(data: ExtChronometer.TimerData) =
-                TimerDataEntity(data.durationMillis, data.isCountDownMode, data.isRunningState)
+                TimerDataEntity(data.time, data.isCountDown, data.isRunning)
 
         /**
          * A new match's timer always starts stopped. It counts down exactly when the sport's timer
@@ -20,7 +20,7 @@ data class TimerDataEntity(val time: Long, val isCountDown: Boolean, val isRunni
      * Mirrors fromTimerData field for field, so converting there and back keeps all three values.
      */
     fun toTimerData() = ExtChronometer.TimerData(
-            durationMillis = time,
-            isCountDownMode = isCountDown,
-            isRunningState = isRunning)
+            time = time,
+            isCountDown = isCountDown,
+            isRunning = isRunning)
 }

@@ -6,6 +6,7 @@ import com.fenmero.rankedin.model.manualmatch.ManualMatchEntity
 import com.fenmero.rankedin.model.manualmatch.ManualMatchHistoryState
 import com.fenmero.rankedin.model.manualmatch.TimerDataEntity
 import com.fenmero.rankedin.shared.model.SportType
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 import java.util.Date
 
@@ -26,9 +27,9 @@ data class NewManualMatch(
         @JvmField
         val CREATOR: Parcelable.Creator<NewManualMatch> = object : Parcelable.Creator<NewManualMatch> {
             override fun createFromParcel(parcel: Parcel): NewManualMatch = NewManualMatch(
-                    NewMatchSport.CREATOR.createFromParcel(parcel),
-                    NewMatchPlayers.CREATOR.createFromParcel(parcel),
-                    NewMatchPlatform.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<NewMatchSport>().createFromParcel(parcel),
+                    parcelableCreator<NewMatchPlayers>().createFromParcel(parcel),
+                    parcelableCreator<NewMatchPlatform>().createFromParcel(parcel),
                     NewMatchDetails.CREATOR.createFromParcel(parcel))
 
             override fun newArray(size: Int): Array<NewManualMatch?> = arrayOfNulls(size)
@@ -42,14 +43,13 @@ data class NewManualMatch(
     fun toManualMatchEntity() = ManualMatchEntity(
             firstPlayer = this.players.firstPlayer,
             secondPlayer = this.players.secondPlayer,
-            sport = this.sport.sportType ?: SportType.OtherSports,
-            created = Date(),
-            state = ManualMatchHistoryState.New,
-            logotypes = ArrayList(this.details.logotypes.values),
+            sportType = this.sport.sportType ?: SportType.OtherSports,
+            date = Date(),
+            historyState = ManualMatchHistoryState.New,
+            banners = ArrayList(this.details.logotypes.values),
             commercials = ArrayList(this.details.commercials.values),
             scoreboard = this.players.scoreboard,
-            saveVideoFile = this.platform.saveVideo,
-            isVideoFileSaved = false,
+            saveVideo = this.platform.saveVideo,
             timerData = TimerDataEntity.fromSportSettings(
                     (this.sport.sportType ?: SportType.OtherSports).settings))
 

@@ -31,14 +31,14 @@ data class NewMatchPlayers(
                 position = PlayerPosition.Second,
             ),
             scoreboard = ScoreboardCustomization(
-                scoreboardType = ScoreboardType.Long,
-                showStreamTime = true,
-                showAds = true,
-                showLiveLabel = true,
-                scoreboardSize = ScoreboardSize.NORMAL,
-                scoreboardPosition = ScoreboardPosition.TOP_LEFT,
-                hideScoreboard = true,
-                showNextButton = true
+                type = ScoreboardType.Long,
+                isLogoVisible = true,
+                isPeriodVisible = true,
+                isTimerVisible = true,
+                size = ScoreboardSize.NORMAL,
+                position = ScoreboardPosition.TOP_LEFT,
+                arePlayersColorsVisible = true,
+                arePlayersLogotypesVisible = true
             )
         )
     }

@@ -11,7 +11,7 @@ public enum PaymentPlan {
     Free,
     Pro;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private PaymentPlan() {
     }

@@ -11,7 +11,7 @@ public enum SubscriptionType {
     Monthly33("monthly_33", 0),
     Annual3("annual_3", 1);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String productId;
     private final int index;
 

@@ -15,7 +15,7 @@ public enum EventAccesState {
     @SerializedName("2")
     Blocked(Integer.valueOf(2131951851), Integer.valueOf(2131100520));
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final Integer description;
     private final Integer descriptionColor;
 

@@ -29,7 +29,7 @@ public enum EventSport {
     @SerializedName("10")
     Crossminton(R.drawable.ic_crossminton);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int resourceID;
 
     EventSport(int i) {

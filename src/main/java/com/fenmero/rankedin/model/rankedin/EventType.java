@@ -17,7 +17,7 @@ public enum EventType {
     @SerializedName("4")
     Tournament(4, 2131231363, 2131952346, 2131100563);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
     private final int color;
     private final int resourceID;

@@ -17,7 +17,7 @@ public enum UserAccessState {
     @SerializedName("3")
     Denied(Integer.valueOf(2131951650), Integer.valueOf(2131100520));
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final Integer colorRes;
     private final Integer titleRes;
 

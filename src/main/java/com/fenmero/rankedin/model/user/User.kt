@@ -47,11 +47,11 @@ data class User(
      */
     val premiumStatus: PremiumStatus
         get() =
-            if (isPremium && premiumExpiresAt != null && premiumExpiresAt.N(ZonedDateTime.b0(ZoneOffset.v)))
+            if (isPremium && premiumExpiresAt != null && premiumExpiresAt.isAfter(ZonedDateTime.now(ZoneOffset.UTC)))
                 PremiumStatus.Premium(premiumExpiresAt)
-            else if (isPremium && premiumTrialExpiresAt != null && premiumTrialExpiresAt.N(
-                    ZonedDateTime.b0(
-                        ZoneOffset.v
+            else if (isPremium && premiumTrialExpiresAt != null && premiumTrialExpiresAt.isAfter(
+                    ZonedDateTime.now(
+                        ZoneOffset.UTC
                     )
                 )
             )

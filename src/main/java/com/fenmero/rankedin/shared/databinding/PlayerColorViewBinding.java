@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenmero.rankedin.shared.R$id;
-import com.fenmero.rankedin.shared.R$layout;
+import com.fenmero.rankedin.shared.R;
 
 public final class PlayerColorViewBinding implements ViewBinding {
 
@@ -38,10 +37,10 @@ public final class PlayerColorViewBinding implements ViewBinding {
      * and borderView children are required.
      */
     public static PlayerColorViewBinding bind(View view) {
-        int id = R$id.backgroundView;
+        int id = R.id.backgroundView;
         View backgroundView = ViewBindings.findChildViewById(view, id);
         if (backgroundView != null) {
-            id = R$id.borderView;
+            id = R.id.borderView;
             View borderView = ViewBindings.findChildViewById(view, id);
             if (borderView != null) {
                 // The root layout also serves as the content frame.
@@ -57,7 +56,7 @@ public final class PlayerColorViewBinding implements ViewBinding {
         // Inflates with attach set to false and adds the view by hand, so bind() receives the
         // inflated root rather than the parent. When attachToParent is true, parent must be
         // non-null.
-        View view = inflater.inflate(R$layout.player_color_view, parent, false);
+        View view = inflater.inflate(R.layout.player_color_view, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -1,6 +1,6 @@
 package com.fenmero.rankedin.shared.model;
 
-import com.fenmero.rankedin.shared.R$drawable;
+import com.fenmero.rankedin.shared.R;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -10,9 +10,9 @@ import kotlin.enums.EnumEntriesKt;
  * values unchanged. Each shape pairs its own background and border drawable.
  */
 public enum PlayerColorViewShape {
-    Oval(0, R$drawable.player_color_oval_background, R$drawable.player_color_oval_border),
-    RoundedSquare(1, R$drawable.player_color_rounded_square_background, R$drawable.player_color_rounded_square_border),
-    LeftBadge(2, R$drawable.player_color_left_badge_background, R$drawable.player_color_left_badge_border);
+    Oval(0, R.drawable.player_color_oval_background, R.drawable.player_color_oval_border),
+    RoundedSquare(1, R.drawable.player_color_rounded_square_background, R.drawable.player_color_rounded_square_border),
+    LeftBadge(2, R.drawable.player_color_left_badge_background, R.drawable.player_color_left_badge_border);
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int attrValue;

@@ -16,7 +16,7 @@ enum class WearableDataRequestType(val rawValue: String) {
     NEXT_SET_NOT_CHOSEN("NEXT_SET_NOT_CHOSEN");
 
     companion object{
-        fun fromRawValue(rawValue: String): WearableDataRequestType{
+        fun fromRawValue(rawValue: String?): WearableDataRequestType{
             // An unknown value throws IllegalStateException instead of returning null. rawValue
             // must stay unique, since two matches also make singleOrNull null and throw.
             return values().filter { it.rawValue == rawValue }.singleOrNull() ?: error("Unknown request type: $rawValue")

@@ -2,7 +2,7 @@ package com.fenmero.rankedin.shared.model
 
 import com.google.android.gms.wearable.DataMap
 
-class WearableDataRequestWrapper(val type: WearableDataRequestType, val id: Int = generateRequestId()) {
+class WearableDataRequestWrapper(val type: WearableDataRequestType, val id: Int = WearableDataSyncUtilsKt.nextRandomInt()) {
 
     override fun toString(): String {
         return "WearableDataRequestWrapper(type=$type, id:$id)"

@@ -43,17 +43,17 @@ fun Activity.createDialogBuilder(
 ): AlertDialog.Builder =
     AlertDialog.Builder(this, R.style.AlertDialogStyle)
         .setTitle(resolveText(title))
-        .g((secondaryText?.let { resolveText(it) }
+        .setNegativeButton((secondaryText?.let { resolveText(it) }
             ?: getString(R.string.dialog_negative_button))) { _, _ ->
             secondaryAction?.invoke()
         }
-        .k((primaryText?.let { resolveText(it) }
+        .setPositiveButton((primaryText?.let { resolveText(it) }
             ?: getString(R.string.dialog_positive_button))) { _, _ -> primaryAction?.invoke() }
         .setOnCancelListener { cancelAction?.invoke() }
         .setOnDismissListener { dismissAction?.invoke() }
-        .apply { message?.let { f(resolveText(it)) } }
-        .apply { icon?.let { d(it) } }
-        .b(cancelable)
+        .apply { message?.let { setMessage(resolveText(it)) } }
+        .apply { icon?.let { setIcon(it) } }
+        .setCancelable(cancelable)
 
 /**
  * Builds the dialog without showing it; the caller decides when to call show().
@@ -90,15 +90,15 @@ fun Activity.createDialog(
 ): AlertDialog =
     AlertDialog.Builder(this, R.style.AlertDialogStyle)
         .setTitle(resolveText(title))
-        .k((primaryText?.let { resolveText(it) }
+        .setPositiveButton((primaryText?.let { resolveText(it) }
             ?: getString(R.string.dialog_dismiss_button))) { _, _ ->
             primaryAction?.invoke()
         }
         .setOnCancelListener { cancelAction?.invoke() }
         .setOnDismissListener { dismissAction?.invoke() }
-        .apply { message?.let { f(resolveText(it)) } }
-        .apply { icon?.let { d(it) } }
-        .b(cancelable)
+        .apply { message?.let { setMessage(resolveText(it)) } }
+        .apply { icon?.let { setIcon(it) } }
+        .setCancelable(cancelable)
         .create()
 
 fun Activity.showConfirmDialog(
@@ -136,11 +136,11 @@ fun Activity.showHtmlDialog(
 ) {
     val builder = AlertDialog.Builder(this, R.style.AlertDialogStyle)
         .setTitle(resolveText(title))
-        .f(
+        .setMessage(
             Html.fromHtml(resolveText(message))
         )
-        .b(true)
-        .k(getString(R.string.dialog_dismiss_button)) { dialogInterface, _ ->
+        .setCancelable(true)
+        .setPositiveButton(getString(R.string.dialog_dismiss_button)) { dialogInterface, _ ->
             dialogInterface.dismiss()
         }
     val dialog = builder.create()
@@ -224,3 +224,44 @@ fun Activity.showMessageDialog() {
         message = AndroidTexts.formatResource(R.string.message_dialog_message)
     )
 }
+
+/**
+ * One-button alert; the button runs onPositiveClick, and doOnDialogDismiss runs however the dialog
+ * closes.
+ */
+fun Activity.showAlertDialog(
+    title: Either<String, ResourceString>,
+    message: Either<String, ResourceString>? = null,
+    onPositiveClick: (() -> Unit)? = null,
+    cancelable: Boolean = true,
+    doOnDialogDismiss: (() -> Unit)? = null
+): Unit = showDialog(
+    title = title,
+    message = message,
+    primaryAction = onPositiveClick,
+    cancelable = cancelable,
+    dismissAction = doOnDialogDismiss
+)
+
+fun showInfoDialog(
+    activity: Activity,
+    title: Either<String, ResourceString>,
+    message: Either<String, ResourceString>? = null
+): Unit = activity.showDialog(title, message)
+
+/**
+ * Two-button dialog: primaryMessage is the title, and only the positive button runs an action.
+ */
+fun Activity.showActionDialog(
+    primaryMessage: Either<String, ResourceString>,
+    secondaryMessage: Either<String, ResourceString>? = null,
+    positiveActionCallback: (() -> Unit)? = null,
+    negativeAction: Either<String, ResourceString>? = null,
+    positiveAction: Either<String, ResourceString>? = null
+): Unit = showConfirmDialog(
+    title = primaryMessage,
+    message = secondaryMessage,
+    primaryAction = positiveActionCallback,
+    primaryText = positiveAction,
+    secondaryText = negativeAction
+)

@@ -14,7 +14,7 @@ fun Context.resolveText(androidText: Either<String, ResourceString>): String =
             it
         },
         { resourceString ->
-            getString(resourceString.resId, *resourceString.args.toTypedArray())
+            getString(resourceString.res, *resourceString.args.toTypedArray())
         }
     )
 

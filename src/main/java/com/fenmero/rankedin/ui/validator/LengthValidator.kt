@@ -1,6 +1,7 @@
 package com.fenmero.rankedin.ui.validator
 
 import arrow.core.Either
+import com.fenmero.rankedin.shared.util.ResourceString
 import com.fenmero.R
 import com.fenmero.rankedin.shared.util.textFromResource
 
@@ -10,7 +11,7 @@ class LengthValidator(
     private val maxLength: Int? = null,
 ) : Validator {
 
-  override fun validate(text: CharSequence): Either<Pair<Int, Array<Any>?>, Nothing>? {
+  override fun validate(text: CharSequence): Either<String, ResourceString>? {
     return when {
       // Empty text passes here, so emptiness is left to RequiredValidator.
       text.isEmpty() -> null

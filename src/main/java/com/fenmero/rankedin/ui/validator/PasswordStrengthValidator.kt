@@ -1,6 +1,7 @@
 package com.fenmero.rankedin.ui.validator
 
 import arrow.core.Either
+import com.fenmero.rankedin.shared.util.ResourceString
 import com.fenmero.R
 import com.fenmero.rankedin.shared.util.textFromResource
 
@@ -11,7 +12,7 @@ object PasswordStrengthValidator : Validator {
   private val passwordRegex =
       Regex("^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=.*[§!@#\$%^&*()_+\\-=\\[\\]{};':\"|,./<>?`~])(?=\\S+\$).+\$")
 
-  override fun validate(text: CharSequence): Either<Pair<Int, Array<Any>?>, Nothing>? {
+  override fun validate(text: CharSequence): Either<String, ResourceString>? {
     return when {
       !passwordRegex.matches(text) -> textFromResource(R.string.validation_password)
       else -> null

@@ -1,10 +1,11 @@
 package com.fenmero.rankedin.ui.validator
 
 import arrow.core.Either
+import com.fenmero.rankedin.shared.util.ResourceString
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.fenmero.rankedin.extensions.getEditTextOrThrow
-import com.fenmero.rankedin.extensions.getText
+import com.fenmero.rankedin.extensions.text
 import com.fenmero.rankedin.shared.util.resolveText
 import com.fenmero.rankedin.shared.util.textFromString
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,11 +17,11 @@ import java.util.concurrent.TimeUnit
  *
  * Validation errors are resolved into text. If a null error is provided, the error on the layout will be reset
  */
-fun TextInputLayout.showError(error: Either<Pair<Int, Array<Any>?>, Nothing>?): Boolean {
-  this.error = error?.let { resolveText(context, it) }
+fun TextInputLayout.showError(error: Either<String, ResourceString>?): Boolean {
+  this.error = error?.let { context.resolveText(it) }
   isErrorEnabled = this.error != null
 
-  return !N()
+  return !isErrorEnabled
 }
 
 /**
@@ -42,7 +43,7 @@ fun TextInputLayout.isValidInput(
 ): Boolean {
   // Runs every validator without touching the displayed error.
   return validators.mapNotNull {
-    it.validate(getText())
+    it.validate(text)
   }.isEmpty()
 }
 
@@ -55,7 +56,7 @@ fun TextInputLayout.validateLayout(
   // Only the first error is shown, so the order of the list decides which message wins.
   return showError(
       validators.mapNotNull {
-        it.validate(getText())
+        it.validate(text)
       }.firstOrNull(),
   )
 }

@@ -1,7 +1,7 @@
 package com.fenmero.rankedin.common.list.exclude
 
 import androidx.recyclerview.widget.RecyclerView
-import com.fenmero.rankedin.common.list.isFirst
+import com.fenmero.rankedin.common.list.ItemDecorationUtilsKt.isFirst
 
 class OnlyFirst : ItemExcludePolicy {
   /**

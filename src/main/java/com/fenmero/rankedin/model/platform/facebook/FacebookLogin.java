@@ -14,7 +14,7 @@ public final class FacebookLogin {
         Error,
         Idle;
 
-        private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+        private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         Status() {
         }
@@ -28,7 +28,7 @@ public final class FacebookLogin {
         ChangeStreamTarget,
         CreateStream;
 
-        private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+        private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         Type() {
         }

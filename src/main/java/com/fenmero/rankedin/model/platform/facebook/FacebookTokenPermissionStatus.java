@@ -11,7 +11,7 @@ public enum FacebookTokenPermissionStatus {
     Read,
     Publish;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private FacebookTokenPermissionStatus() {
     }

@@ -5,3 +5,8 @@ package com.fenmero.rankedin.model.rankedin.stream
  */
 val StreamingPlatform.isYoutube
     get() = this == StreamingPlatform.Youtube
+
+/**
+ * Only a YouTube broadcast can be paused and resumed; the others are stopped instead.
+ */
+fun StreamingPlatform.supportsPause(): Boolean = isYoutube

@@ -27,7 +27,7 @@ data class RemoteMatchData(
         Player(
             name = player.name,
             color = PlayerColor.fromHex(player.color, PlayerColor.Blue),
-            playerPosition = position
+            position = position
         )
 
     /**
