@@ -44,12 +44,12 @@ class ManualMatch {
     }
 
     fun setTimerElapsed(elapsed: Long) {
-        entity.timerElapsed = elapsed
+        entity.timeWhenTimerStopped = elapsed
         notifyMatchDataChanged()
     }
 
     fun setPath(path: String) {
-        entity.path = path
+        entity.recordedVideoPath = path
         notifyMatchDataChanged()
     }
 
@@ -81,10 +81,10 @@ class ManualMatch {
     fun toggleBase(baseId: Int) {
         // bases must be non-null here. Ids are stored as strings, so toggling 4 twice leaves the
         // list as it was.
-        if (entity.bases!!.contains(baseId.toString())) {
-            entity.bases?.remove(baseId.toString())
+        if (entity.currentBaseballBases!!.contains(baseId.toString())) {
+            entity.currentBaseballBases?.remove(baseId.toString())
         } else {
-            entity.bases?.add(baseId.toString())
+            entity.currentBaseballBases?.add(baseId.toString())
         }
         notifyMatchDataChanged()
     }
@@ -114,7 +114,7 @@ class ManualMatch {
      */
     fun addPoints(scoringPlayer: PlayerPosition, count: Int) {
         repeat(count) {
-            scoringLogicInterface?.addPlayerPoint(scoringPlayer, this)
+            scoringLogicInterface?.addScoringPoint(scoringPlayer, this)
         }
         notifyMatchDataChanged()
     }
@@ -132,14 +132,14 @@ class ManualMatch {
     }
 
     fun incrementPeriod() {
-        entity.periodNumber = entity.periodNumber + 1
+        entity.currentPeriod = entity.currentPeriod + 1
         notifyMatchDataChanged()
     }
 
     fun decrementPeriod() {
         // Keeps periodNumber at 1 or more, but listeners fire even when nothing changed.
-        if (entity.periodNumber > 1) {
-            entity.periodNumber = entity.periodNumber - 1
+        if (entity.currentPeriod > 1) {
+            entity.currentPeriod = entity.currentPeriod - 1
         }
         notifyMatchDataChanged()
     }
@@ -150,7 +150,7 @@ class ManualMatch {
     }
 
     fun resetPeriod() {
-        entity.periodNumber = 1
+        entity.currentPeriod = 1
         notifyMatchDataChanged()
     }
 
@@ -206,14 +206,14 @@ class ManualMatch {
 
     fun updateScoringLogic() {
         // Keep the current scoring logic while it still supports the match's sport
-        if (scoringLogicInterface?.supportedSportTypes()?.any {
+        if (scoringLogicInterface?.supportedSportTypes?.any {
                 it.settings.id == entity.sportType.settings.id
             } == true) {
             return
         }
         // Also reached when scoringLogicInterface is null, because null?.any yields null, not
         // true.
-        scoringLogicInterface = ScoringLogicInterface.createScoringLogic(entity.sportType)
+        scoringLogicInterface = ScoringLogicInterface.forSportType(entity.sportType)
     }
 
     /**
@@ -251,7 +251,7 @@ class ManualMatch {
     fun incrementSet() {
         entity.currentSet = entity.currentSet + 1
         entity.currentPeriod = entity.currentPeriod + 1
-        entity.isTiebreak = false
+        entity.isTiebreakOn = false
         notifyMatchDataChanged()
         notifyNextSetOrPeriodChanged()
     }
@@ -282,7 +282,7 @@ class ManualMatch {
         }.any {
             it.type == Point.Type.SuperTiebreakPoint
         })
-        entity.isSuperTiebreak = isSuperTiebreak
+        entity.isSuperTiebreakOn = isSuperTiebreak
 
         notifyMatchDataChanged()
     }
@@ -333,7 +333,7 @@ class ManualMatch {
     }
 
     fun enableSuperTiebreak() {
-        entity.isSuperTiebreak = true
+        entity.isSuperTiebreakOn = true
         notifyMatchDataChanged()
     }
 
@@ -360,7 +360,7 @@ class ManualMatch {
         for (baseId in baseIds) {
             baseNames.add(baseId.toString())
         }
-        entity.bases = baseNames
+        entity.currentBaseballBases = baseNames
         notifyMatchDataChanged()
     }
 

@@ -60,6 +60,16 @@ data class ManualMatchEntity(
     // copy always starts at Reset.
     var timerState: TimerState = TimerState.Reset
 
+    // Serve, toss, point index and tally are likewise kept in memory only, for the scoring screen.
+    var servingPlayer: PlayerPosition? = null
+    var serveNumber: Int = 1
+    var serveState: Boolean = false
+    var serveSide: PlayerPosition? = null
+    var tossWinner: PlayerPosition? = null
+    var pointIndex: Int = 0
+    var isTimerEnabled: Boolean = sportType.isTimerEnabled
+    val pointsTally: PointsTally = PointsTally()
+
     // currentSet starts at 1, so this holds only once play reaches set three with the flag set.
     val isSuperTiebreakOnInThirdSet: Boolean
         get() = isSuperTiebreakOn && currentSet == 3

@@ -21,54 +21,54 @@ fun ManualMatch.toWearableManualMatchData(
     runningTimerTime: Long,
     staticTimerTime: String
 ): WearableManualMatchData = WearableManualMatchData(
-    pointsPlayer1 = points
+    firstPlayerPointScore = points
         .formatScoreDisplay(
             game = entity.currentGame,
             set = entity.currentSet,
-            playerPosition = PlayerPosition.First,
-            type = ChangeScoreView.Type.PointsView,
-            isTiebreak = entity.isTiebreak,
+            scoringPlayerPosition = PlayerPosition.First,
+            viewType = ChangeScoreView.Type.PointsView,
+            isTiebreakOn = entity.isTiebreakOn,
             sportType = entity.sportType,
-            setUpLimit = entity.setUpLimit
+            isSuperTiebreakOn = entity.isSuperTiebreakOn
         ),
-    pointsPlayer2 = points
+    secondPlayerPointScore = points
         .formatScoreDisplay(
             game = entity.currentGame,
             set = entity.currentSet,
-            playerPosition = PlayerPosition.Second,
-            type = ChangeScoreView.Type.PointsView,
-            isTiebreak = entity.isTiebreak,
+            scoringPlayerPosition = PlayerPosition.Second,
+            viewType = ChangeScoreView.Type.PointsView,
+            isTiebreakOn = entity.isTiebreakOn,
             sportType = entity.sportType,
-            setUpLimit = entity.setUpLimit
+            isSuperTiebreakOn = entity.isSuperTiebreakOn
         ),
-    gamesPlayer1 = points
+    firstPlayerGameScore = points
         .formatScoreDisplay(
             game = entity.currentGame,
             set = entity.currentSet,
-            playerPosition = PlayerPosition.First,
-            type = ChangeScoreView.Type.GamesView,
-            isTiebreak = entity.isTiebreak,
+            scoringPlayerPosition = PlayerPosition.First,
+            viewType = ChangeScoreView.Type.GamesView,
+            isTiebreakOn = entity.isTiebreakOn,
             sportType = entity.sportType,
-            setUpLimit = entity.setUpLimit
+            isSuperTiebreakOn = entity.isSuperTiebreakOn
         ),
-    gamesPlayer2 = points
+    secondPlayerGameScore = points
         .formatScoreDisplay(
             game = entity.currentGame,
             set = entity.currentSet,
-            playerPosition = PlayerPosition.Second,
-            type = ChangeScoreView.Type.GamesView,
-            isTiebreak = entity.isTiebreak,
+            scoringPlayerPosition = PlayerPosition.Second,
+            viewType = ChangeScoreView.Type.GamesView,
+            isTiebreakOn = entity.isTiebreakOn,
             sportType = entity.sportType,
-            setUpLimit = entity.setUpLimit
+            isSuperTiebreakOn = entity.isSuperTiebreakOn
         ),
-    namePlayer1 = entity.firstPlayer.name,
-    namePlayer2 = entity.secondPlayer.name,
-    colorPlayer1 = entity.firstPlayer.color,
-    colorPlayer2 = entity.secondPlayer.color,
+    firstPlayerName = entity.firstPlayer.name,
+    secondPlayerName = entity.secondPlayer.name,
+    firstPlayerRawColor = entity.firstPlayer.color,
+    secondPlayerRawColor = entity.secondPlayer.color,
     mainButtonState = mainButtonState,
     shouldShowSecondaryButton = shouldShowSecondaryButton,
     timerState = entity.timerState,
-    wearableDataRequestWrapper = wearableDataRequestWrapper,
+    request = wearableDataRequestWrapper,
     runningTimerTime = runningTimerTime,
     staticTimerTime = staticTimerTime,
     sportType = entity.sportType

@@ -30,7 +30,7 @@ fun TextInputLayout.showError(error: Either<String, ResourceString>?): Boolean {
  * If a null error is provided, the error on the layout will be reset
  */
 fun TextInputLayout.showTextError(error: String?): Boolean {
-  return showError(error?.let { textFromString(it) })
+  return showError(error?.let { it.textFromString() })
 }
 
 /**
