@@ -4,12 +4,13 @@ import com.fenmero.rankedin.model.generic.ApiMessage
 import com.fenmero.rankedin.model.generic.NetworkApiMessage
 
 /**
- * Only the message text is carried over from the network model.
+ * The message text and the success flag are carried over from the network model.
  */
 class ApiMessageMapper {
 
     fun toApiMessage(model: NetworkApiMessage): ApiMessage =
         ApiMessage(
-            message = model.message
+            message = model.message,
+            success = model.isSuccess()
         )
 }

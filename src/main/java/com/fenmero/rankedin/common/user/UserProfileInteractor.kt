@@ -20,7 +20,7 @@ class UserProfileInteractor(
     fun getUser(): Single<User> {
         return networkManager.fetchNewUserData()
             .subscribeOn(Schedulers.io())
-            .map(userMapper::mapToUi)
+            .map(userMapper::toUser)
             .doOnSuccess(userStorage::updateUser)
     }
 
@@ -28,7 +28,7 @@ class UserProfileInteractor(
         val response = networkManager.fetchNewUserState()
         // A missing response body throws IllegalStateException, so storage is left unchanged.
         val user = response.body() ?: error("User not found")
-        val userFromNetwork = userMapper.mapToUi(user)
+        val userFromNetwork = userMapper.toUser(user)
         userStorage.updateUser(userFromNetwork)
         return userFromNetwork
     }

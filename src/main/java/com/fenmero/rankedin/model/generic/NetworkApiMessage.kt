@@ -1,8 +1,8 @@
 package com.fenmero.rankedin.model.generic
 
 /**
- * The backend's plain answer: a message, which reads "success" when the request went through.
+ * The backend's plain answer: a message and whether the request went through.
  */
-data class NetworkApiMessage(val message: String) {
-    fun isSuccess(): Boolean = message.equals(ApiMessage.SUCCESS, ignoreCase = true)
+data class NetworkApiMessage(val message: String, val success: Boolean = false) {
+    fun isSuccess(): Boolean = success
 }
