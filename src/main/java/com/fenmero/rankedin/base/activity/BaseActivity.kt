@@ -44,7 +44,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
     val disposables: CompositeDisposable = CompositeDisposable()
 
     private fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val barInsets = insets.getInsets(WindowInsetsCompat.Type.f())
+        val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         v.updatePadding(
             left = barInsets.left,
@@ -112,7 +112,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
         window.navigationBarColor = getColor(R.color.blue)
 
         val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
-        windowInsetsController.c(false)
+        windowInsetsController.setAppearanceLightStatusBars(false)
 
         // Enforce navigation bar contrast
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -159,7 +159,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
 
     override fun onDestroy() {
         // Disposed before super.onDestroy, so no subscription outlives the activity.
-        disposables.d()
+        disposables.clear()
         super.onDestroy()
     }
 

@@ -100,9 +100,9 @@ abstract class MvvmActivity<T: BaseViewModel, VB: ViewBinding>: BaseActivity() {
         toolbar?.let { setSupportActionBar(it) }
         supportActionBar?.apply {
             if (isShowUpButton) {
-                s(true)
+                setDisplayHomeAsUpEnabled(true)
             }
-            t(false)
+            setDisplayShowTitleEnabled(false)
 
             titleResId?.let { resId ->
                 findViewById<TextView>(R.id.toolbarTitle)?.setText(resId)

@@ -15,7 +15,7 @@ abstract class MvvmBottomSheetDialogFragment<T : BaseViewModel, VB : ViewBinding
         super.onCreate(savedInstanceState)
         // onInitialize and start run only while the view model reports not started, so a later
         // onCreate never starts it again.
-        if (viewModel.isStarted().not()) {
+        if (viewModel.isStarted.not()) {
             onInitialize()
             viewModel.start()
         }
@@ -33,7 +33,7 @@ abstract class MvvmBottomSheetDialogFragment<T : BaseViewModel, VB : ViewBinding
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Inflation comes from createBinding rather than getLayoutResId; binding is set before
         // onViewCreated reads it.
         binding = createBinding()

@@ -48,7 +48,7 @@ abstract class MvvmFragment<T : BaseViewModel, VB : ViewBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (viewModel.isStarted().not()) {
+        if (viewModel.isStarted.not()) {
             onInitialize()
             viewModel.start()
         }

@@ -53,10 +53,10 @@ class AmericanFootballDownView @JvmOverloads constructor(
     }
 
     private fun bindDownClicks(listeners: ViewChangeListeners) {
-        subscribeClicks(view = binding.firstDownRadioButton, down = 1, listeners = listeners)
-        subscribeClicks(view = binding.secondDownRadioButton, down = 2, listeners = listeners)
-        subscribeClicks(view = binding.thirdDownRadioButton, down = 3, listeners = listeners)
-        subscribeClicks(view = binding.fourthDownRadioButton, down = 4, listeners = listeners)
+        subscribeClicks(view = binding.option1Button, down = 1, listeners = listeners)
+        subscribeClicks(view = binding.option2Button, down = 2, listeners = listeners)
+        subscribeClicks(view = binding.option3Button, down = 3, listeners = listeners)
+        subscribeClicks(view = binding.option4Button, down = 4, listeners = listeners)
     }
 
     /**
@@ -84,10 +84,10 @@ class AmericanFootballDownView @JvmOverloads constructor(
 
     private fun getRadioButtonList(): List<RadioButton> {
         return listOf(
-            binding.firstDownRadioButton,
-            binding.secondDownRadioButton,
-            binding.thirdDownRadioButton,
-            binding.fourthDownRadioButton
+            binding.option1Button,
+            binding.option2Button,
+            binding.option3Button,
+            binding.option4Button
         )
     }
 

@@ -41,22 +41,22 @@ class AmericanFootballScoringView @JvmOverloads constructor(
     /**
      * Premium state is read back from the icon's visibility, so setPremiumUser is its only source.
      */
-    val isPremiumUser: Boolean get() = !binding.playerNamePremiumIcon.isVisible
+    val isPremiumUser: Boolean get() = !binding.secondIcon.isVisible
 
     init {
         addView(binding.root)
 
         // The divider, first icon and premium icon all run the same pending action.
-        RxView.a(binding.topDivider)
-            .g0(RxView.a(binding.firstIcon))
-            .g0(RxView.a(binding.playerNamePremiumIcon))
-            .t0 { pendingAction?.invoke() }
+        RxView.clicks(binding.topDivider)
+            .mergeWith(RxView.clicks(binding.firstIcon))
+            .mergeWith(RxView.clicks(binding.secondIcon))
+            .subscribe { pendingAction?.invoke() }
     }
 
     fun bindManualMatch(
         player: Player,
         match: ManualMatch,
-        listener: PlayerScoringView.ViewChangeListeners
+        listener: PlayerScoringViewNew.ViewChangeListeners
     ) {
         setupPlayer(player)
         prepareScoringControls()
@@ -72,7 +72,7 @@ class AmericanFootballScoringView @JvmOverloads constructor(
         player: Player,
         sportType: SportType,
         points: String,
-        listener: PlayerScoringView.ViewChangeListeners,
+        listener: PlayerScoringViewNew.ViewChangeListeners,
     ) {
         setupPlayer(player)
         prepareScoringControls()
@@ -83,12 +83,12 @@ class AmericanFootballScoringView @JvmOverloads constructor(
     }
 
     fun setPremiumUser(isPremiumUser: Boolean) {
-        binding.playerNamePremiumIcon.setVisible(!isPremiumUser)
+        binding.secondIcon.setVisible(!isPremiumUser)
     }
 
     private fun setupPlayer(player: Player) {
         binding.colorView.setColor(player.color)
-        binding.playerNameText.text = player.name
+        binding.sixthText.text = player.name
     }
 
     // Only the first bound player/sport type is kept for the change dialog.
@@ -117,11 +117,11 @@ class AmericanFootballScoringView @JvmOverloads constructor(
     private fun prepareScoringControls() {
         applyConstraints()
 
-        binding.addPointOne.setVisible(true)
-        binding.addPointThree.setVisible(true)
-        binding.addPointSix.setVisible(true)
-        binding.minusOnePoint.setVisible(true)
-        binding.llThreePoints.setVisible(true)
+        binding.firstText.setVisible(true)
+        binding.secondText.setVisible(true)
+        binding.thirdText.setVisible(true)
+        binding.fourthText.setVisible(true)
+        binding.middleLayout.setVisible(true)
 
         // Point values always come from the American football settings, whatever sportType was
         // passed to bindSportPoints.
@@ -131,30 +131,30 @@ class AmericanFootballScoringView @JvmOverloads constructor(
     private fun applyConstraints() {
         val viewBinding = binding
         ConstraintSet().apply {
-            val view = viewBinding.constraintLayout
-            i(view)
-            j(
+            val view = viewBinding.scoreLayout
+            clone(view)
+            connect(
                 2131362839,
                 ConstraintSet.END,
                 2131363202,
                 ConstraintSet.START
             )
-            c(view)
+            applyTo(view)
         }
     }
 
     private fun setupPointsControls(
         text: String,
-        playerId: PlayerPosition?,
-        viewChangeListeners: PlayerScoringView.ViewChangeListeners,
+        playerId: PlayerPosition,
+        viewChangeListeners: PlayerScoringViewNew.ViewChangeListeners,
     ) {
         bindScoreControls(
             text = text,
             onPointsClick = { score ->
-                viewChangeListeners.onPointsAdded(playerId, score)
+                viewChangeListeners.onPointsChanged(playerId, score)
             },
             onMinusOne = {
-                viewChangeListeners.onMinusOnePoint(playerId)
+                viewChangeListeners.onMinusPoints(playerId)
             }
         )
     }
@@ -164,19 +164,19 @@ class AmericanFootballScoringView @JvmOverloads constructor(
         onPointsClick: (Int) -> Unit,
         onMinusOne: () -> Unit
     ) {
-        binding.scoreText.text = text
-        RxView.a(binding.minusOnePoint)
-            .D0(500, TimeUnit.MILLISECONDS)
-            .t0 { onMinusOne() }
-        RxView.a(binding.addPointOne)
-            .D0(500, TimeUnit.MILLISECONDS)
-            .t0 { dispatchPointsForType(1, onPointsClick) }
-        RxView.a(binding.addPointThree)
-            .D0(500, TimeUnit.MILLISECONDS)
-            .t0 { dispatchPointsForType(3, onPointsClick) }
-        RxView.a(binding.addPointSix)
-            .D0(500, TimeUnit.MILLISECONDS)
-            .t0 { dispatchPointsForType(6, onPointsClick) }
+        binding.seventhText.text = text
+        RxView.clicks(binding.fourthText)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe { onMinusOne() }
+        RxView.clicks(binding.firstText)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe { dispatchPointsForType(1, onPointsClick) }
+        RxView.clicks(binding.secondText)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe { dispatchPointsForType(3, onPointsClick) }
+        RxView.clicks(binding.thirdText)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe { dispatchPointsForType(6, onPointsClick) }
     }
 
     private fun dispatchPointsForType(type: Int, onPointsClick: (Int) -> Unit) {
@@ -203,15 +203,15 @@ class AmericanFootballScoringView @JvmOverloads constructor(
 
         AlertDialog.Builder(ctx, 2132017154)
             .setView(dialogContent)
-            .g(ctx.getString(2131951706)) { _, _ -> /* no-op */ }
-            .k(ctx.getString(2131952247)) { _, _ -> onOk(dialogContent.getPlayer()) }
-            .n()
+            .setNegativeButton(ctx.getString(2131951706)) { _, _ -> /* no-op */ }
+            .setPositiveButton(ctx.getString(2131952247)) { _, _ -> onOk(dialogContent.getPlayer()) }
+            .show()
     }
 
     private fun onPlayerChanged(
         player: Player,
         match: ManualMatch,
-        viewChangeListeners: PlayerScoringView.ViewChangeListeners,
+        viewChangeListeners: PlayerScoringViewNew.ViewChangeListeners,
         newPlayer: Player
     ) {
         // This is compared before the match is written. A name change counts as a replaced player;
@@ -222,7 +222,7 @@ class AmericanFootballScoringView @JvmOverloads constructor(
         match.setPlayerColor(newPlayer.color, newPlayer.position)
 
         if (changed) {
-            viewChangeListeners.onPlayerReplaced(newPlayer)
+            viewChangeListeners.onPlayerChanged(newPlayer)
         } else {
             viewChangeListeners.onPlayerUpdated(newPlayer)
         }

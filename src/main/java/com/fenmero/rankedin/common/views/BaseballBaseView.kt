@@ -31,25 +31,25 @@ class BaseballBaseView @JvmOverloads constructor(
     fun bindBases(selectedBases: ArrayList<String>, listener: ViewChangeListeners) {
         setSelectedBases(selectedBases)
 
-        RxView.a(binding.thirdBaseButton)
-            .D0(500, TimeUnit.MILLISECONDS)
-            .t0 { listener.onBaseSelected(3) }
+        RxView.clicks(binding.button3)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe { listener.onBaseSelected(3) }
 
-        RxView.a(binding.secondBaseButton)
-            .D0(500, TimeUnit.MILLISECONDS)
-            .t0 { listener.onBaseSelected(2) }
+        RxView.clicks(binding.button2)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe { listener.onBaseSelected(2) }
 
-        RxView.a(binding.firstBaseButton)
-            .D0(500, TimeUnit.MILLISECONDS)
-            .t0 { listener.onBaseSelected(1) }
+        RxView.clicks(binding.button1)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe { listener.onBaseSelected(1) }
     }
 
     private fun setSelectedBases(selectedBases: ArrayList<String>) {
         // Bases match only the strings "1", "2" and "3". Other entries are ignored, and duplicates
         // have no extra effect.
-        binding.firstBaseButton.isSelected = selectedBases.contains("1")
-        binding.secondBaseButton.isSelected = selectedBases.contains("2")
-        binding.thirdBaseButton.isSelected = selectedBases.contains("3")
+        binding.button1.isSelected = selectedBases.contains("1")
+        binding.button2.isSelected = selectedBases.contains("2")
+        binding.button3.isSelected = selectedBases.contains("3")
     }
 
     fun interface ViewChangeListeners {

@@ -26,19 +26,19 @@ class BaseballScoreboardBaseView @JvmOverloads constructor(
     fun setSelectedBases(currentSelectedBases: ArrayList<String>) {
         // All three are cleared first, so a base missing from the list is deselected rather than
         // kept from the previous call.
-        binding.firstBaseButton.isSelected = false
-        binding.secondBaseButton.isSelected = false
-        binding.thirdBaseButton.isSelected = false
+        binding.button1.isSelected = false
+        binding.button2.isSelected = false
+        binding.button3.isSelected = false
 
         // Entries are compared as the strings "1" to "3"; any other value is ignored.
         if (currentSelectedBases.contains("1")) {
-            binding.firstBaseButton.isSelected = true
+            binding.button1.isSelected = true
         }
         if (currentSelectedBases.contains("2")) {
-            binding.secondBaseButton.isSelected = true
+            binding.button2.isSelected = true
         }
         if (currentSelectedBases.contains("3")) {
-            binding.thirdBaseButton.isSelected = true
+            binding.button3.isSelected = true
         }
     }
 }

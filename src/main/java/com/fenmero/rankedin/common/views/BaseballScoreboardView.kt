@@ -35,35 +35,35 @@ class BaseballScoreboardView @JvmOverloads constructor(
     )
 
     override val chronometer: ExtChronometer
-        get() = binding.extChronometer
+        get() = binding.chronometer
     override val scoresLayout: LinearLayout
-        get() = binding.scoresLayoutView
+        get() = binding.linearA
     override val firstPlayerColor: PlayerColorView
-        get() = binding.firstPlayerColorView
+        get() = binding.playerColorA
     override val secondPlayerColor: PlayerColorView
-        get() = binding.secondPlayerColorView
+        get() = binding.playerColorB
     override val firstPlayerName: TextView
-        get() = binding.firstPlayerNameView
+        get() = binding.textA
     override val secondPlayerName: TextView
-        get() = binding.secondPlayerNameView
+        get() = binding.textH
     override val firstPlayerLogo: ImageView
-        get() = binding.firstPlayerLogoView
+        get() = binding.imageA
     override val secondPlayerLogo: ImageView
-        get() = binding.secondPlayerLogoView
+        get() = binding.imageD
     override val logo: ImageView
-        get() = binding.logoView
+        get() = binding.imageB
     override val period: TextView
-        get() = binding.periodTextView
+        get() = binding.textF
 
     /**
      * The setter ignores the value, so this always returns the bound view.
      */
     var baseballScoresLayout: View?
-        get() = binding.baseballScoresLayout
+        get() = binding.layoutC
         set(value) {}
 
     var baseballBasesLayout: View?
-        get() = binding.baseballBasesLayout
+        get() = binding.layoutB
         set(value) {}
 
     override var baseballBases: BaseballScoreboardBaseView?
@@ -71,27 +71,27 @@ class BaseballScoreboardView @JvmOverloads constructor(
         set(value) {}
 
     override var baseballBallsStrikes: TextView?
-        get() = binding.baseballBallsStrikes
+        get() = binding.textB
         set(value) {}
 
     var baseballOutsLabel: TextView?
-        get() = binding.baseballOutsLabel
+        get() = binding.textE
         set(value) {}
 
     override var baseballOuts: TextView?
-        get() = binding.baseballOuts
+        get() = binding.textD
         set(value) {}
 
     override var baseballInnings: TextView?
-        get() = binding.baseballInnings
+        get() = binding.textC
         set(value) {}
 
     override var baseballPlayer: ImageView?
-        get() = binding.baseballPlayer
+        get() = binding.imageC
         set(value) {}
 
     override var baseballPitches: TextView?
-        get() = binding.baseballPitches
+        get() = binding.textG
         set(value) {}
 
     /**
@@ -112,47 +112,46 @@ class BaseballScoreboardView @JvmOverloads constructor(
     /**
      * Records the last requested mode. applyColorScheme repaints every themed view on each call.
      */
-    private var darkMode = false
-
-    override fun setDarkMode(mode: Boolean) {
-        darkMode = mode
-        applyColorScheme(mode)
-    }
+    override var darkMode: Boolean = false
+        set(mode) {
+            field = mode
+            applyColorScheme(mode)
+        }
 
     private fun applyColorScheme(mode: Boolean) {
         if (mode) {
-            binding.logoView.setImageResource(2131231041)
+            binding.imageB.setImageResource(2131231041)
             binding.roundedLayout.backgroundTintList = ColorStateList.valueOf(context.getColor(2131100530))
-            binding.backgroundLayout.backgroundTintList = ColorStateList.valueOf(context.getColor(2131100532))
-            binding.logoView.backgroundTintList =
+            binding.layoutA.backgroundTintList = ColorStateList.valueOf(context.getColor(2131100532))
+            binding.imageB.backgroundTintList =
                 ColorStateList.valueOf(context.getColor(2131100532))
-            binding.baseballScoresLayout.setBackgroundColor(context.getColor(2131100534))
+            binding.layoutC.setBackgroundColor(context.getColor(2131100534))
             // One colour is shared by both names and all baseball stat labels, so they switch
             // together.
             val whiteColor = context.getColor(2131100593)
-            binding.firstPlayerNameView.setTextColor(whiteColor)
-            binding.secondPlayerNameView.setTextColor(whiteColor)
-            binding.baseballOuts.setTextColor(whiteColor)
-            binding.baseballOutsLabel.setTextColor(whiteColor)
-            binding.baseballBallsStrikes.setTextColor(whiteColor)
-            binding.baseballInnings.setTextColor(whiteColor)
-            binding.baseballPitches.setTextColor(whiteColor)
-            binding.baseballPlayer.imageTintList = ColorStateList.valueOf(whiteColor)
+            binding.textA.setTextColor(whiteColor)
+            binding.textH.setTextColor(whiteColor)
+            binding.textD.setTextColor(whiteColor)
+            binding.textE.setTextColor(whiteColor)
+            binding.textB.setTextColor(whiteColor)
+            binding.textC.setTextColor(whiteColor)
+            binding.textG.setTextColor(whiteColor)
+            binding.imageC.imageTintList = ColorStateList.valueOf(whiteColor)
         } else {
-            binding.logoView.setImageResource(2131231341)
+            binding.imageB.setImageResource(2131231341)
             binding.roundedLayout.backgroundTintList = ColorStateList.valueOf(context.getColor(2131100529))
-            binding.backgroundLayout.backgroundTintList = ColorStateList.valueOf(context.getColor(2131100531))
-            binding.logoView.backgroundTintList =
+            binding.layoutA.backgroundTintList = ColorStateList.valueOf(context.getColor(2131100531))
+            binding.imageB.backgroundTintList =
                 ColorStateList.valueOf(context.getColor(2131100531))
-            binding.baseballScoresLayout.setBackgroundColor(context.getColor(2131100525))
+            binding.layoutC.setBackgroundColor(context.getColor(2131100525))
             val blackColor = context.getColor(2131100535)
-            binding.firstPlayerNameView.setTextColor(blackColor)
-            binding.secondPlayerNameView.setTextColor(blackColor)
-            binding.baseballOuts.setTextColor(blackColor)
-            binding.baseballOutsLabel.setTextColor(blackColor)
-            binding.baseballBallsStrikes.setTextColor(blackColor)
-            binding.baseballInnings.setTextColor(blackColor)
-            binding.baseballPitches.setTextColor(blackColor)
+            binding.textA.setTextColor(blackColor)
+            binding.textH.setTextColor(blackColor)
+            binding.textD.setTextColor(blackColor)
+            binding.textE.setTextColor(blackColor)
+            binding.textB.setTextColor(blackColor)
+            binding.textC.setTextColor(blackColor)
+            binding.textG.setTextColor(blackColor)
         }
     }
 

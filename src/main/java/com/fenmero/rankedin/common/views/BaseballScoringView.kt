@@ -46,9 +46,9 @@ class BaseballScoringView @JvmOverloads constructor(
     init {
         this@BaseballScoringView.addView(binding.root)
         // Tapping the pitches area runs the scheduled pitches dialog action, if any.
-        RxView.a(binding.divider)
-            .g0(RxView.a(binding.imageView11))
-            .g0(RxView.a(binding.textView8))
+        RxView.clicks(binding.baseBallScoringDivider)
+            .mergeWith(RxView.clicks(binding.baseBallScoringOuts))
+            .mergeWith(RxView.clicks(binding.baseBallScoringOutTitle))
             .subscribe { pendingAction?.invoke() }
         bindHelpLabels()
     }
@@ -98,8 +98,8 @@ class BaseballScoringView @JvmOverloads constructor(
     }
 
     /**
-     * Display mapping: textView2 balls, textView6 outs, textView13 strikes, textView8 pitches,
-     * textView4 inning.
+     * Display mapping: baseBallScoringBatterTitle balls, baseBallScoringInningsTitle outs, baseBallScoringTeam3 strikes, baseBallScoringOutTitle pitches,
+     * baseBallScoringHomeRunTitle inning.
      */
     private fun bindScores(
         ballScore: String,
@@ -109,38 +109,38 @@ class BaseballScoringView @JvmOverloads constructor(
         inningScore: String,
         listener: ViewChangeListeners
     ) = with(binding) {
-        textView2.text = ballScore
-        textView6.text = outScore
-        textView13.text = strikeScore
-        textView8.text = pitchesScore
-        textView4.text = inningScore
-        RxView.a(imageView1).D0(500L, TimeUnit.MILLISECONDS)
+        baseBallScoringBatterTitle.text = ballScore
+        baseBallScoringInningsTitle.text = outScore
+        baseBallScoringTeam3.text = strikeScore
+        baseBallScoringOutTitle.text = pitchesScore
+        baseBallScoringHomeRunTitle.text = inningScore
+        RxView.clicks(baseBallScoringBase1).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { addBall(listener) }
-        RxView.a(imageView6).D0(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(baseBallScoringInningsArrowImage).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { removeBall(listener) }
-        RxView.a(imageView3).D0(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(baseBallScoringBase3).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { addOut(listener) }
-        RxView.a(imageView8).D0(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(baseBallScoringInningsStar2Image).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { removeOut(listener) }
-        RxView.a(imageView5).D0(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(baseBallScoringBaseline).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { addStrike(listener) }
-        RxView.a(imageView10).D0(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(baseBallScoringInningsStar4Image).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { removeStrike(listener) }
         // pitchesScore is the text from this bind, so the cap in addPitch checks the count shown
         // at that moment.
-        RxView.a(imageView4).D0(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(baseBallScoringBase4).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { addPitch(pitchesScore, listener) }
-        RxView.a(imageView9).D0(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(baseBallScoringInningsStar3Image).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { removePitch(listener) }
-        RxView.a(imageView2).D0(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(baseBallScoringBase2).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { addInning(listener) }
-        RxView.a(imageView7).D0(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(baseBallScoringInningsStar1Image).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { removeInning(listener) }
-        RxView.a(textView9).D0(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(baseBallScoringTeam1).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { resetCount(listener) }
-        RxView.a(textView10).D0(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(baseBallScoringTeam1Title).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { resetOuts(listener) }
-        RxView.a(textView11).D0(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(baseBallScoringTeam2).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { resetPitches(listener) }
     }
 
@@ -276,11 +276,11 @@ class BaseballScoringView @JvmOverloads constructor(
         // nothing.
         AlertDialog.Builder(ctx, R.style.ThemeOverlay_MaterialComponents_Dialog_Alert)
             .setView(contentView)
-            .g(ctx.getString(R.string.button_cancel)) { _, _ -> }
-            .k(ctx.getString(R.string.confirm_change)) { _, _ ->
+            .setNegativeButton(ctx.getString(R.string.button_cancel)) { _, _ -> }
+            .setPositiveButton(ctx.getString(R.string.confirm_change)) { _, _ ->
                 block(contentView.pitches)
             }
-            .n()
+            .show()
     }
 
     /**
@@ -288,13 +288,13 @@ class BaseballScoringView @JvmOverloads constructor(
      * set as plain text.
      */
     private fun bindHelpLabels() = with(binding) {
-        textView10.text = HtmlCompat.fromHtml(
+        baseBallScoringTeam1Title.text = HtmlCompat.fromHtml(
             context.getString(R.string.baseball_outs_reset_message), HtmlCompat.FROM_HTML_MODE_LEGACY
         )
-        textView9.text = HtmlCompat.fromHtml(
+        baseBallScoringTeam1.text = HtmlCompat.fromHtml(
             context.getString(R.string.baseball_count_reset_message), HtmlCompat.FROM_HTML_MODE_LEGACY
         )
-        textView11.text = HtmlCompat.fromHtml(
+        baseBallScoringTeam2.text = HtmlCompat.fromHtml(
             context.getString(R.string.baseball_pitches_reset_message), HtmlCompat.FROM_HTML_MODE_LEGACY
         )
     }

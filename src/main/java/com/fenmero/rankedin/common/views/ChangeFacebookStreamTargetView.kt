@@ -53,30 +53,30 @@ class ChangeFacebookStreamTargetView @JvmOverloads constructor(
             // FacebookStreamTarget value.
             it.isChecked = it.tag == configuration.lastFacebookStreamTarget.value
         }
-        textView3.text = textView3.context.getString(
+        fbPrivacyEveryoneSubtitle.text = fbPrivacyEveryoneSubtitle.context.getString(
             R.string.facebook_page_short_label,
             configuration.lastFacebookPageSelectedName
         )
-        textView3.setVisible(configuration.lastFacebookStreamTarget == FacebookStreamTarget.PAGE)
-        textView1.text = textView1.context.getString(
+        fbPrivacyEveryoneSubtitle.setVisible(configuration.lastFacebookStreamTarget == FacebookStreamTarget.PAGE)
+        fbPrivacyFromGroupsSubtitle.text = fbPrivacyFromGroupsSubtitle.context.getString(
             R.string.facebook_page_short_label,
             configuration.lastFacebookGroupSelectedName
         )
-        textView1.setVisible(configuration.lastFacebookStreamTarget == FacebookStreamTarget.GROUP)
+        fbPrivacyFromGroupsSubtitle.setVisible(configuration.lastFacebookStreamTarget == FacebookStreamTarget.GROUP)
     }
 
     private fun bindClickAreas() = with(binding) {
-        bindClickArea(facebookWallClickAreaView, FacebookStreamTarget.USER_WALL)
-        bindClickArea(facebookPageClickAreaView, FacebookStreamTarget.PAGE)
-        bindClickArea(facebookGroupClickAreaView, FacebookStreamTarget.GROUP)
+        bindClickArea(fbPrivacySelfSubtitle, FacebookStreamTarget.USER_WALL)
+        bindClickArea(fbPrivacyEveryone, FacebookStreamTarget.PAGE)
+        bindClickArea(fbPrivacyFromGroupTitle, FacebookStreamTarget.GROUP)
     }
 
     private fun bindClickArea(testView: View, streamTarget: FacebookStreamTarget) {
         // The checked state and stored target are updated before streamTargetSelectedListener
         // runs. The subscription is added to disposables.
-        RxView.a(testView)
-            .D { updateCheckedTargets(streamTarget) }
-            .h0(AndroidSchedulers.mainThread())
+        RxView.clicks(testView)
+            .doOnNext { updateCheckedTargets(streamTarget) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { streamTargetSelectedListener?.invoke(streamTarget) }
             .addTo(disposables)
     }
@@ -96,14 +96,14 @@ class ChangeFacebookStreamTargetView @JvmOverloads constructor(
 
     private fun getRadioButtonList(): List<RadioButton> = with(binding) {
         // Order is irrelevant because buttons are matched by tag, not position.
-        listOf(radioButton3, radioButton2, radioButton1)
+        listOf(fbPrivacyFromGroupsRadioBtn, fbPrivacyEveryoneRadioBtn, fbPrivacySelfRadioBtn)
     }
 
     /**
      * Releases the click subscriptions from bindClickAreas before the view is detached.
      */
     override fun onDetachedFromWindow() {
-        disposables.d()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 }

@@ -25,7 +25,7 @@ class ChangeScoreView @JvmOverloads constructor(
 
     init {
         this@ChangeScoreView.addView(binding.root)
-        binding.layout1.setOnClickListener { onScoreClicked() }
+        binding.setScoreLayout.setOnClickListener { onScoreClicked() }
     }
 
     private fun onScoreClicked() {

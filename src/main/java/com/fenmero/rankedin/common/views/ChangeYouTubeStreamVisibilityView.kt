@@ -57,9 +57,9 @@ class ChangeYouTubeStreamVisibilityView @JvmOverloads constructor(
     }
 
     private fun setupClickAreas() {
-        bindVisibilityClick(binding.youtubePublicClickAreaView, PUBLIC)
-        bindVisibilityClick(binding.youtubePrivateClickAreaView, PRIVATE)
-        bindVisibilityClick(binding.youtubeUnlistedClickAreaView, UNLISTED)
+        bindVisibilityClick(binding.yotubePrivacyPublicRadioTxt, PUBLIC)
+        bindVisibilityClick(binding.yotubePrivacyPrivateRadioTxt, PRIVATE)
+        bindVisibilityClick(binding.yotubePrivacyUnlistedRadioTxt, UNLISTED)
     }
 
     /**
@@ -96,11 +96,11 @@ class ChangeYouTubeStreamVisibilityView @JvmOverloads constructor(
      * passed to the configuration.
      */
     private fun selectDefaultVisibility() {
-        binding.radioButton2.isChecked = true
+        binding.yotubePrivacyPublicRadioBtn.isChecked = true
         configuration.setLastYouTubeStreamVisibility(visibility = PUBLIC)
     }
 
-    private fun getRadioButtonList(): List<RadioButton> = listOf(binding.radioButton2, binding.radioButton1, binding.radioButton3)
+    private fun getRadioButtonList(): List<RadioButton> = listOf(binding.yotubePrivacyPublicRadioBtn, binding.yotubePrivacyPrivateRadioBtn, binding.yotubePrivacyUnlistedRadioBtn)
 
     /**
      * clear() drops the click subscriptions, but the composite stays usable for later additions.

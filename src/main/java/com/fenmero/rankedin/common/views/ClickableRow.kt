@@ -38,7 +38,7 @@ class ClickableRow @JvmOverloads constructor(
         // Attribute indices: 0 text, 1 left icon, 2 left icon size, 3 right icon
         with(binding) {
             textA.text = attributes.getString(0)
-            leftIcon.apply {
+            imageA.apply {
                 val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
                 // When the attribute is absent, a dimension resource is used as the default. The
                 // width copies the height, so the left icon is always square.
@@ -52,8 +52,8 @@ class ClickableRow @JvmOverloads constructor(
                 // effect.
                 this.layoutParams = layoutParams
             }
-            setIconDrawable( binding.leftIcon, attributes.getDrawable(1))
-            setIconDrawable( binding.rightIcon, attributes.getDrawable(3))
+            setIconDrawable( binding.imageA, attributes.getDrawable(1))
+            setIconDrawable( binding.imageB, attributes.getDrawable(3))
         }
         attributes.recycle()
     }

@@ -69,8 +69,8 @@ class ColorPickerPopup(
     }
 
     private fun populateColorRows() {
-        addColorRow(binding.topRow, topRowColors)
-        addColorRow(binding.bottomRow, bottomRowColors)
+        addColorRow(binding.firstColorRow, topRowColors)
+        addColorRow(binding.secondColorRow, bottomRowColors)
     }
 
     private fun addColorRow(parent: LinearLayout, colors: List<PlayerColor>) {

@@ -39,7 +39,7 @@ class CricketPlayerScoringView @JvmOverloads constructor(
      * Premium status is read from the badge visibility: a hidden badge means premium. It only
      * stays correct if setPremiumUser is kept in sync.
      */
-    fun isPremiumUser(): Boolean = !binding.teamNamePremiumIcon.isVisible
+    fun isPremiumUser(): Boolean = !binding.statusIcon.isVisible
 
     init {
         addView(binding.root)
@@ -48,7 +48,7 @@ class CricketPlayerScoringView @JvmOverloads constructor(
         // has set scoreChangeAction.
         RxView.clicks(binding.divider)
             .mergeWith(RxView.clicks(binding.iconView))
-            .mergeWith(RxView.clicks(binding.teamNamePremiumIcon))
+            .mergeWith(RxView.clicks(binding.statusIcon))
             .subscribe { scoreChangeAction?.invoke() }
     }
 
@@ -96,7 +96,7 @@ class CricketPlayerScoringView @JvmOverloads constructor(
     }
 
     fun setPremiumUser(isPremiumUser: Boolean) {
-        binding.teamNamePremiumIcon.setVisible(!isPremiumUser)
+        binding.statusIcon.setVisible(!isPremiumUser)
     }
 
     private fun notifyPlayerUpdated(listeners: ViewChangeListeners, player: Player) {

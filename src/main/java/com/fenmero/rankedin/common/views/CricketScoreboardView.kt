@@ -24,8 +24,6 @@ class CricketScoreboardView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), ScoreboardView {
 
-    private var darkMode = false
-
     /**
      * Inflated with attachToRoot set to true, so the layout's children become children of this
      * view. This is why root can return this.
@@ -39,31 +37,31 @@ class CricketScoreboardView @JvmOverloads constructor(
     override var widgetScorePresentation: WidgetScorePresentation? = null
 
     override val chronometer: ExtChronometer
-        get() = binding.extChronometer
+        get() = binding.chronometer
 
     override val scoresLayout: LinearLayout
-        get() = binding.scoresLayoutView
+        get() = binding.linearContainer
 
-    override val root: ConstraintLayout
+    val root: ConstraintLayout
         get() = this
 
     override val firstPlayerColor: PlayerColorView
-        get() = binding.firstPlayerColorView
+        get() = binding.firstColor
 
     override val firstPlayerName: TextView
-        get() = binding.firstPlayerNameView
+        get() = binding.firstText
 
     override val firstPlayerLogo: ImageView
-        get() = binding.firstPlayerLogoView
+        get() = binding.firstImage
 
     override val secondPlayerColor: PlayerColorView
-        get() = binding.secondPlayerColorView
+        get() = binding.secondColor
 
     override val secondPlayerName: TextView
-        get() = binding.secondPlayerNameView
+        get() = binding.fourthText
 
     override val secondPlayerLogo: ImageView
-        get() = binding.secondPlayerLogoView
+        get() = binding.thirdImage
 
     // Cricket views always come from the binding; assignments are ignored.
     override var cricketTargetLayout: View
@@ -78,7 +76,7 @@ class CricketScoreboardView @JvmOverloads constructor(
         get() = binding.sixthText
         set(_) {}
 
-    override var cricketOverBallsLayout: View
+    var cricketOverBallsLayout: View
         get() = binding.secondContainer
         set(_) {}
     override var cricketOverBalls: TextView
@@ -86,23 +84,23 @@ class CricketScoreboardView @JvmOverloads constructor(
         set(_) {}
 
     override val logo: ImageView
-        get() = binding.logoView
+        get() = binding.secondImage
 
     override val period: TextView
-        get() = binding.periodTextView
+        get() = binding.thirdText
 
     /**
      * This scoreboard has no football, baseball or curling views, so these stay null and callers
      * must handle null.
      */
     override var americanFootballScoreLayout: TextView? = null
-    override var baseballScoresLayout: View? = null
+    var baseballScoresLayout: View? = null
     override var baseballOuts: TextView? = null
-    override var baseballOutsLabel: TextView? = null
+    var baseballOutsLabel: TextView? = null
     override var baseballPitches: TextView? = null
     override var baseballBallsStrikes: TextView? = null
     override var baseballBases: BaseballScoreboardBaseView? = null
-    override var baseballBasesLayout: View? = null
+    var baseballBasesLayout: View? = null
     override var baseballPlayer: ImageView? = null
     override var baseballInnings: TextView? = null
 
@@ -118,10 +116,11 @@ class CricketScoreboardView @JvmOverloads constructor(
     /**
      * Theme changes apply at once; the flag is stored before the colours are set.
      */
-    override fun setDarkMode(isDarkMode: Boolean) {
-        darkMode = isDarkMode
-        applyColorTheme(isDarkMode)
-    }
+    override var darkMode: Boolean = false
+        set(isDarkMode) {
+            field = isDarkMode
+            applyColorTheme(isDarkMode)
+        }
 
     /**
      * Both branches set exactly the same views, so switching modes fully overwrites the previous
@@ -130,14 +129,14 @@ class CricketScoreboardView @JvmOverloads constructor(
      */
     private fun applyColorTheme(darkMode: Boolean) = with(binding) {
         if (darkMode) {
-            logoView.setImageResource(2131231041)
+            secondImage.setImageResource(2131231041)
             roundedRoot.backgroundTintList = ColorStateList.valueOf(
                 context.getColor(2131100530)
             )
             container.backgroundTintList = ColorStateList.valueOf(
                 context.getColor(2131100532)
             )
-            logoView.backgroundTintList = ColorStateList.valueOf(
+            secondImage.backgroundTintList = ColorStateList.valueOf(
                 context.getColor(2131100532)
             )
             footer.backgroundTintList = ColorStateList.valueOf(
@@ -149,20 +148,20 @@ class CricketScoreboardView @JvmOverloads constructor(
             // Only the player names and the three cricket text fields are recoloured here; the
             // period, chronometer and score texts keep their own colours.
             val textColor = context.getColor(2131100593)
-            firstPlayerNameView.setTextColor(textColor)
-            secondPlayerNameView.setTextColor(textColor)
+            firstText.setTextColor(textColor)
+            fourthText.setTextColor(textColor)
             sixthText.setTextColor(textColor)
             fifthText.setTextColor(textColor)
             secondText.setTextColor(textColor)
         } else {
-            logoView.setImageResource(2131231341)
+            secondImage.setImageResource(2131231341)
             roundedRoot.backgroundTintList = ColorStateList.valueOf(
                 context.getColor(2131100529)
             )
             container.backgroundTintList = ColorStateList.valueOf(
                 context.getColor(2131100531)
             )
-            logoView.backgroundTintList = ColorStateList.valueOf(
+            secondImage.backgroundTintList = ColorStateList.valueOf(
                 context.getColor(2131100531)
             )
             footer.backgroundTintList = ColorStateList.valueOf(
@@ -172,14 +171,14 @@ class CricketScoreboardView @JvmOverloads constructor(
                 context.getColor(2131099752)
             )
             val textColor = context.getColor(2131100535)
-            firstPlayerNameView.setTextColor(textColor)
-            secondPlayerNameView.setTextColor(textColor)
+            firstText.setTextColor(textColor)
+            fourthText.setTextColor(textColor)
             sixthText.setTextColor(textColor)
             fifthText.setTextColor(textColor)
             secondText.setTextColor(textColor)
         }
     }
 
-    override var curlingFirstPlayerHammer: ImageView? = null
-    override var curlingSecondPlayerHammer: ImageView? = null
+    var curlingFirstPlayerHammer: ImageView? = null
+    var curlingSecondPlayerHammer: ImageView? = null
 }

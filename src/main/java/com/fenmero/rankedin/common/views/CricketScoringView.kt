@@ -57,18 +57,18 @@ constructor(
     init {
         addView(binding.rootView)
         // Taps on any of these three views open the target dialog once one has been scheduled.
-        RxView.a(binding.secondDivider)
-            .g0(RxView.a(binding.twelfthIcon))
-            .g0(RxView.a(binding.tenthLabel))
-            .t0 {
+        RxView.clicks(binding.secondDivider)
+            .mergeWith(RxView.clicks(binding.twelfthIcon))
+            .mergeWith(RxView.clicks(binding.tenthLabel))
+            .subscribe {
                 pendingTargetDialog?.invoke()
             }
 
         // Taps on any of these three views open the runs dialog.
-        RxView.a(binding.firstDivider)
-            .g0(RxView.a(binding.eleventhIcon))
-            .g0(RxView.a(binding.eighthLabel))
-            .t0 {
+        RxView.clicks(binding.firstDivider)
+            .mergeWith(RxView.clicks(binding.eleventhIcon))
+            .mergeWith(RxView.clicks(binding.eighthLabel))
+            .subscribe {
                 pendingRunsDialog?.invoke()
             }
 
@@ -137,62 +137,62 @@ constructor(
         binding.fourthLabel.text = over
         binding.eighthLabel.text = runs
 
-        RxView.a(binding.firstIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+        RxView.clicks(binding.firstIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             // Ball count is capped below 9. At "9" an add tap is ignored.
             if (balls.toLong() < 9) {
                 viewChangeListeners.addPoints(PlayerPosition.First, 1, Point.Type.CricketBall)
             }
         }
-        RxView.a(binding.sixthIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+        RxView.clicks(binding.sixthIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             viewChangeListeners.removePoints(PlayerPosition.First, Point.Type.CricketBall)
         }
 
-        RxView.a(binding.fourthIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+        RxView.clicks(binding.fourthIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             // Target and runs stop adding at 999. Wickets and overs stop at 99.
             if (target.toLong() < 999) {
                 viewChangeListeners.addPoints(PlayerPosition.First, 1, Point.Type.Target)
             }
         }
-        RxView.a(binding.ninthIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+        RxView.clicks(binding.ninthIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             viewChangeListeners.removePoints(PlayerPosition.First, Point.Type.Target)
         }
 
-        RxView.a(binding.fifthIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+        RxView.clicks(binding.fifthIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             if (wickets.toLong() < 99) {
                 viewChangeListeners.addPoints(PlayerPosition.First, 1, Point.Type.Wickets)
             }
         }
-        RxView.a(binding.tenthIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+        RxView.clicks(binding.tenthIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             viewChangeListeners.removePoints(PlayerPosition.First, Point.Type.Wickets)
         }
 
-        RxView.a(binding.secondIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+        RxView.clicks(binding.secondIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             // A new over also resets the ball count. At over "99" neither call happens.
             if (over.toLong() < 99) {
                 viewChangeListeners.addPoints(PlayerPosition.First, 1, Point.Type.Over)
                 viewChangeListeners.clearPoints(PlayerPosition.First, Point.Type.CricketBall)
             }
         }
-        RxView.a(binding.seventhIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+        RxView.clicks(binding.seventhIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             viewChangeListeners.removePoints(PlayerPosition.First, Point.Type.Over)
         }
 
-        RxView.a(binding.thirdIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+        RxView.clicks(binding.thirdIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             if (runs.toLong() < 999) {
                 viewChangeListeners.addPoints(PlayerPosition.First, 1, Point.Type.Runs)
             }
         }
-        RxView.a(binding.eighthIcon).D0(500L, TimeUnit.MILLISECONDS).t0 {
+        RxView.clicks(binding.eighthIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             viewChangeListeners.removePoints(PlayerPosition.First, Point.Type.Runs)
         }
 
         // The balls label clears wickets, overs and runs. The wickets label clears balls.
-        RxView.a(binding.sixthLabel).D0(500L, TimeUnit.MILLISECONDS).t0 {
+        RxView.clicks(binding.sixthLabel).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             viewChangeListeners.clearPoints(PlayerPosition.First, Point.Type.Wickets)
             viewChangeListeners.clearPoints(PlayerPosition.First, Point.Type.Over)
             viewChangeListeners.clearPoints(PlayerPosition.First, Point.Type.Runs)
         }
-        RxView.a(binding.fifthLabel).D0(500L, TimeUnit.MILLISECONDS).t0 {
+        RxView.clicks(binding.fifthLabel).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             viewChangeListeners.clearPoints(PlayerPosition.First, Point.Type.CricketBall)
         }
     }
@@ -206,7 +206,7 @@ constructor(
             binding.ninthLabel.setTextColor(contextColor)
             binding.tenthLabel.setTextColor(contextColor)
             binding.twelfthIcon.setImageDrawable(
-                AppCompatResources.b(context, R.drawable.ic_pen)
+                AppCompatResources.getDrawable(context, R.drawable.ic_pen)
             )
             binding.ninthIcon.setBackgroundResource(
                 R.drawable.background_cricket_icon_enabled
@@ -215,10 +215,10 @@ constructor(
                 R.drawable.background_cricket_icon_add_enabled
             )
             binding.ninthIcon.setImageDrawable(
-                AppCompatResources.b(context, R.drawable.ic_minus)
+                AppCompatResources.getDrawable(context, R.drawable.ic_minus)
             )
             binding.fourthIcon.setImageDrawable(
-                AppCompatResources.b(context, R.drawable.ic_x)
+                AppCompatResources.getDrawable(context, R.drawable.ic_x)
             )
 
             binding.secondDivider.isClickable = true
@@ -233,7 +233,7 @@ constructor(
             binding.ninthLabel.setTextColor(grayColor)
             binding.tenthLabel.setTextColor(grayColor)
             binding.twelfthIcon.setImageDrawable(
-                AppCompatResources.b(context, R.drawable.ic_pen_disabled)
+                AppCompatResources.getDrawable(context, R.drawable.ic_pen_disabled)
             )
             binding.ninthIcon.setBackgroundResource(
                 R.drawable.background_cricket_icon_disabled
@@ -242,10 +242,10 @@ constructor(
                 R.drawable.background_cricket_icon_disabled
             )
             binding.ninthIcon.setImageDrawable(
-                AppCompatResources.b(context, R.drawable.ic_minus_disabled)
+                AppCompatResources.getDrawable(context, R.drawable.ic_minus_disabled)
             )
             binding.fourthIcon.setImageDrawable(
-                AppCompatResources.b(context, R.drawable.ic_x_disabled)
+                AppCompatResources.getDrawable(context, R.drawable.ic_x_disabled)
             )
 
             binding.secondDivider.isClickable = false
@@ -322,11 +322,11 @@ constructor(
 
         AlertDialog.Builder(context, R.style.AlertDialog_Default_RoundedCorners)
             .setView(dialogContentView)
-            .g(context.getString(R.string.dartscoring_label_cancel)) { _, _ -> }
-            .k(context.getString(R.string.dart_scoring_label_confirm)) { _, _ ->
+            .setNegativeButton(context.getString(R.string.dartscoring_label_cancel)) { _, _ -> }
+            .setPositiveButton(context.getString(R.string.dart_scoring_label_confirm)) { _, _ ->
                 onChange(dialogContentView.points)
             }
-            .n()
+            .show()
     }
 
     // The previous runs text is read before addRuns for the same reason as in updateMatchTarget.
@@ -383,11 +383,11 @@ constructor(
         }
         AlertDialog.Builder(context, R.style.AlertDialog_Default_RoundedCorners)
             .setView(dialogContentView)
-            .g(context.getString(R.string.dartscoring_label_cancel)) { _, _ -> }
-            .k(context.getString(R.string.dart_scoring_label_confirm)) { _, _ ->
+            .setNegativeButton(context.getString(R.string.dartscoring_label_cancel)) { _, _ -> }
+            .setPositiveButton(context.getString(R.string.dart_scoring_label_confirm)) { _, _ ->
                 onChange(dialogContentView.points)
             }
-            .n()
+            .show()
     }
 
 }

@@ -31,7 +31,7 @@ constructor(
     private var hammerPosition: PlayerPosition? = null
 
     init {
-        addView(binding.rootView)
+        addView(binding.root)
 
         binding.firstRemoveButton.setOnClickListener {
             setHammerPosition(PlayerPosition.First)

@@ -51,16 +51,16 @@ class HockeyPowerPlayView @JvmOverloads constructor(
         }
 
         // This copy of the button stays hidden; clicks are taken by countdownButton below.
-        binding.timer.countdownBtn.apply {
+        binding.timer.firstImageView.apply {
             isVisible = false
         }
 
-        binding.timer.countdownButton.setOnClickListener {
+        binding.timer.secondImageView.setOnClickListener {
             // Reports the current value only; the countdown is not changed here.
             listener?.onTimerTick(seconds = countdownSeconds)
         }
 
-        binding.timer.label.text = context.getString(R.string.label_powerplay)
+        binding.timer.firstTextView.text = context.getString(R.string.label_powerplay)
 
         setPowerPlayPlayerPosition(PlayerPosition.First)
         // Two minutes, shown as "2:00". No listener exists yet, so only the text is updated.
@@ -164,7 +164,7 @@ class HockeyPowerPlayView @JvmOverloads constructor(
      */
     private fun setSeconds(initialValue: Long) {
         countdownSeconds = initialValue
-        binding.timer.timerText.text = formatSeconds()
+        binding.timer.secondTextView.text = formatSeconds()
         listener?.onTimerTextChanged(formatSeconds())
     }
 

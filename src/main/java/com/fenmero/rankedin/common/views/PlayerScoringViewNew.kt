@@ -28,6 +28,18 @@ class PlayerScoringViewNew @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     /**
+     * Receives the score and player changes made in this view (and in AmericanFootballScoringView).
+     */
+    interface ViewChangeListeners {
+        fun onPointsChanged(position: PlayerPosition, points: Int)
+        fun onMinusPoints(position: PlayerPosition)
+        fun onGameAdded(position: PlayerPosition)
+        fun onGameRemoved(position: PlayerPosition)
+        fun onPlayerChanged(player: Player)
+        fun onPlayerUpdated(player: Player)
+    }
+
+    /**
      * The root is inflated unattached and then added in init; without that addView nothing from
      * the layout would be shown.
      */
@@ -48,9 +60,9 @@ class PlayerScoringViewNew @JvmOverloads constructor(
         addView(binding.root)
         // This subscription is made once, at construction. invokePendingAction reads pendingAction
         // at click time, so clicks before the first bind do nothing.
-        RxView.a(binding.dividerView).g0(RxView.a(binding.firstActionImage))
-            .g0(RxView.a(binding.playerNamePremiumIcon))
-            .t0 {
+        RxView.clicks(binding.firstDividerView).mergeWith(RxView.clicks(binding.firstActionImage))
+            .mergeWith(RxView.clicks(binding.secondActionImage))
+            .subscribe {
                 invokePendingAction()
             }
     }
@@ -73,11 +85,11 @@ class PlayerScoringViewNew @JvmOverloads constructor(
             com.fenmero.rankedin.shared.R.style.AlertDialog
         )
             .setView(dialogView)
-            .g(context.getString(R.string.cancel)) { _, _ -> }
-            .k(context.getString(R.string.save)) { _, _ ->
+            .setNegativeButton(context.getString(R.string.cancel)) { _, _ -> }
+            .setPositiveButton(context.getString(R.string.save)) { _, _ ->
                 onSave(dialogView.player)
             }
-            .n()
+            .show()
     }
 
     /**
@@ -85,9 +97,9 @@ class PlayerScoringViewNew @JvmOverloads constructor(
      */
     private fun applyBaseballConstraints() {
         val constraintSet = ConstraintSet()
-        constraintSet.i(binding.scoreLayout)
-        constraintSet.f(R.id.first_label_text, ConstraintSet.PARENT_ID)
-        constraintSet.c(binding.scoreLayout)
+        constraintSet.clone(binding.scoreLayout)
+        constraintSet.centerHorizontally(R.id.first_label_text, ConstraintSet.PARENT_ID)
+        constraintSet.applyTo(binding.scoreLayout)
     }
 
     /**
@@ -116,14 +128,14 @@ class PlayerScoringViewNew @JvmOverloads constructor(
      */
     private fun applyThreePointConstraints() {
         val constraintSet = ConstraintSet()
-        constraintSet.i(binding.scoreLayout)
-        constraintSet.j(
+        constraintSet.clone(binding.scoreLayout)
+        constraintSet.connect(
             R.id.first_label_text,
             ConstraintSet.END,
             R.id.first_value_text,
             ConstraintSet.START
         )
-        constraintSet.c(binding.scoreLayout)
+        constraintSet.applyTo(binding.scoreLayout)
     }
 
     /**
@@ -133,39 +145,39 @@ class PlayerScoringViewNew @JvmOverloads constructor(
         // The reverse of applySecondPositionLayout: point and game swap roles, and each button
         // pair swaps which field holds 0 and which is UNSET. Reassigning layoutParams makes the
         // view lay out again.
-        binding.point.layoutParams =
-            (binding.point.layoutParams as ConstraintLayout.LayoutParams).apply {
-                t = 0
-                u = binding.game.id
-                s = ConstraintLayout.LayoutParams.UNSET
-                v = ConstraintLayout.LayoutParams.UNSET
+        binding.headerText.layoutParams =
+            (binding.headerText.layoutParams as ConstraintLayout.LayoutParams).apply {
+                startToStart = 0
+                endToStart = binding.totalText.id
+                startToEnd = ConstraintLayout.LayoutParams.UNSET
+                endToEnd = ConstraintLayout.LayoutParams.UNSET
             }
-        binding.game.layoutParams =
-            (binding.game.layoutParams as ConstraintLayout.LayoutParams).apply {
-                s = binding.point.id
-                v = 0
-                t = ConstraintLayout.LayoutParams.UNSET
-                u = ConstraintLayout.LayoutParams.UNSET
+        binding.totalText.layoutParams =
+            (binding.totalText.layoutParams as ConstraintLayout.LayoutParams).apply {
+                startToEnd = binding.headerText.id
+                endToEnd = 0
+                startToStart = ConstraintLayout.LayoutParams.UNSET
+                endToStart = ConstraintLayout.LayoutParams.UNSET
             }
-        binding.addPoint.layoutParams =
-            (binding.addPoint.layoutParams as ConstraintLayout.LayoutParams).apply {
-                t = 0
-                v = ConstraintLayout.LayoutParams.UNSET
+        binding.firstStatusImage.layoutParams =
+            (binding.firstStatusImage.layoutParams as ConstraintLayout.LayoutParams).apply {
+                startToStart = 0
+                endToEnd = ConstraintLayout.LayoutParams.UNSET
             }
-        binding.minusPoint.layoutParams =
-            (binding.minusPoint.layoutParams as ConstraintLayout.LayoutParams).apply {
-                t = 0
-                v = ConstraintLayout.LayoutParams.UNSET
+        binding.secondStatusImage.layoutParams =
+            (binding.secondStatusImage.layoutParams as ConstraintLayout.LayoutParams).apply {
+                startToStart = 0
+                endToEnd = ConstraintLayout.LayoutParams.UNSET
             }
-        binding.addGame.layoutParams =
-            (binding.addGame.layoutParams as ConstraintLayout.LayoutParams).apply {
-                t = ConstraintLayout.LayoutParams.UNSET
-                v = 0
+        binding.thirdStatusImage.layoutParams =
+            (binding.thirdStatusImage.layoutParams as ConstraintLayout.LayoutParams).apply {
+                startToStart = ConstraintLayout.LayoutParams.UNSET
+                endToEnd = 0
             }
-        binding.minusGame.layoutParams =
-            (binding.minusGame.layoutParams as ConstraintLayout.LayoutParams).apply {
-                t = ConstraintLayout.LayoutParams.UNSET
-                v = 0
+        binding.fourthStatusImage.layoutParams =
+            (binding.fourthStatusImage.layoutParams as ConstraintLayout.LayoutParams).apply {
+                startToStart = ConstraintLayout.LayoutParams.UNSET
+                endToEnd = 0
             }
     }
 
@@ -174,39 +186,39 @@ class PlayerScoringViewNew @JvmOverloads constructor(
      */
     private fun applySecondPositionLayout() {
         // The reverse of applyFirstPositionLayout; keep the two in step when changing either.
-        binding.game.layoutParams =
-            (binding.game.layoutParams as ConstraintLayout.LayoutParams).apply {
-                t = 0
-                u = binding.point.id
-                s = ConstraintLayout.LayoutParams.UNSET
-                v = ConstraintLayout.LayoutParams.UNSET
+        binding.totalText.layoutParams =
+            (binding.totalText.layoutParams as ConstraintLayout.LayoutParams).apply {
+                startToStart = 0
+                endToStart = binding.headerText.id
+                startToEnd = ConstraintLayout.LayoutParams.UNSET
+                endToEnd = ConstraintLayout.LayoutParams.UNSET
             }
-        binding.point.layoutParams =
-            (binding.point.layoutParams as ConstraintLayout.LayoutParams).apply {
-                s = binding.game.id
-                v = 0
-                t = ConstraintLayout.LayoutParams.UNSET
-                u = ConstraintLayout.LayoutParams.UNSET
+        binding.headerText.layoutParams =
+            (binding.headerText.layoutParams as ConstraintLayout.LayoutParams).apply {
+                startToEnd = binding.totalText.id
+                endToEnd = 0
+                startToStart = ConstraintLayout.LayoutParams.UNSET
+                endToStart = ConstraintLayout.LayoutParams.UNSET
             }
-        binding.addPoint.layoutParams =
-            (binding.addPoint.layoutParams as ConstraintLayout.LayoutParams).apply {
-                t = ConstraintLayout.LayoutParams.UNSET
-                v = 0
+        binding.firstStatusImage.layoutParams =
+            (binding.firstStatusImage.layoutParams as ConstraintLayout.LayoutParams).apply {
+                startToStart = ConstraintLayout.LayoutParams.UNSET
+                endToEnd = 0
             }
-        binding.minusPoint.layoutParams =
-            (binding.minusPoint.layoutParams as ConstraintLayout.LayoutParams).apply {
-                t = ConstraintLayout.LayoutParams.UNSET
-                v = 0
+        binding.secondStatusImage.layoutParams =
+            (binding.secondStatusImage.layoutParams as ConstraintLayout.LayoutParams).apply {
+                startToStart = ConstraintLayout.LayoutParams.UNSET
+                endToEnd = 0
             }
-        binding.addGame.layoutParams =
-            (binding.addGame.layoutParams as ConstraintLayout.LayoutParams).apply {
-                t = 0
-                v = ConstraintLayout.LayoutParams.UNSET
+        binding.thirdStatusImage.layoutParams =
+            (binding.thirdStatusImage.layoutParams as ConstraintLayout.LayoutParams).apply {
+                startToStart = 0
+                endToEnd = ConstraintLayout.LayoutParams.UNSET
             }
-        binding.minusGame.layoutParams =
-            (binding.minusGame.layoutParams as ConstraintLayout.LayoutParams).apply {
-                t = 0
-                v = ConstraintLayout.LayoutParams.UNSET
+        binding.fourthStatusImage.layoutParams =
+            (binding.fourthStatusImage.layoutParams as ConstraintLayout.LayoutParams).apply {
+                startToStart = 0
+                endToEnd = ConstraintLayout.LayoutParams.UNSET
             }
     }
 
@@ -266,12 +278,12 @@ class PlayerScoringViewNew @JvmOverloads constructor(
      */
     private fun showBaseballControls() {
         applyBaseballConstraints()
-        binding.addBaseballPoint.setVisible(true)
-        binding.minusBaseballPoint.setVisible(true)
+        binding.thirdIconImage.setVisible(true)
+        binding.secondDividerView.setVisible(true)
         // Sports without games hide both the game view and its count. Only showGameControls shows
         // them.
-        binding.game.setVisible(false)
-        binding.gamesCount.setVisible(false)
+        binding.totalText.setVisible(false)
+        binding.secondCounterText.setVisible(false)
     }
 
     /**
@@ -279,23 +291,23 @@ class PlayerScoringViewNew @JvmOverloads constructor(
      */
     private fun showBasketballControls() {
         applyThreePointConstraints()
-        binding.addPointOne.setVisible(true)
-        binding.addPointTwo.setVisible(true)
-        binding.addPointThree.setVisible(true)
-        binding.minusPointsThree.setVisible(true)
-        binding.llThreePoints.setVisible(true)
-        binding.game.setVisible(false)
-        binding.gamesCount.setVisible(false)
+        binding.firstValueText.setVisible(true)
+        binding.secondValueText.setVisible(true)
+        binding.thirdValueText.setVisible(true)
+        binding.firstLabelText.setVisible(true)
+        binding.buttonRow.setVisible(true)
+        binding.totalText.setVisible(false)
+        binding.secondCounterText.setVisible(false)
     }
 
     /**
      * Default layout: single add and remove point buttons.
      */
     private fun showAllPointControls() {
-        binding.minusPointsAll.setVisible(true)
-        binding.addPointAll.setVisible(true)
-        binding.game.setVisible(false)
-        binding.gamesCount.setVisible(false)
+        binding.secondIconImage.setVisible(true)
+        binding.firstIconImage.setVisible(true)
+        binding.totalText.setVisible(false)
+        binding.secondCounterText.setVisible(false)
     }
 
     /**
@@ -303,18 +315,18 @@ class PlayerScoringViewNew @JvmOverloads constructor(
      */
     private fun showRugbyXIIIControls() {
         applyThreePointConstraints()
-        binding.addPointOne.setVisible(true)
+        binding.firstValueText.setVisible(true)
         // Only the labels differ between the rugby variants. The points each button adds come from
         // the sport's settings through emitSettingValue.
-        binding.addPointOne.text = resources.getString(R.string.score_try)
-        binding.addPointTwo.setVisible(true)
-        binding.addPointTwo.text = resources.getString(R.string.score_penalty_try)
-        binding.addPointThree.setVisible(true)
-        binding.addPointThree.text = resources.getString(R.string.score_conversion)
-        binding.minusPointsThree.setVisible(true)
-        binding.llThreePoints.setVisible(true)
-        binding.game.setVisible(false)
-        binding.gamesCount.setVisible(false)
+        binding.firstValueText.text = resources.getString(R.string.score_try)
+        binding.secondValueText.setVisible(true)
+        binding.secondValueText.text = resources.getString(R.string.score_penalty_try)
+        binding.thirdValueText.setVisible(true)
+        binding.thirdValueText.text = resources.getString(R.string.score_conversion)
+        binding.firstLabelText.setVisible(true)
+        binding.buttonRow.setVisible(true)
+        binding.totalText.setVisible(false)
+        binding.secondCounterText.setVisible(false)
     }
 
     /**
@@ -322,28 +334,28 @@ class PlayerScoringViewNew @JvmOverloads constructor(
      */
     private fun showRugbyXVControls() {
         applyThreePointConstraints()
-        binding.addPointOne.setVisible(true)
-        binding.addPointOne.text = resources.getString(R.string.score_penalty_try)
-        binding.addPointTwo.setVisible(true)
-        binding.addPointTwo.text = resources.getString(R.string.score_penalty)
-        binding.addPointThree.setVisible(true)
-        binding.addPointThree.text = resources.getString(R.string.score_conversion_try)
-        binding.minusPointsThree.setVisible(true)
-        binding.llThreePoints.setVisible(true)
-        binding.game.setVisible(false)
-        binding.gamesCount.setVisible(false)
+        binding.firstValueText.setVisible(true)
+        binding.firstValueText.text = resources.getString(R.string.score_penalty_try)
+        binding.secondValueText.setVisible(true)
+        binding.secondValueText.text = resources.getString(R.string.score_penalty)
+        binding.thirdValueText.setVisible(true)
+        binding.thirdValueText.text = resources.getString(R.string.score_conversion_try)
+        binding.firstLabelText.setVisible(true)
+        binding.buttonRow.setVisible(true)
+        binding.totalText.setVisible(false)
+        binding.secondCounterText.setVisible(false)
     }
 
     /**
      * Tennis and padel: point and game controls, placed by the player's position.
      */
     private fun showGameControls(position: PlayerPosition) {
-        binding.game.setVisible(true)
-        binding.gamesCount.setVisible(true)
-        binding.addGame.setVisible(true)
-        binding.addPoint.setVisible(true)
-        binding.minusGame.setVisible(true)
-        binding.minusPoint.setVisible(true)
+        binding.totalText.setVisible(true)
+        binding.secondCounterText.setVisible(true)
+        binding.thirdStatusImage.setVisible(true)
+        binding.firstStatusImage.setVisible(true)
+        binding.fourthStatusImage.setVisible(true)
+        binding.secondStatusImage.setVisible(true)
         // The position decides which side points and games sit on, so the two players' controls
         // mirror each other.
         when (position) {
@@ -375,12 +387,12 @@ class PlayerScoringViewNew @JvmOverloads constructor(
         onGameAdded: () -> Unit,
         onGameRemoved: () -> Unit
     ) {
-        binding.gamesCount.text = gamesValue
+        binding.secondCounterText.text = gamesValue
         val timeUnit = TimeUnit.MILLISECONDS
-        RxView.a(binding.addGame).D0(500, timeUnit).t0 {
+        RxView.clicks(binding.thirdStatusImage).throttleFirst(500, timeUnit).subscribe {
             onGameAdded()
         }
-        RxView.a(binding.minusGame).D0(500, timeUnit).t0 {
+        RxView.clicks(binding.fourthStatusImage).throttleFirst(500, timeUnit).subscribe {
             onGameRemoved()
         }
     }
@@ -391,7 +403,7 @@ class PlayerScoringViewNew @JvmOverloads constructor(
     fun bindMatchPlayer(
         player: Player,
         match: ManualMatch,
-        onUpdateListener: PlayerScoringView.ViewChangeListeners
+        onUpdateListener: ViewChangeListeners
     ) {
         setupPlayer(player)
         // This must come before any points button is clicked: it stores the sport settings that
@@ -424,7 +436,7 @@ class PlayerScoringViewNew @JvmOverloads constructor(
         sportType: SportType,
         pointsValue: String,
         gamesValue: String,
-        onUpdateListener: PlayerScoringView.ViewChangeListeners
+        onUpdateListener: ViewChangeListeners
     ) {
         setupPlayer(player)
         applySportLayout(sportType, player.position)
@@ -447,7 +459,7 @@ class PlayerScoringViewNew @JvmOverloads constructor(
         pointsValue: String,
         gamesValue: String,
         position: PlayerPosition,
-        listeners: PlayerScoringView.ViewChangeListeners
+        listeners: ViewChangeListeners
     ) {
         // The position is captured here, so every callback tells the listener which player it
         // concerns.
@@ -466,30 +478,30 @@ class PlayerScoringViewNew @JvmOverloads constructor(
         val unit = TimeUnit.MILLISECONDS
         // The plain add buttons always report 1 point. addPointOne to addPointThree report the
         // sport's configured values instead.
-        RxView.a(binding.addPoint).D0(500, unit).t0 { onPointsChanged(1) }
-        RxView.a(binding.minusPoint).D0(500, unit).t0 { onPointsRemoved() }
-        RxView.a(binding.addPointAll).D0(500, unit).t0 { onPointsChanged(1) }
-        RxView.a(binding.minusPointsAll).D0(500, unit).t0 { onPointsRemoved() }
+        RxView.clicks(binding.firstStatusImage).throttleFirst(500, unit).subscribe { onPointsChanged(1) }
+        RxView.clicks(binding.secondStatusImage).throttleFirst(500, unit).subscribe { onPointsRemoved() }
+        RxView.clicks(binding.firstIconImage).throttleFirst(500, unit).subscribe { onPointsChanged(1) }
+        RxView.clicks(binding.secondIconImage).throttleFirst(500, unit).subscribe { onPointsRemoved() }
         // Nothing is reported unless the sport settings define a value for this index.
-        RxView.a(binding.addPointOne).D0(500, unit).t0 {
+        RxView.clicks(binding.firstValueText).throttleFirst(500, unit).subscribe {
             emitSettingValue(1, onPointsChanged)
         }
-        RxView.a(binding.addPointTwo).D0(500, unit).t0 {
+        RxView.clicks(binding.secondValueText).throttleFirst(500, unit).subscribe {
             emitSettingValue(2, onPointsChanged)
         }
-        RxView.a(binding.addPointThree).D0(500, unit).t0 {
+        RxView.clicks(binding.thirdValueText).throttleFirst(500, unit).subscribe {
             emitSettingValue(3, onPointsChanged)
         }
-        RxView.a(binding.minusPointsThree).D0(500, unit).t0 { onPointsRemoved() }
-        RxView.a(binding.addBaseballPoint).D0(500, unit).t0 { onPointsChanged(1) }
-        RxView.a(binding.minusBaseballPoint).D0(500, unit)
-            .u0({ onPointsRemoved() }, { Timber.a.c(it) })
+        RxView.clicks(binding.firstLabelText).throttleFirst(500, unit).subscribe { onPointsRemoved() }
+        RxView.clicks(binding.thirdIconImage).throttleFirst(500, unit).subscribe { onPointsChanged(1) }
+        RxView.clicks(binding.secondDividerView).throttleFirst(500, unit)
+            .subscribe({ onPointsRemoved() }, { Timber.e(it) })
     }
 
     /**
      * True when the premium icon is hidden, so the player data may be edited.
      */
-    fun isPremiumLocked() = !binding.playerNamePremiumIcon.isVisible
+    fun isPremiumLocked() = !binding.secondActionImage.isVisible
 
     /**
      * The premium icon is shown only to users who are not premium.
@@ -497,6 +509,6 @@ class PlayerScoringViewNew @JvmOverloads constructor(
     fun setPremiumUser(isPremium: Boolean) {
         // A premium user gets a hidden icon, which makes isPremiumLocked true and lets the edit
         // dialog open.
-        binding.playerNamePremiumIcon.setVisible(!isPremium)
+        binding.secondActionImage.setVisible(!isPremium)
     }
 }

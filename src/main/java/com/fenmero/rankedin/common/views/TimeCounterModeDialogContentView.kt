@@ -41,8 +41,8 @@ class TimeCounterModeDialogContentView @JvmOverloads constructor(
         setupPositionListener()
 
         binding.secondText.setOnClickListener {
-            binding.secondPicker.U(0)
-            binding.firstPicker.U(0)
+            binding.secondPicker.setValue(0)
+            binding.firstPicker.setValue(0)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.fenmero.rankedin.common.views
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,4 +9,4 @@ import kotlinx.coroutines.CoroutineScope
  * Null when neither this view nor any ancestor has a lifecycle owner set.
  */
 fun View.viewLifecycleScope(): CoroutineScope? =
-    ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+    findViewTreeLifecycleOwner()?.lifecycleScope

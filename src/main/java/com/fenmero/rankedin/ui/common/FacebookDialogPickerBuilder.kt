@@ -50,11 +50,11 @@ object FacebookDialogPickerBuilder {
 
     // The adapter's click listener does nothing; the chosen position comes only from
     // setupSingleChoice, and OK passes that row's string, not its index.
-    AlertDialog.Builder(context, R.style.DarkMaterialAlertDialog).m(titleResId)
+    AlertDialog.Builder(context, R.style.DarkMaterialAlertDialog).setTitle(titleResId)
       .setPositiveButton(R.string.global_ok) { _, _ -> onSelected(list[index!!]) }
       .setNegativeButton(R.string.global_cancel) { _, _ -> onCanceled() }
       .apply { setAdapter(ArrayAdapter(context, R.layout.layout_spinner_item, list)) { _, _ -> } }
-      .apply { b(false) }
+      .apply { setCancelable(false) }
       .create()
       .setupSingleChoice { index = it }
       .show()

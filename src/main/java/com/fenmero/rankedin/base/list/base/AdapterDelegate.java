@@ -15,10 +15,10 @@ public interface AdapterDelegate<T> {
      * Items are typed Object, so each delegate checks and casts them itself; onBindViewHolder
      * receives the same untyped item.
      */
-    boolean isForItem(Object item);
+    boolean isForItem(T item);
 
     RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent);
 
-    void onBindViewHolder(Object item, RecyclerView.ViewHolder holder);
+    void onBindViewHolder(T item, RecyclerView.ViewHolder holder);
 
 }

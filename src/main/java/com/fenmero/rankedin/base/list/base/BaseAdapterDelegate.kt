@@ -16,9 +16,10 @@ abstract class BaseAdapterDelegate<T : DelegateItem, VB : ViewBinding> : Adapter
     }
 
     override fun onBindViewHolder(item: DelegateItem, holder: ViewHolder) {
-        bindItem(item, holder)
+        @Suppress("UNCHECKED_CAST")
+        bindItem(item as T, holder)
     }
 
-    abstract fun bindItem(item: DelegateItem, holder: ViewHolder)
+    abstract fun bindItem(item: T, holder: ViewHolder)
     abstract fun createBinding(): VB
 }

@@ -10,9 +10,9 @@ import com.fenmero.rankedin.base.list.base.AdapterDelegate
  */
 class AdaptersDelegateManager<T> {
 
-    private val delegates = mutableMapOf<Int, AdapterDelegate>()
+    private val delegates = mutableMapOf<Int, AdapterDelegate<T>>()
 
-    fun addDelegate(delegate: AdapterDelegate) {
+    fun addDelegate(delegate: AdapterDelegate<T>) {
         // With no removal, the map size is the next free index: the first delegate gets 0, the
         // second 1, and so on.
         val itemViewType = delegates.size

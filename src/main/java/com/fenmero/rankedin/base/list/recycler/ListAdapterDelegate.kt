@@ -13,7 +13,7 @@ import com.fenmero.rankedin.base.list.base.DelegateItem
  * delegates accept.
  */
 open class ListAdapterDelegate(
-    delegates: Array<AdapterDelegate>,
+    vararg delegates: AdapterDelegate<DelegateItem>,
     diffUtil: DiffUtil.ItemCallback<DelegateItem> = DefaultDelegateDiff,
 ) : ListAdapter<DelegateItem, RecyclerView.ViewHolder>(diffUtil) {
 

@@ -83,13 +83,13 @@ class LogotypeLayout @JvmOverloads constructor(
         if (this.logotypes.size == 1) {
             GlideApp.with(context)
                 .load(this.logotypes.first())
-                .Z0()
+                .fitCenter()
                 .into(this)
             return
         }
 
         // Cycles through the logos: show, hold, hide, advance
-        carouselJob = viewLifecycleScope?.launch(Dispatchers.Main) {
+        carouselJob = viewLifecycleScope()?.launch(Dispatchers.Main) {
             try {
                 var currentIndex = 0
 
@@ -98,7 +98,7 @@ class LogotypeLayout @JvmOverloads constructor(
 
                     GlideApp.with(context)
                         .load(currentLogo)
-                        .Z0()
+                        .fitCenter()
                         .into(this@LogotypeLayout)
 
                     // One logo takes about 6.5 s: 500 ms to opaque, 5 s hold, 500 ms to

@@ -33,41 +33,41 @@ class AmericanFootballScoreboardView @JvmOverloads constructor(
         true
     )
 
-    override val root: ConstraintLayout
+    val root: ConstraintLayout
         get() = this
 
     override val firstPlayerColor: PlayerColorView
-        get() = binding.firstPlayerColorView
+        get() = binding.playerColorA
 
     override val secondPlayerColor: PlayerColorView
-        get() = binding.secondPlayerColorView
+        get() = binding.playerColorB
 
     override val firstPlayerName: TextView
-        get() = binding.firstPlayerNameView
+        get() = binding.textA
 
     override val firstPlayerLogo: ImageView
-        get() = binding.firstPlayerLogoView
+        get() = binding.imageA
 
     override val secondPlayerName: TextView
-        get() = binding.secondPlayerNameView
+        get() = binding.textC
 
     override val secondPlayerLogo: ImageView
-        get() = binding.secondPlayerLogoView
+        get() = binding.imageC
 
     override val chronometer: ExtChronometer
-        get() = binding.extChronometer
+        get() = binding.chronometer
 
     override val period: TextView
-        get() = binding.periodView
+        get() = binding.textB
 
     override val scoresLayout: LinearLayout
-        get() = binding.scoresLayoutView
+        get() = binding.linearA
 
     /**
      * The getter always returns the bound score view, and the setter ignores any value assigned.
      */
     override var americanFootballScoreLayout: TextView?
-        get() = binding.americanFootballScoreView
+        get() = binding.textD
         set(americanFootballScoreLayout) {}
 
     override var widgetScorePresentation: WidgetScorePresentation? = null
@@ -85,7 +85,7 @@ class AmericanFootballScoreboardView @JvmOverloads constructor(
     var baseballScoresLayout: View? = null
     var baseballBasesLayout: View? = null
     override val logo: ImageView
-        get() = binding.logoView
+        get() = binding.imageB
 
     override var baseballPitches: TextView? = null
     override var baseballBallsStrikes: TextView? = null
@@ -104,7 +104,7 @@ class AmericanFootballScoreboardView @JvmOverloads constructor(
      */
     private var darkTheme = false
 
-    override var isDarkMode: Boolean
+    override var darkMode: Boolean
         get() = darkTheme
         set(value) {
             // Store the flag before applying so the getter matches the colours drawn. Every
@@ -120,7 +120,7 @@ class AmericanFootballScoreboardView @JvmOverloads constructor(
      */
     private fun applyColorScheme(isDarkMode: Boolean) {
         if (isDarkMode) {
-            // logo and binding.logoView are the same view: its image is swapped here and its
+            // logo and binding.imageB are the same view: its image is swapped here and its
             // background tint below.
             logo.setImageResource(R.drawable.ic_logo_rankedin_dark)
 
@@ -128,20 +128,20 @@ class AmericanFootballScoreboardView @JvmOverloads constructor(
                 ColorStateList.valueOf(context.getColor(R.color.bg_scoreboard_primary_dark))
             binding.layout.backgroundTintList =
                 ColorStateList.valueOf(context.getColor(R.color.bg_secondary_dark))
-            binding.logoView.backgroundTintList =
+            binding.imageB.backgroundTintList =
                 ColorStateList.valueOf(context.getColor(R.color.bg_secondary_dark))
-            binding.extChronometer.backgroundTintList =
+            binding.chronometer.backgroundTintList =
                 ColorStateList.valueOf(context.getColor(R.color.bg_scoreboard_secondary_dark))
 
-            binding.periodView.setBackgroundColor(context.getColor(R.color.bg_secondary_dark))
-            binding.americanFootballScoreView.setBackgroundColor(context.getColor(R.color.bg_secondary_dark))
+            binding.textB.setBackgroundColor(context.getColor(R.color.bg_secondary_dark))
+            binding.textD.setBackgroundColor(context.getColor(R.color.bg_secondary_dark))
             // Names, score, chronometer and period all share one text colour.
             val textColor = context.getColor(R.color.text_scoreboard_primary_dark)
-            binding.firstPlayerNameView.setTextColor(textColor)
-            binding.secondPlayerNameView.setTextColor(textColor)
-            binding.americanFootballScoreView.setTextColor(textColor)
-            binding.extChronometer.setTextColor(textColor)
-            binding.periodView.setTextColor(textColor)
+            binding.textA.setTextColor(textColor)
+            binding.textC.setTextColor(textColor)
+            binding.textD.setTextColor(textColor)
+            binding.chronometer.setTextColor(textColor)
+            binding.textB.setTextColor(textColor)
         } else {
             logo.setImageResource(R.drawable.ic_logo_rankedin_light)
 
@@ -149,19 +149,19 @@ class AmericanFootballScoreboardView @JvmOverloads constructor(
                 ColorStateList.valueOf(context.getColor(R.color.bg_scoreboard_primary_light))
             binding.layout.backgroundTintList =
                 ColorStateList.valueOf(context.getColor(R.color.bg_secondary_light))
-            binding.logoView.backgroundTintList =
+            binding.imageB.backgroundTintList =
                 ColorStateList.valueOf(context.getColor(R.color.bg_secondary_light))
-            binding.extChronometer.backgroundTintList =
+            binding.chronometer.backgroundTintList =
                 ColorStateList.valueOf(context.getColor(R.color.bg_scoreboard_secondary_light))
 
-            binding.periodView.setBackgroundColor(context.getColor(R.color.bg_secondary_light))
-            binding.americanFootballScoreView.setBackgroundColor(context.getColor(R.color.bg_secondary_light))
+            binding.textB.setBackgroundColor(context.getColor(R.color.bg_secondary_light))
+            binding.textD.setBackgroundColor(context.getColor(R.color.bg_secondary_light))
             val textColor = context.getColor(R.color.text_scoreboard_primary_light)
-            binding.firstPlayerNameView.setTextColor(textColor)
-            binding.secondPlayerNameView.setTextColor(textColor)
-            binding.americanFootballScoreView.setTextColor(textColor)
-            binding.extChronometer.setTextColor(textColor)
-            binding.periodView.setTextColor(textColor)
+            binding.textA.setTextColor(textColor)
+            binding.textC.setTextColor(textColor)
+            binding.textD.setTextColor(textColor)
+            binding.chronometer.setTextColor(textColor)
+            binding.textB.setTextColor(textColor)
         }
     }
 }

@@ -26,16 +26,16 @@ class BasketballScoreboardView @JvmOverloads constructor(
     private val binding = ViewBasketballScoreboardBinding.inflate(LayoutInflater.from(context), this, true)
 
     override var widgetScorePresentation: WidgetScorePresentation? = null
-    private var darkMode: Boolean = false
 
     /**
      * Nothing applies colors at construction, so the layout's own colors show until this is
      * called, even though darkMode starts false.
      */
-    override fun setDarkMode(darkMode: Boolean) {
-        this.darkMode = darkMode
-        applyDarkModeColors(darkMode)
-    }
+    override var darkMode: Boolean = false
+        set(darkMode) {
+            field = darkMode
+            applyDarkModeColors(darkMode)
+        }
 
     /**
      * Drops the presentation reference before detaching so a detached scoreboard does not hold on
@@ -47,16 +47,16 @@ class BasketballScoreboardView @JvmOverloads constructor(
     }
 
     val root: ConstraintLayout = this
-    override val logo: ImageView = binding.logoView
-    override val period: TextView = binding.periodView
-    override val firstPlayerLogo: ImageView = binding.firstPlayerLogoView
-    override val secondPlayerLogo: ImageView = binding.secondPlayerLogoView
-    override val firstPlayerName: TextView = binding.firstPlayerNameView
-    override val secondPlayerName: TextView = binding.secondPlayerNameView
-    override val firstPlayerColor: PlayerColorView = binding.firstPlayerColorView
-    override val secondPlayerColor: PlayerColorView = binding.secondPlayerColorView
-    override val scoresLayout: LinearLayout = binding.scoresLayoutView
-    override val chronometer: ExtChronometer = binding.extChronometer
+    override val logo: ImageView = binding.imageB
+    override val period: TextView = binding.textB
+    override val firstPlayerLogo: ImageView = binding.imageA
+    override val secondPlayerLogo: ImageView = binding.imageC
+    override val firstPlayerName: TextView = binding.textA
+    override val secondPlayerName: TextView = binding.textC
+    override val firstPlayerColor: PlayerColorView = binding.playerColorA
+    override val secondPlayerColor: PlayerColorView = binding.playerColorB
+    override val scoresLayout: LinearLayout = binding.linearA
+    override val chronometer: ExtChronometer = binding.chronometer
 
     /**
      * This layout has no baseball, cricket, football or curling views, so these stay null unless a
@@ -90,31 +90,31 @@ class BasketballScoreboardView @JvmOverloads constructor(
      */
     private fun applyDarkModeColors(darkMode: Boolean) {
         if (darkMode) {
-            binding.logoView.setImageResource(R.drawable.drawable_badge_d)
+            binding.imageB.setImageResource(R.drawable.drawable_badge_d)
             binding.roundedLayout.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_50))
             binding.layout.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_70))
-            binding.logoView.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_70))
-            binding.extChronometer.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_70))
+            binding.imageB.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_70))
+            binding.chronometer.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_70))
             // setBackgroundColor replaces the period background with a flat color rather than
             // tinting the existing one.
-            binding.periodView.setBackgroundColor(context.getColor(R.color.primary_90))
+            binding.textB.setBackgroundColor(context.getColor(R.color.primary_90))
             val textColor = context.getColor(R.color.shades_0)
-            binding.extChronometer.setTextColor(textColor)
-            binding.periodView.setTextColor(textColor)
-            binding.firstPlayerNameView.setTextColor(textColor)
-            binding.secondPlayerNameView.setTextColor(textColor)
+            binding.chronometer.setTextColor(textColor)
+            binding.textB.setTextColor(textColor)
+            binding.textA.setTextColor(textColor)
+            binding.textC.setTextColor(textColor)
         } else {
-            binding.logoView.setImageResource(R.drawable.drawable_badge)
+            binding.imageB.setImageResource(R.drawable.drawable_badge)
             binding.roundedLayout.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_0))
             binding.layout.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_10))
-            binding.logoView.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_10))
-            binding.extChronometer.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_10))
-            binding.periodView.setBackgroundColor(context.getColor(R.color.primary_20))
+            binding.imageB.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_10))
+            binding.chronometer.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_10))
+            binding.textB.setBackgroundColor(context.getColor(R.color.primary_20))
             val textColor = context.getColor(R.color.shades_100)
-            binding.extChronometer.setTextColor(textColor)
-            binding.periodView.setTextColor(textColor)
-            binding.firstPlayerNameView.setTextColor(textColor)
-            binding.secondPlayerNameView.setTextColor(textColor)
+            binding.chronometer.setTextColor(textColor)
+            binding.textB.setTextColor(textColor)
+            binding.textA.setTextColor(textColor)
+            binding.textC.setTextColor(textColor)
         }
     }
 }

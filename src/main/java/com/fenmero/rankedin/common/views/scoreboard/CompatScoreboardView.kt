@@ -32,16 +32,15 @@ class CompatScoreboardView @JvmOverloads constructor(
 
     override var widgetScorePresentation: WidgetScorePresentation? = null
 
-    private var darkMode: Boolean = false
-
     /**
      * Colors are applied only here, never at construction. Until the first call, the layout's own
      * colors are shown even though darkMode defaults to false.
      */
-    override fun setDarkMode(darkMode: Boolean) {
-        this.darkMode = darkMode
-        applyDarkModeColors(darkMode)
-    }
+    override var darkMode: Boolean = false
+        set(darkMode) {
+            field = darkMode
+            applyDarkModeColors(darkMode)
+        }
 
     /**
      * Clears the presentation before detaching so the detached view keeps no reference to it. It
@@ -53,16 +52,16 @@ class CompatScoreboardView @JvmOverloads constructor(
     }
 
     val root: ConstraintLayout = this
-    override val logo: ImageView = binding.logoView
-    override val period: TextView = binding.periodView
-    override val firstPlayerLogo: ImageView = binding.firstPlayerLogoView
-    override val secondPlayerLogo: ImageView = binding.secondPlayerLogoView
-    override val firstPlayerName: TextView = binding.firstPlayerNameView
-    override val secondPlayerName: TextView = binding.secondPlayerNameView
-    override val firstPlayerColor: PlayerColorView = binding.firstPlayerColorView
-    override val secondPlayerColor: PlayerColorView = binding.secondPlayerColorView
-    override val scoresLayout: LinearLayout = binding.scoresLayoutView
-    override val chronometer: ExtChronometer = binding.extChronometer
+    override val logo: ImageView = binding.imageB
+    override val period: TextView = binding.textB
+    override val firstPlayerLogo: ImageView = binding.imageA
+    override val secondPlayerLogo: ImageView = binding.imageC
+    override val firstPlayerName: TextView = binding.textA
+    override val secondPlayerName: TextView = binding.textC
+    override val firstPlayerColor: PlayerColorView = binding.playerColorA
+    override val secondPlayerColor: PlayerColorView = binding.playerColorB
+    override val scoresLayout: LinearLayout = binding.linearA
+    override val chronometer: ExtChronometer = binding.chronometer
 
     /**
      * This layout carries none of the sport-specific views, so these remain null unless assigned
@@ -96,31 +95,31 @@ class CompatScoreboardView @JvmOverloads constructor(
      */
     private fun applyDarkModeColors(darkMode: Boolean) {
         if (darkMode) {
-            binding.logoView.setImageResource(R.drawable.drawable_badge_d)
+            binding.imageB.setImageResource(R.drawable.drawable_badge_d)
             binding.roundedLayout.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_50))
-            binding.logoView.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_50))
+            binding.imageB.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_50))
             binding.layout.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_70))
-            binding.extChronometer.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_70))
+            binding.chronometer.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_70))
             // The period is tinted rather than given a flat color, so its background drawable
             // stays in place.
-            binding.periodView.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_90))
+            binding.textB.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_90))
             val textColor = context.getColor(R.color.shades_0)
-            binding.extChronometer.setTextColor(textColor)
-            binding.periodView.setTextColor(textColor)
-            binding.firstPlayerNameView.setTextColor(textColor)
-            binding.secondPlayerNameView.setTextColor(textColor)
+            binding.chronometer.setTextColor(textColor)
+            binding.textB.setTextColor(textColor)
+            binding.textA.setTextColor(textColor)
+            binding.textC.setTextColor(textColor)
         } else {
-            binding.logoView.setImageResource(R.drawable.drawable_badge)
+            binding.imageB.setImageResource(R.drawable.drawable_badge)
             binding.roundedLayout.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_0))
-            binding.logoView.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_0))
+            binding.imageB.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_0))
             binding.layout.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_10))
-            binding.extChronometer.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_10))
-            binding.periodView.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_20))
+            binding.chronometer.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_10))
+            binding.textB.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.primary_20))
             val textColor = context.getColor(R.color.shades_100)
-            binding.extChronometer.setTextColor(textColor)
-            binding.periodView.setTextColor(textColor)
-            binding.firstPlayerNameView.setTextColor(textColor)
-            binding.secondPlayerNameView.setTextColor(textColor)
+            binding.chronometer.setTextColor(textColor)
+            binding.textB.setTextColor(textColor)
+            binding.textA.setTextColor(textColor)
+            binding.textC.setTextColor(textColor)
         }
     }
 }

@@ -72,34 +72,34 @@ class CurlingScoreboardView @JvmOverloads constructor(
         get() = this
 
     override val logo: ImageView
-        get() = binding.logoView
+        get() = binding.fourthImage
 
     override val chronometer: ExtChronometer
-        get() = binding.extChronometer
+        get() = binding.chronometer
 
     override val scoresLayout: LinearLayout
-        get() = binding.scoresLayoutView
+        get() = binding.linearContainer
 
     override val period: TextView
-        get() = binding.periodView
+        get() = binding.thirdText
 
     override val firstPlayerName: TextView
-        get() = binding.firstPlayerNameView
+        get() = binding.firstText
 
     override val firstPlayerColor: PlayerColorView
-        get() = binding.firstPlayerColorView
+        get() = binding.firstColor
 
     override val secondPlayerName: TextView
-        get() = binding.secondPlayerNameView
+        get() = binding.fourthText
 
     override val secondPlayerColor: PlayerColorView
-        get() = binding.secondPlayerColorView
+        get() = binding.secondColor
 
     override val firstPlayerLogo: ImageView
-        get() = binding.firstPlayerLogoView
+        get() = binding.firstImage
 
     override val secondPlayerLogo: ImageView
-        get() = binding.secondPlayerLogoView
+        get() = binding.fifthImage
 
     /**
      * These map to the same images that setHammerPosition uses: secondImage for First, thirdImage
@@ -114,11 +114,11 @@ class CurlingScoreboardView @JvmOverloads constructor(
      */
     private fun applyColorScheme(isDark: Boolean) {
         if (isDark) {
-            binding.logoView.setImageResource(R.drawable.rankedin_logo)
+            binding.fourthImage.setImageResource(R.drawable.rankedin_logo)
             binding.roundedRoot.backgroundTintList = ColorStateList.valueOf(
                 context.getColor(R.color.color_score_dialog_background_dark)
             )
-            binding.logoView.backgroundTintList = ColorStateList.valueOf(
+            binding.fourthImage.backgroundTintList = ColorStateList.valueOf(
                 context.getColor(R.color.color_score_dialog_background_dark)
             )
             binding.container.setBackgroundTintList(
@@ -126,25 +126,25 @@ class CurlingScoreboardView @JvmOverloads constructor(
                     context.getColor(R.color.color_scoreboard_background_dark)
                 )
             )
-            binding.periodView.setBackgroundTintList(
+            binding.thirdText.setBackgroundTintList(
                 android.content.res.ColorStateList.valueOf(
                     context.getColor(R.color.color_scoreboard_second_background_dark)
                 )
             )
-            binding.periodView.setTextColor(context.getColor(R.color.color_scoreboard_text_dark))
-            binding.firstPlayerNameView.setTextColor(context.getColor(R.color.color_scoreboard_text_dark))
-            binding.secondPlayerNameView.setTextColor(context.getColor(R.color.color_scoreboard_text_dark))
+            binding.thirdText.setTextColor(context.getColor(R.color.color_scoreboard_text_dark))
+            binding.firstText.setTextColor(context.getColor(R.color.color_scoreboard_text_dark))
+            binding.fourthText.setTextColor(context.getColor(R.color.color_scoreboard_text_dark))
             binding.secondImage.imageTintList = ColorStateList.valueOf(context.getColor(R.color.color_scoreboard_text_dark))
             binding.thirdImage.imageTintList = ColorStateList.valueOf(context.getColor(R.color.color_scoreboard_text_dark))
         } else {
-            binding.logoView.setImageResource(R.drawable.rankedin_logo_grey_trophy)
+            binding.fourthImage.setImageResource(R.drawable.rankedin_logo_grey_trophy)
             binding.roundedRoot.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.color_score_dialog_background))
-            binding.logoView.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.color_score_dialog_background))
+            binding.fourthImage.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.color_score_dialog_background))
             binding.container.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.color_scoreboard_background))
-            binding.periodView.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.color_scoreboard_second_background))
-            binding.periodView.setTextColor(context.getColor(R.color.color_scoreboard_text))
-            binding.firstPlayerNameView.setTextColor(context.getColor(R.color.color_scoreboard_text))
-            binding.secondPlayerNameView.setTextColor(context.getColor(R.color.color_scoreboard_text))
+            binding.thirdText.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.color_scoreboard_second_background))
+            binding.thirdText.setTextColor(context.getColor(R.color.color_scoreboard_text))
+            binding.firstText.setTextColor(context.getColor(R.color.color_scoreboard_text))
+            binding.fourthText.setTextColor(context.getColor(R.color.color_scoreboard_text))
             binding.secondImage.imageTintList = ColorStateList.valueOf(context.getColor(R.color.color_scoreboard_text))
             binding.thirdImage.imageTintList = ColorStateList.valueOf(context.getColor(R.color.color_scoreboard_text))
         }

@@ -71,34 +71,34 @@ class HockeyScoreboardView @JvmOverloads constructor(
         get() = this
 
     override val logo: ImageView
-        get() = binding.logoView
+        get() = binding.secondImage
 
     override val chronometer: ExtChronometer
-        get() = binding.extChronometer
+        get() = binding.chronometer
 
     override val scoresLayout: LinearLayout
-        get() = binding.scoresLayoutView
+        get() = binding.firstLinearContainer
 
     override val period: TextView
-        get() = binding.periodView
+        get() = binding.secondText
 
     override val firstPlayerName: TextView
-        get() = binding.firstPlayerNameView
+        get() = binding.firstText
 
     override val firstPlayerColor: PlayerColorView
-        get() = binding.firstPlayerColorView
+        get() = binding.firstColor
 
     override val secondPlayerName: TextView
-        get() = binding.secondPlayerNameView
+        get() = binding.thirdText
 
     override val secondPlayerColor: PlayerColorView
-        get() = binding.secondPlayerColorView
+        get() = binding.secondColor
 
     override val firstPlayerLogo: ImageView
-        get() = binding.firstPlayerLogoView
+        get() = binding.firstImage
 
     override val secondPlayerLogo: ImageView
-        get() = binding.secondPlayerLogoView
+        get() = binding.thirdImage
 
     /**
      * Must stay below the binding declaration, because initializers run in source order and
@@ -131,7 +131,7 @@ class HockeyScoreboardView @JvmOverloads constructor(
      */
     private fun applyColorScheme(isDark: Boolean) {
         if (isDark) {
-            binding.logoView.setImageResource(R.drawable.rankedin_logo)
+            binding.secondImage.setImageResource(R.drawable.rankedin_logo)
             binding.roundedRoot.backgroundTintList = ColorStateList.valueOf(
                 context.getColor(R.color.color_score_dialog_background_dark)
             )
@@ -140,20 +140,20 @@ class HockeyScoreboardView @JvmOverloads constructor(
                     context.getColor(R.color.color_scoreboard_background_dark)
                 )
             )
-            binding.logoView.backgroundTintList = ColorStateList.valueOf(
+            binding.secondImage.backgroundTintList = ColorStateList.valueOf(
                 context.getColor(R.color.color_scoreboard_background_dark)
             )
-            binding.extChronometer.backgroundTintList = ColorStateList.valueOf(
+            binding.chronometer.backgroundTintList = ColorStateList.valueOf(
                 context.getColor(R.color.color_scoreboard_background_dark)
             )
-            binding.periodView.setBackgroundColor(context.getColor(R.color.color_scoreboard_second_background_dark))
-            binding.powerPlayBar.setBackgroundColor(context.getColor(R.color.color_scoreboard_background_dark))
-            binding.extChronometer.setTextColor(context.getColor(R.color.color_scoreboard_text_dark))
-            binding.periodView.setTextColor(context.getColor(R.color.color_scoreboard_text_dark))
-            binding.firstPlayerNameView.setTextColor(context.getColor(R.color.color_scoreboard_text_dark))
-            binding.secondPlayerNameView.setTextColor(context.getColor(R.color.color_scoreboard_text_dark))
+            binding.secondText.setBackgroundColor(context.getColor(R.color.color_scoreboard_second_background_dark))
+            binding.secondLinearContainer.setBackgroundColor(context.getColor(R.color.color_scoreboard_background_dark))
+            binding.chronometer.setTextColor(context.getColor(R.color.color_scoreboard_text_dark))
+            binding.secondText.setTextColor(context.getColor(R.color.color_scoreboard_text_dark))
+            binding.firstText.setTextColor(context.getColor(R.color.color_scoreboard_text_dark))
+            binding.thirdText.setTextColor(context.getColor(R.color.color_scoreboard_text_dark))
         } else {
-            binding.logoView.setImageResource(R.drawable.rankedin_logo_grey_trophy)
+            binding.secondImage.setImageResource(R.drawable.rankedin_logo_grey_trophy)
             binding.roundedRoot.backgroundTintList = ColorStateList.valueOf(
                 context.getColor(R.color.color_score_dialog_background)
             )
@@ -162,18 +162,18 @@ class HockeyScoreboardView @JvmOverloads constructor(
                     context.getColor(R.color.color_scoreboard_background)
                 )
             )
-            binding.logoView.backgroundTintList = ColorStateList.valueOf(
+            binding.secondImage.backgroundTintList = ColorStateList.valueOf(
                 context.getColor(R.color.color_scoreboard_background)
             )
-            binding.extChronometer.backgroundTintList = ColorStateList.valueOf(
+            binding.chronometer.backgroundTintList = ColorStateList.valueOf(
                 context.getColor(R.color.color_scoreboard_background)
             )
-            binding.periodView.setBackgroundColor(context.getColor(R.color.color_scoreboard_second_background))
-            binding.powerPlayBar.setBackgroundColor(context.getColor(R.color.color_scoreboard_background))
-            binding.extChronometer.setTextColor(context.getColor(R.color.color_scoreboard_text))
-            binding.periodView.setTextColor(context.getColor(R.color.color_scoreboard_text))
-            binding.firstPlayerNameView.setTextColor(context.getColor(R.color.color_scoreboard_text))
-            binding.secondPlayerNameView.setTextColor(context.getColor(R.color.color_scoreboard_text))
+            binding.secondText.setBackgroundColor(context.getColor(R.color.color_scoreboard_second_background))
+            binding.secondLinearContainer.setBackgroundColor(context.getColor(R.color.color_scoreboard_background))
+            binding.chronometer.setTextColor(context.getColor(R.color.color_scoreboard_text))
+            binding.secondText.setTextColor(context.getColor(R.color.color_scoreboard_text))
+            binding.firstText.setTextColor(context.getColor(R.color.color_scoreboard_text))
+            binding.thirdText.setTextColor(context.getColor(R.color.color_scoreboard_text))
         }
     }
 
@@ -191,11 +191,11 @@ class HockeyScoreboardView @JvmOverloads constructor(
     fun resetPowerPlay() {
         powerPlayActive = false
 
-        binding.powerPlayBar.visibility = GONE
+        binding.secondLinearContainer.visibility = GONE
         val textColorRes = if (isDarkMode()) R.color.color_scoreboard_text_dark else R.color.color_scoreboard_text
         val textColor = context.getColor(textColorRes)
-        binding.firstPlayerNameView.setTextColor(textColor)
-        binding.secondPlayerNameView.setTextColor(textColor)
+        binding.firstText.setTextColor(textColor)
+        binding.thirdText.setTextColor(textColor)
     }
 
     /**
@@ -203,7 +203,7 @@ class HockeyScoreboardView @JvmOverloads constructor(
      * example "1:30" becomes "POWER PLAY 1:30".
      */
     fun setPowerPlayTime(time: String) {
-        binding.powerPlayTextView.text = "POWER PLAY $time"
+        binding.fourthText.text = "POWER PLAY $time"
     }
 
     @SuppressLint("RtlHardcoded", "SetTextI18n")
@@ -213,7 +213,7 @@ class HockeyScoreboardView @JvmOverloads constructor(
         playerPosition = player
         // Only the side with the power play turns orange. The other name goes back to the mode's
         // text color, so switching sides clears the earlier highlight.
-        binding.firstPlayerNameView.setTextColor(
+        binding.firstText.setTextColor(
             context.getColor(
                 if (player == PlayerPosition.First) R.color.color_text_orange
                 else if (isDarkMode()) R.color.color_scoreboard_text_dark
@@ -221,7 +221,7 @@ class HockeyScoreboardView @JvmOverloads constructor(
             )
         )
 
-        binding.secondPlayerNameView.setTextColor(
+        binding.thirdText.setTextColor(
             context.getColor(
                 if (player == PlayerPosition.Second) R.color.color_text_orange
                 else if (isDarkMode()) R.color.color_scoreboard_text_dark
@@ -230,8 +230,8 @@ class HockeyScoreboardView @JvmOverloads constructor(
         )
         // Uses absolute LEFT/RIGHT instead of START/END, so the alignment does not flip in
         // right-to-left layouts. The RtlHardcoded lint warning is suppressed for this.
-        binding.powerPlayTextView.gravity = if (player == PlayerPosition.First) Gravity.LEFT else Gravity.RIGHT
+        binding.fourthText.gravity = if (player == PlayerPosition.First) Gravity.LEFT else Gravity.RIGHT
 
-        binding.powerPlayBar.visibility = VISIBLE
+        binding.secondLinearContainer.visibility = VISIBLE
     }
 }

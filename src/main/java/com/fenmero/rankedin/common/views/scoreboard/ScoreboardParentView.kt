@@ -261,7 +261,7 @@ constructor(
                             HockeyScoreboardView(context).let { Pair(it, it) }
                 }
 
-        scoreboard.isDarkMode = type.isDark
+        scoreboard.darkMode = type.isDark
         // currentScoreboard must be assigned before applyVisibility, because the visibility
         // setters write to currentScoreboard.
         currentScoreboard = scoreboard

@@ -36,7 +36,7 @@ class LogotypePicker @JvmOverloads constructor(
     fun loadImage(any: Any, onLoadResult: ((Boolean) -> Unit)? = null) {
         GlideApp.with(this)
             .load(any)
-            .J0(object : RequestListener<Drawable?> {
+            .listener(object : RequestListener<Drawable?> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -44,7 +44,7 @@ class LogotypePicker @JvmOverloads constructor(
                     isFirstResource: Boolean
                 ): Boolean {
                     // A failed load hides the edit icon, since there is nothing to edit.
-                    binding.editIcon.isVisible = false
+                    binding.firstImage.isVisible = false
                     onLoadResult?.invoke(false)
                     // Returning false lets Glide still handle the target, for example by showing
                     // an error drawable.
@@ -58,7 +58,7 @@ class LogotypePicker @JvmOverloads constructor(
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    binding.editIcon.isVisible = true
+                    binding.firstImage.isVisible = true
                     onLoadResult?.invoke(true)
                     return false
                 }
@@ -70,6 +70,6 @@ class LogotypePicker @JvmOverloads constructor(
         // Clearing through Glide also cancels a pending load, so a late success cannot show the
         // icon again.
         GlideApp.with(this).clear(binding.secondImage)
-        binding.editIcon.isVisible = false
+        binding.firstImage.isVisible = false
     }
 }

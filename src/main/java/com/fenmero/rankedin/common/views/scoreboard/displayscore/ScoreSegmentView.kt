@@ -43,7 +43,7 @@ class ScoreSegmentView constructor(
                     oldBottom: Int
                 ) {
                     v.removeOnLayoutChangeListener(this)
-                    val textViews = listOf(binding.firstPlayerScoreTextView, binding.secondPlayerScoreTextView)
+                    val textViews = listOf(binding.firstTextView, binding.secondTextView)
                     val maxWidth = textViews.fold(textViews.first().width) { width, textView ->
                         if (width < textView.width) textView.width else width
                     }
@@ -56,7 +56,7 @@ class ScoreSegmentView constructor(
                 }
             })
         } else {
-            val textViews = listOf(binding.firstPlayerScoreTextView, binding.secondPlayerScoreTextView)
+            val textViews = listOf(binding.firstTextView, binding.secondTextView)
             val maxWidth = textViews.fold(textViews.first().width) { width, textView ->
                 if (width < textView.width) textView.width else width
             }
@@ -72,15 +72,15 @@ class ScoreSegmentView constructor(
     private fun setColorMode(isDarkMode: Boolean) {
         val color =
             context.getColor(if (isDarkMode) R.color.widgetBackground else R.color.bodyText)
-        binding.firstPlayerScoreTextView.setTextColor(color)
-        binding.secondPlayerScoreTextView.setTextColor(color)
-        binding.poolBilliardsRacesTextView.setTextColor(color)
+        binding.firstTextView.setTextColor(color)
+        binding.secondTextView.setTextColor(color)
+        binding.thirdTextView.setTextColor(color)
     }
 
     fun setScores(isDarkMode: Boolean, firstPlayerScore: String, secondPlayerScore: String) {
         binding.run {
-            firstPlayerScoreTextView.text = firstPlayerScore
-            secondPlayerScoreTextView.text = secondPlayerScore
+            firstTextView.text = firstPlayerScore
+            secondTextView.text = secondPlayerScore
         }
         setColorMode(isDarkMode)
     }
@@ -89,7 +89,7 @@ class ScoreSegmentView constructor(
         val backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.background_drawable)!!
             .apply { setTint(context.getColor(if (isDarkMode) R.color.score_text_bg else R.color.bodyText)) }
         val textColor = context.getColor(if (isDarkMode) R.color.bodyText else R.color.widgetBackground)
-        listOf(binding.firstPlayerScoreTextView, binding.secondPlayerScoreTextView).forEach { textView ->
+        listOf(binding.firstTextView, binding.secondTextView).forEach { textView ->
             textView.setTextColor(textColor)
             textView.background = backgroundDrawable
         }
@@ -100,9 +100,9 @@ class ScoreSegmentView constructor(
             .apply { setTint(context.getColor(R.color.backgroundRedColor)) }
         val textColor = context.getColor(R.color.widgetBackground)
         val textView = if (player == PlayerPosition.First) {
-            binding.firstPlayerScoreTextView
+            binding.firstTextView
         } else {
-            binding.secondPlayerScoreTextView
+            binding.secondTextView
         }
         textView.apply {
             setTextColor(textColor)
@@ -113,40 +113,40 @@ class ScoreSegmentView constructor(
     fun setOrientation(isBasketball: Boolean) {
         if (isBasketball) {
             val padding = resources.getDimensionPixelSize(R.dimen.scoreSegmentPadding)
-            (binding.firstPlayerScoreTextView.layoutParams as LayoutParams).apply {
+            (binding.firstTextView.layoutParams as LayoutParams).apply {
                 endToStart = LayoutParams.UNSET
                 topToTop = LayoutParams.UNSET
-                bottomToTop = binding.secondPlayerScoreTextView.id
+                bottomToTop = binding.secondTextView.id
                 endToEnd = LayoutParams.PARENT_ID
                 marginEnd = padding
-            }.let { binding.firstPlayerScoreTextView.layoutParams = it }
-            (binding.secondPlayerScoreTextView.layoutParams as LayoutParams).apply {
+            }.let { binding.firstTextView.layoutParams = it }
+            (binding.secondTextView.layoutParams as LayoutParams).apply {
                 startToEnd = LayoutParams.UNSET
                 bottomToBottom = LayoutParams.UNSET
-                startToStart = binding.firstPlayerScoreTextView.id
-                topToBottom = binding.firstPlayerScoreTextView.id
+                startToStart = binding.firstTextView.id
+                topToBottom = binding.firstTextView.id
                 marginStart = padding
-            }.let { binding.secondPlayerScoreTextView.layoutParams = it }
+            }.let { binding.secondTextView.layoutParams = it }
         } else {
-            (binding.firstPlayerScoreTextView.layoutParams as LayoutParams).apply {
-                endToStart = binding.secondPlayerScoreTextView.id
+            (binding.firstTextView.layoutParams as LayoutParams).apply {
+                endToStart = binding.secondTextView.id
                 topToTop = LayoutParams.PARENT_ID
                 bottomToTop = LayoutParams.UNSET
                 endToEnd = LayoutParams.UNSET
                 marginEnd = 0
-            }.let { binding.firstPlayerScoreTextView.layoutParams = it }
-            (binding.secondPlayerScoreTextView.layoutParams as LayoutParams).apply {
-                startToEnd = binding.firstPlayerScoreTextView.id
+            }.let { binding.firstTextView.layoutParams = it }
+            (binding.secondTextView.layoutParams as LayoutParams).apply {
+                startToEnd = binding.firstTextView.id
                 bottomToBottom = LayoutParams.PARENT_ID
                 startToStart = LayoutParams.UNSET
                 topToBottom = LayoutParams.UNSET
                 marginStart = 0
-            }.let { binding.secondPlayerScoreTextView.layoutParams = it }
+            }.let { binding.secondTextView.layoutParams = it }
         }
     }
 
     fun setRaces(digit: Int) {
-        binding.poolBilliardsRacesTextView.apply {
+        binding.thirdTextView.apply {
             visibility = View.VISIBLE
             layoutParams = (layoutParams as LayoutParams).apply {
                 startToStart = LayoutParams.PARENT_ID
@@ -156,36 +156,36 @@ class ScoreSegmentView constructor(
             }
         }
 
-        binding.firstPlayerScoreTextView.apply {
+        binding.firstTextView.apply {
             layoutParams = (layoutParams as LayoutParams).apply {
                 startToStart = LayoutParams.PARENT_ID
                 endToEnd = LayoutParams.PARENT_ID
                 bottomToBottom = LayoutParams.UNSET
-                bottomToTop = binding.poolBilliardsRacesTextView.id
+                bottomToTop = binding.thirdTextView.id
             }
         }
 
-        binding.secondPlayerScoreTextView.apply {
+        binding.secondTextView.apply {
             layoutParams = (layoutParams as LayoutParams).apply {
                 startToStart = LayoutParams.PARENT_ID
                 endToEnd = LayoutParams.PARENT_ID
-                topToBottom = binding.poolBilliardsRacesTextView.id
+                topToBottom = binding.thirdTextView.id
                 bottomToTop = LayoutParams.UNSET
             }
         }
 
-        binding.poolBilliardsRacesTextView.text = context.getString(R.string.set_races_pattern, digit.toString())
+        binding.thirdTextView.text = context.getString(R.string.set_races_pattern, digit.toString())
     }
 
     fun setSetWinner(position: PlayerPosition) {
         when (position) {
             PlayerPosition.First -> {
-                binding.firstPlayerScoreTextView.setTextColor(
+                binding.firstTextView.setTextColor(
                     ContextCompat.getColor(context, R.color.positiveGreen)
                 )
             }
             PlayerPosition.Second -> {
-                binding.secondPlayerScoreTextView.setTextColor(
+                binding.secondTextView.setTextColor(
                     ContextCompat.getColor(context, R.color.positiveGreen)
                 )
             }
