@@ -192,7 +192,7 @@ constructor(
         // The presentation is replaced only when the sport changes, so repeated updates for the
         // same sport reuse it.
         if (currentScoreboard.widgetScorePresentation?.sportType != sportType) {
-            currentScoreboard.widgetScorePresentation = WidgetScorePresentation.create(sportType)
+            currentScoreboard.widgetScorePresentation = WidgetScorePresentation.forSport(sportType)
         }
     }
 

@@ -24,8 +24,8 @@ class AllSportsScorePresentation : WidgetScorePresentation {
             val firstPlayerScore = match.points.countPlayerPointsInSet(i, PlayerPosition.First)
             val secondPlayerScore = match.points.countPlayerPointsInSet(i, PlayerPosition.Second)
 
-            val newView = view.context.createScoreSegment(
-                view.type.isHome,
+            val newView = createScoreSegment(view.context,
+                view.type.isDark,
                 firstPlayerScore.toString(),
                 secondPlayerScore.toString(),
             )
@@ -33,7 +33,7 @@ class AllSportsScorePresentation : WidgetScorePresentation {
 
             // The current set never gets a winner mark. A finished set with equal scores gets none
             // either.
-            if (i == match.entity.currentSet) newView.setAsCurrentScore(view.type.isHome)
+            if (i == match.entity.currentSet) newView.setAsCurrentScore(view.type.isDark)
             else if (firstPlayerScore > secondPlayerScore) {
                 newView.setSetWinner(PlayerPosition.First)
             } else if (firstPlayerScore < secondPlayerScore) {

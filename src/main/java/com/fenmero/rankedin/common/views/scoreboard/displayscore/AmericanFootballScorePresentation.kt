@@ -26,8 +26,8 @@ class AmericanFootballScorePresentation : WidgetScorePresentation {
             // loop.
             val scoreboardView = match.entity.americanFootballScore
 
-            val newView = view.context.createScoreSegment(
-                view.type.isHome,
+            val newView = createScoreSegment(view.context,
+                view.type.isDark,
                 firstPlayerScore.toString(),
                 secondPlayerScore.toString(),
             )
@@ -46,7 +46,7 @@ class AmericanFootballScorePresentation : WidgetScorePresentation {
                 view.currentScoreboard.americanFootballScoreLayout?.text = "$downTitle $gainedYards"
             }
 
-            if (i == match.entity.currentSet) newView.setAsCurrentScore(view.type.isHome)
+            if (i == match.entity.currentSet) newView.setAsCurrentScore(view.type.isDark)
             else if (firstPlayerScore > secondPlayerScore) {
                 newView.setSetWinner(PlayerPosition.First)
             } else if (firstPlayerScore < secondPlayerScore) {

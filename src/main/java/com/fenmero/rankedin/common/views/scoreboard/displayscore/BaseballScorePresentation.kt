@@ -32,8 +32,8 @@ class BaseballScorePresentation : WidgetScorePresentation {
         val pitchCount = "P: ${match.points.formatPitchCount()}"
         val inningCount = match.points.formatInningCount()
 
-        val newView = view.context.createScoreSegment(
-            view.type.isHome,
+        val newView = createScoreSegment(view.context,
+            view.type.isDark,
             firstPlayerScore,
             secondPlayerScore,
         )
@@ -46,7 +46,7 @@ class BaseballScorePresentation : WidgetScorePresentation {
         // the home layout. Any other value leaves the previous image untouched.
         when (match.entity.baseballPlayer) {
             1 -> {
-                if (!view.type.isHome) {
+                if (!view.type.isDark) {
                     view.currentScoreboard.baseballPlayer?.setImageDrawable(
                         AppCompatResources.getDrawable(
                             view.context,
@@ -64,7 +64,7 @@ class BaseballScorePresentation : WidgetScorePresentation {
             }
 
             2 -> {
-                if (!view.type.isHome) {
+                if (!view.type.isDark) {
                     view.currentScoreboard.baseballPlayer?.setImageDrawable(
                         AppCompatResources.getDrawable(
                             view.context,

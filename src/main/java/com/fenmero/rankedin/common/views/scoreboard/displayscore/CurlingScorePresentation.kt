@@ -23,8 +23,8 @@ class CurlingScorePresentation : WidgetScorePresentation {
             val firstPlayerScore = match.points.countPlayerPointsInSet(i, PlayerPosition.First)
             val secondPlayerScore = match.points.countPlayerPointsInSet(i, PlayerPosition.Second)
 
-            val newView = view.context.createScoreSegment(
-                view.type.isHome,
+            val newView = createScoreSegment(view.context,
+                view.type.isDark,
                 firstPlayerScore.toString(),
                 secondPlayerScore.toString(),
             )
@@ -32,7 +32,7 @@ class CurlingScorePresentation : WidgetScorePresentation {
 
             // The current set is never marked with a winner. Finished sets with equal scores get
             // no mark either.
-            if (i == match.entity.currentSet) newView.setAsCurrentScore(view.type.isHome)
+            if (i == match.entity.currentSet) newView.setAsCurrentScore(view.type.isDark)
             else if (firstPlayerScore > secondPlayerScore) {
                 newView.setSetWinner(PlayerPosition.First)
             } else if (firstPlayerScore < secondPlayerScore) {

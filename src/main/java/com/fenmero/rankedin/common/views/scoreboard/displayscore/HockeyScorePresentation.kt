@@ -21,15 +21,15 @@ class HockeyScorePresentation : WidgetScorePresentation {
             val firstPlayerScore = match.points.countPlayerPointsInSet(i, PlayerPosition.First)
             val secondPlayerScore = match.points.countPlayerPointsInSet(i, PlayerPosition.Second)
 
-            val newView = view.context.createScoreSegment(
-                view.type.isHome,
+            val newView = createScoreSegment(view.context,
+                view.type.isDark,
                 firstPlayerScore.toString(),
                 secondPlayerScore.toString(),
             )
             // Orientation is always the basketball style, whatever the scoreboard type.
             newView.setOrientation(isBasketball = true)
 
-            if (i == match.entity.currentSet) newView.setAsCurrentScore(view.type.isHome)
+            if (i == match.entity.currentSet) newView.setAsCurrentScore(view.type.isDark)
             else if (firstPlayerScore > secondPlayerScore) {
                 newView.setSetWinner(PlayerPosition.First)
             } else if (firstPlayerScore < secondPlayerScore) {

@@ -22,12 +22,12 @@ class PoolBilliardsScorePresentation : WidgetScorePresentation {
         val secondScore = match.points.formatPointsOrRaceCount(PlayerPosition.Second)
         val races = match.entity.races
 
-        val newView = view.context.createScoreSegment(
-            view.type.isHome,
+        val newView = createScoreSegment(view.context,
+            view.type.isDark,
             firstScore,
             secondScore,
         )
-        newView.setAsCurrentScore(view.type.isHome)
+        newView.setAsCurrentScore(view.type.isDark)
         newView.setOrientation(isBasketball = true)
         newView.setRaces(races)
 

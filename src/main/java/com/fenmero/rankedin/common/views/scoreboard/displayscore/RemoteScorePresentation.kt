@@ -36,11 +36,11 @@ class RemoteScorePresentation(
     ) {
         val scoreSegmentView = presentation.createScoreSegment(
             parentView.context,
-            parentView.type.isDarkBackground,
+            parentView.type.isDark,
             firstPlayerScore.formatPoint(gameTypeShortName),
             secondPlayerScore.formatPoint(gameTypeShortName)
         ).also {
-            it.setAsCurrentScore(parentView.type.isDarkBackground)
+            it.setAsCurrentScore(parentView.type.isDark)
         }
 
         // Appended after the existing segments, so it becomes the last child that
@@ -89,7 +89,7 @@ class RemoteScorePresentation(
         parentView.currentScoreboard.scoresLayout.children
             .filterIsInstance<ScoreSegmentView>()
             .last()
-            .setAsCurrentScore(parentView.type.isDarkBackground)
+            .setAsCurrentScore(parentView.type.isDark)
     }
 
     private fun updateCurlingScore(
@@ -148,7 +148,7 @@ class RemoteScorePresentation(
 
             val scoreSegmentView = presentation.createScoreSegment(
                 parentView.context,
-                parentView.type.isDarkBackground,
+                parentView.type.isDark,
                 firstPlayerScore.toString(),
                 secondPlayerScore.toString()
             ).also {
@@ -182,7 +182,7 @@ class RemoteScorePresentation(
 
             val scoreSegmentView = presentation.createScoreSegment(
                 parentView.context,
-                parentView.type.isDarkBackground,
+                parentView.type.isDark,
                 firstPlayerScore,
                 secondPlayerScore
             ).also {
@@ -237,7 +237,7 @@ class RemoteScorePresentation(
         // dark backgrounds. Any other value leaves the current image untouched.
         when (currentPlayer) {
             1 -> {
-                if (parentView.type.isDarkBackground) {
+                if (parentView.type.isDark) {
                     parentView.currentScoreboard.baseballPlayer?.setImageDrawable(
                         AppCompatResources.getDrawable(parentView.context, R.drawable.player_lefty_white)
                     )
@@ -249,7 +249,7 @@ class RemoteScorePresentation(
             }
 
             2 -> {
-                if (parentView.type.isDarkBackground) {
+                if (parentView.type.isDark) {
                     parentView.currentScoreboard.baseballPlayer?.setImageDrawable(
                         AppCompatResources.getDrawable(parentView.context, R.drawable.player_righty_white)
                     )
@@ -346,7 +346,7 @@ class RemoteScorePresentation(
 
             val scoreSegmentView = presentation.createScoreSegment(
                 parentView.context,
-                parentView.type.isDarkBackground,
+                parentView.type.isDark,
                 firstPlayerScore.toString(),
                 secondPlayerScore.toString()
             ).also {
@@ -366,7 +366,7 @@ class RemoteScorePresentation(
             .filterIsInstance<ScoreSegmentView>()
             .last()
             .apply {
-                setAsCurrentScore(parentView.type.isDarkBackground)
+                setAsCurrentScore(parentView.type.isDark)
                 // The red highlight needs both the flag and a known position.
                 if (isPowerPlayEnabled && hockeyPowerPlayPlayerPosition != null) {
                     setCurrentScoreRed(hockeyPowerPlayPlayerPosition)
@@ -405,7 +405,7 @@ class RemoteScorePresentation(
 
             val scoreSegmentView = presentation.createScoreSegment(
                 parentView.context,
-                parentView.type.isDarkBackground,
+                parentView.type.isDark,
                 firstPlayerScore.toString(),
                 secondPlayerScore.toString()
             ).also {
@@ -491,7 +491,7 @@ class RemoteScorePresentation(
 
                     val scoreSegmentView = presentation.createScoreSegment(
                         view.context,
-                        view.type.isDarkBackground,
+                        view.type.isDark,
                         firstPlayerScore.toString(),
                         secondPlayerScore.toString()
                     ).also {
@@ -515,7 +515,7 @@ class RemoteScorePresentation(
 
                     val scoreSegmentView = presentation.createScoreSegment(
                         view.context,
-                        view.type.isDarkBackground,
+                        view.type.isDark,
                         firstPlayerScore.toString(),
                         secondPlayerScore.toString()
                     ).also {

@@ -55,7 +55,7 @@ class TennisScorePresentation : WidgetScorePresentation {
                     with(
                         createScoreSegment(
                             context = view.context,
-                            isDarkMode = view.type.isDarkMode,
+                            isDarkMode = view.type.isDark,
                             firstPlayerScore = scores.first.toString(),
                             secondPlayerScore = scores.second.toString()
                         )
@@ -74,7 +74,7 @@ class TennisScorePresentation : WidgetScorePresentation {
         view.currentScoreboard.scoresLayout.addView(
             createScoreSegment(
                 context = view.context,
-                isDarkMode = view.type.isDarkMode,
+                isDarkMode = view.type.isDark,
                 firstPlayerScore = match.points.formatScoreDisplay(
                     set = match.entity.set,
                     currentSet = match.entity.currentSet,
@@ -94,7 +94,7 @@ class TennisScorePresentation : WidgetScorePresentation {
                     isUseSuperTiebreak = match.entity.useSuperTiebreak
                 )
             ).also {
-                it.setAsCurrentScore(view.type.isDarkMode)
+                it.setAsCurrentScore(view.type.isDark)
             }
         )
     }
