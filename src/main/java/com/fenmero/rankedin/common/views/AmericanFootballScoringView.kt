@@ -125,7 +125,7 @@ class AmericanFootballScoringView @JvmOverloads constructor(
 
         // Point values always come from the American football settings, whatever sportType was
         // passed to bindSportPoints.
-        viewSettings = SportType.AmericanFootball.getSettings()
+        viewSettings = SportType.AmericanFootball.settings
     }
 
     private fun applyConstraints() {
@@ -204,7 +204,7 @@ class AmericanFootballScoringView @JvmOverloads constructor(
         AlertDialog.Builder(ctx, 2132017154)
             .setView(dialogContent)
             .setNegativeButton(ctx.getString(2131951706)) { _, _ -> /* no-op */ }
-            .setPositiveButton(ctx.getString(2131952247)) { _, _ -> onOk(dialogContent.getPlayer()) }
+            .setPositiveButton(ctx.getString(2131952247)) { _, _ -> onOk(dialogContent.player) }
             .show()
     }
 
@@ -234,15 +234,14 @@ class AmericanFootballScoringView @JvmOverloads constructor(
      */
     private fun ManualMatch.formatScoreText(player: Player): String {
         val backgroundColorTintType = entity
-        return formatScoreDisplay(
-            points,
-            backgroundColorTintType.backgroundColor,
-            backgroundColorTintType.textColor,
+        return points.formatScoreDisplay(
+            backgroundColorTintType.currentGame,
+            backgroundColorTintType.currentSet,
             player.position,
             ChangeScoreView.Type.PointsView,
-            backgroundColorTintType.hideRight,
+            backgroundColorTintType.isTiebreakOn,
             backgroundColorTintType.sportType,
-            backgroundColorTintType.shouldDarkenColor,
+            backgroundColorTintType.isSuperTiebreakOn,
         )
     }
 }

@@ -61,11 +61,11 @@ class BaseballScoringView @JvmOverloads constructor(
         // All five values are derived from match.points, so the view shows the same counts the
         // match model holds.
         bindScores(
-            ballScore = formatBallCount(match.points),
-            outScore = formatOutCount(match.points),
-            strikeScore = formatStrikeCount(match.points),
-            pitchesScore = formatPitchCount(match.points),
-            inningScore = formatInningCount(match.points),
+            ballScore = match.points.formatBallCount(),
+            outScore = match.points.formatOutCount(),
+            strikeScore = match.points.formatStrikeCount(),
+            pitchesScore = match.points.formatPitchCount(),
+            inningScore = match.points.formatInningCount(),
             listener = listener
         )
         scheduleDialog(match = match) { value -> notifyMatchPitchesChanged(match, listener, value) }
@@ -78,7 +78,7 @@ class BaseballScoringView @JvmOverloads constructor(
     fun bindRemoteMatch(remoteMatch: RemoteMatchData, listener: ViewChangeListeners) {
         // The remote score must carry values with an entry for every baseball type; a null list or
         // a missing type throws NullPointerException.
-        val values = remoteMatch.score.values!!
+        val values = remoteMatch.score.baseballScores!!
         bindScores(
             ballScore = values
                 .firstOrNull { it.type == RemoteScoreBaseballValueType.BALLS }?.pointValue!!,
@@ -213,7 +213,7 @@ class BaseballScoringView @JvmOverloads constructor(
      * ClassCastException.
      */
     private fun notifyMatchPitchesChanged(match: ManualMatch, listener: ViewChangeListeners, newValue: Any?) {
-        val currentValue = formatPitchCount(match.points)
+        val currentValue = match.points.formatPitchCount()
         val value = newValue as Int
         match.addPitchPoints(value)
         if (currentValue != newValue.toString()) {
@@ -227,7 +227,7 @@ class BaseballScoringView @JvmOverloads constructor(
      */
     private fun notifyPitchesChanged(data: RemoteMatchData, listener: ViewChangeListeners, newValue: Any?) {
         val value = newValue as Int
-        val currentValue = data.score.values!!
+        val currentValue = data.score.baseballScores!!
             .firstOrNull { it.type == RemoteScoreBaseballValueType.PITCHES }
             ?.pointValue!!
         if (currentValue != value.toString()) {
@@ -264,12 +264,12 @@ class BaseballScoringView @JvmOverloads constructor(
         when {
             // The dialog opens pre-filled with the current pitch count from whichever source was
             // bound.
-            match != null -> contentView.pitches = formatPitchCount(match.points)
+            match != null -> contentView.setPitches(match.points.formatPitchCount())
             data != null -> {
-                val score = data.score.values
+                val score = data.score.baseballScores
                     ?.firstOrNull { it.type == RemoteScoreBaseballValueType.PITCHES }
                     ?.pointValue
-                contentView.pitches = score!!
+                contentView.setPitches(score!!)
             }
         }
         // The confirm_change handler passes contentView.pitches to block; the cancel handler does
@@ -278,7 +278,7 @@ class BaseballScoringView @JvmOverloads constructor(
             .setView(contentView)
             .setNegativeButton(ctx.getString(R.string.button_cancel)) { _, _ -> }
             .setPositiveButton(ctx.getString(R.string.confirm_change)) { _, _ ->
-                block(contentView.pitches)
+                block(contentView.getPitches())
             }
             .show()
     }

@@ -80,8 +80,8 @@ class ColorPickerPopup(
     }
 
     private fun createColorView(color: PlayerColor): PlayerColorView = PlayerColorView(context).apply {
-        shape = colorViewShape
-        this.color = color
+        setShape(colorViewShape)
+        setColor(color)
         layoutParams = createSwatchLayoutParams()
         setOnClickListener { onSwatchClicked(color) }
     }

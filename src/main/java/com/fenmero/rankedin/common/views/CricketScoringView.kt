@@ -55,7 +55,7 @@ constructor(
     private var pendingTargetDialog: (() -> Unit)? = null
 
     init {
-        addView(binding.rootView)
+        addView(binding.root)
         // Taps on any of these three views open the target dialog once one has been scheduled.
         RxView.clicks(binding.secondDivider)
             .mergeWith(RxView.clicks(binding.twelfthIcon))
@@ -88,11 +88,11 @@ constructor(
 
     fun bindMatch(match: ManualMatch, listener: ViewChangeListeners) {
         bindScoreRow(
-            formatTargetCount(match.points),
-            formatWicketsCount(match.points),
-            formatOverCount(match.points),
-            formatRunsCount(match.points),
-            formatCricketBallCount(match.points),
+            match.points.formatTargetCount(),
+            match.points.formatWicketsCount(),
+            match.points.formatOverCount(),
+            match.points.formatRunsCount(),
+            match.points.formatCricketBallCount(),
             listener
         )
         scheduleTargetDialog(match) { newValue ->
@@ -105,7 +105,7 @@ constructor(
 
     // Each !! throws if the remote score has no cricket values, or lacks any of the five types.
     fun bindRemoteMatch(remoteMatch: RemoteMatchData, listener: ViewChangeListeners) {
-        val scoreValues = remoteMatch.score.cricket()!!
+        val scoreValues = remoteMatch.score.cricketScores!!
         val target = scoreValues.firstOrNull { it.type == RemoteScoreCricketValueType.TARGET }?.pointValue!!
         val wickets = scoreValues.firstOrNull { it.type == RemoteScoreCricketValueType.WICKETS }?.pointValue!!
         val over = scoreValues.firstOrNull { it.type == RemoteScoreCricketValueType.OVER }?.pointValue!!
@@ -263,7 +263,7 @@ constructor(
     // The listener fires only when the text changes. For example, previous "120" with newValue 120
     // gives no callback.
     private fun updateMatchTarget(match: ManualMatch, viewChangeListeners: ViewChangeListeners, newValue: Int) {
-        val previousValue = formatTargetCount(match.points)
+        val previousValue = match.points.formatTargetCount()
         match.addTargetPoints(newValue)
 
         if (previousValue != newValue.toString()) {
@@ -274,7 +274,7 @@ constructor(
     // The remote score is not changed here. This only reports the new value if it differs from the
     // remote text.
     private fun updateRemoteTarget(remoteMatch: RemoteMatchData, viewChangeListeners: ViewChangeListeners, newValue: Int) {
-        val previousValue = remoteMatch.score.cricket()!!.firstOrNull {
+        val previousValue = remoteMatch.score.cricketScores!!.firstOrNull {
             it.type == RemoteScoreCricketValueType.TARGET
         }?.pointValue!!
 
@@ -314,9 +314,9 @@ constructor(
         val dialogContentView = CricketPointsDialogContentView(context)
         dialogContentView.setTitle(Point.Type.Target)
         if (match != null) {
-            dialogContentView.setPoints(formatTargetCount(match.points))
+            dialogContentView.setPoints(match.points.formatTargetCount())
         } else if (remoteMatch != null) {
-            dialogContentView.setPoints(remoteMatch.score.cricket()
+            dialogContentView.setPoints(remoteMatch.score.cricketScores
                 ?.firstOrNull { it.type == RemoteScoreCricketValueType.TARGET }?.pointValue!!)
         }
 
@@ -331,7 +331,7 @@ constructor(
 
     // The previous runs text is read before addRuns for the same reason as in updateMatchTarget.
     private fun updateMatchRuns(match: ManualMatch, viewChangeListeners: ViewChangeListeners, newValue: Int) {
-        val previousValue = formatRunsCount(match.points)
+        val previousValue = match.points.formatRunsCount()
         match.addRuns(newValue)
 
         if (previousValue != newValue.toString()) {
@@ -340,7 +340,7 @@ constructor(
     }
 
     private fun updateRemoteRuns(remoteMatch: RemoteMatchData, viewChangeListeners: ViewChangeListeners, newValue: Int) {
-        val previousValue = remoteMatch.score.cricket()!!.firstOrNull {
+        val previousValue = remoteMatch.score.cricketScores!!.firstOrNull {
             it.type == RemoteScoreCricketValueType.RUNS
         }?.pointValue!!
 
@@ -376,9 +376,9 @@ constructor(
         val dialogContentView = CricketPointsDialogContentView(context)
         dialogContentView.setTitle(Point.Type.Runs)
         if (match != null) {
-            dialogContentView.setPoints(formatRunsCount(match.points))
+            dialogContentView.setPoints(match.points.formatRunsCount())
         } else if (remoteMatch != null) {
-            dialogContentView.setPoints(remoteMatch.score.cricket()
+            dialogContentView.setPoints(remoteMatch.score.cricketScores
                 ?.firstOrNull { it.type == RemoteScoreCricketValueType.RUNS }?.pointValue!!)
         }
         AlertDialog.Builder(context, R.style.AlertDialog_Default_RoundedCorners)

@@ -31,7 +31,7 @@ class PlayerChangeDialogContentView @JvmOverloads constructor(
     val player: Player
         get() = Player(
             name = binding.nameInput.text.toString(),
-            color = binding.colorView.color,
+            color = binding.colorView.getColor(),
             position = playerPosition
         )
 
@@ -65,7 +65,7 @@ class PlayerChangeDialogContentView @JvmOverloads constructor(
 
         // The chosen color goes to colorView, which the player getter reads.
         binding.dividerView.setOnClickListener {
-            ColorPickerPopup(context, binding.colorView.shape)
+            ColorPickerPopup(context, binding.colorView.getShape())
                 .showColorPicker(binding.colorView, { binding.colorView.setColor(it) }, context)
         }
     }

@@ -368,15 +368,14 @@ class PlayerScoringViewNew @JvmOverloads constructor(
      * Formatter which gives us the values of this player scores
      */
     private fun formatScore(match: ManualMatch, player: Player, type: ChangeScoreView.Type) =
-        formatScoreDisplay(
-            score = match.points,
-            currentSet = match.entity.currentSet,
-            currentGame = match.entity.currentGame,
-            playerPosition = player.position,
-            scoreType = type,
-            isTieBreak = match.entity.isTiebreakEnabled,
-            sport = match.entity.sportType,
-            isPeriodsEnabled = match.entity.isPeriodsEnabled,
+        match.points.formatScoreDisplay(
+            set = match.entity.currentSet,
+            game = match.entity.currentGame,
+            scoringPlayerPosition = player.position,
+            viewType = type,
+            isTiebreakOn = match.entity.isTiebreakOn,
+            sportType = match.entity.sportType,
+            isSuperTiebreakOn = match.entity.isSuperTiebreakOn,
         )
 
     /**

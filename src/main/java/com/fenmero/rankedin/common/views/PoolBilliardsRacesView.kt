@@ -52,12 +52,12 @@ class PoolBilliardsRacesView @JvmOverloads constructor(
      * title to confirm.
      */
     fun bindManualMatch(match: ManualMatch, listener: ViewChangeListeners) {
-        binding.rightValueText.text = match.entity.total.toString()
+        binding.rightValueText.text = match.entity.poolBilliardsRaces.toString()
         setupButtons(listener)
     }
 
     fun bindRemoteMatch(remoteMatch: RemoteMatchData, listener: ViewChangeListeners) {
-        binding.rightValueText.text = remoteMatch.score.total.toString()
+        binding.rightValueText.text = remoteMatch.score.poolBilliardsRaces.toString()
         setupButtons(listener)
     }
 

@@ -42,7 +42,7 @@ constructor(
         private set
 
     private var tickListener: CustomChronometer.OnChronometerTickListener? = null
-    private var countTypeListener: ((ExtChronometer.TimerData) -> Unit)? = null
+    private var countTypeListener: ((Boolean) -> Unit)? = null
     private var countdownButton: ImageView? = null
 
     private var timerSet = false
@@ -314,7 +314,7 @@ constructor(
                         currentPeriod
                     }
                 }
-        val suffix = periodNumber.ordinalSuffix()
+        val suffix = ordinalSuffix(periodNumber)
         currentScoreboard.period.text =
                 when (sportType) {
                     // For curling, the ordinal text is followed by " END".
@@ -335,7 +335,7 @@ constructor(
         // The tick listener and button are attached only when set, but the count type listener is
         // passed even when it is null.
         tickListener?.also { chronometer.setListener(it) }
-        chronometer.setCountTypeListener(countTypeListener)
+        chronometer.countTypeListener = countTypeListener
         countdownButton?.also { chronometer.setAdditionalButtonView(it) }
     }
 
@@ -347,18 +347,18 @@ constructor(
                 TimerState.Paused -> {
                     pauseTimer()
                     match.entity.apply {
-                        updateElapsedTime(currentScoreboard.chronometer.getTime())
+                        timeWhenTimerStopped = currentScoreboard.chronometer.getTime()
                     }
                 }
                 TimerState.Running -> {
                     // The timer resumes from the elapsed time stored on the entity, not from the
                     // chronometer's own value.
-                    startTimerFrom(elapsedTime)
+                    startTimerFrom(timeWhenTimerStopped)
                 }
                 TimerState.Reset -> {
                     // The reset clears both the chronometer and the stored elapsed time.
                     resetTimer()
-                    match.entity.apply { updateElapsedTime(0) }
+                    match.entity.apply { timeWhenTimerStopped = 0 }
                 }
             }
         }
@@ -377,23 +377,23 @@ constructor(
     }
 
     fun pauseTimer() {
-        currentScoreboard.chronometer.pause()
+        currentScoreboard.chronometer.stop()
     }
 
     fun resetTimer() {
         currentScoreboard.chronometer.apply {
             // The chronometer is paused only when it is running before it is zeroed.
-            if (isRunning()) {
-                pause()
+            if (isRunning) {
+                stop()
             }
-            resetToZero()
+            reset()
         }
     }
 
     fun setupCountdown(
             countdownButton: ImageView,
             tickListener: CustomChronometer.OnChronometerTickListener,
-            countTypeListener: (ExtChronometer.TimerData) -> Unit
+            countTypeListener: (Boolean) -> Unit
     ) {
         // Setting up the countdown marks the timer as set.
         timerSet = true
@@ -420,14 +420,14 @@ constructor(
 
     fun updateFromMatch(match: ManualMatch) {
         with(match.entity) {
-            setScoreboardType(customization.type)
+            setScoreboardType(scoreboard.type)
             updateWidgetPresentation(sportType)
             updatePlayers(firstPlayer, secondPlayer)
-            applyCustomization(customization)
+            applyCustomization(scoreboard)
             // This runs after applyCustomization and sets logo visibility from the customization
             // flag and from whether each logotype is empty.
             updateLogotypes(
-                    customization.arePlayersLogotypesVisible,
+                    scoreboard.arePlayersLogotypesVisible,
                     firstPlayer.logotype,
                     secondPlayer.logotype
             )
@@ -445,11 +445,11 @@ constructor(
             period: Int
     ) {
         with(matchData) {
-            updateWidgetPresentation(sportType)
+            updateWidgetPresentation(matchData.type)
             setScoreboardType(scoreboardType)
             // This is called again after setScoreboardType because a rebuild installs a new
             // ScoreboardView instance, whose presentation must be checked against the sport.
-            updateWidgetPresentation(sportType)
+            updateWidgetPresentation(matchData.type)
             updatePlayers(firstPlayer, secondPlayer)
 
             // The listed sports show a single remote score. All other sports show their scores
@@ -462,25 +462,25 @@ constructor(
                             SportType.Curling,
                             SportType.IceHockey,
                     )
-                    .contains(sportType)
+                    .contains(matchData.type)
             ) {
                 currentScoreboard.widgetScorePresentation?.showRemoteScore(
                         this@ScoreboardParentView,
-                        sportType,
+                        matchData.type,
                         score
                 )
             } else {
                 currentScoreboard.widgetScorePresentation?.showPeriodScores(
                         this@ScoreboardParentView,
-                        sportType,
-                        scoresUpToCurrentPeriod,
+                        matchData.type,
+                        getScoresUpToCurrentPeriod(),
                         isSuperTieBreakEnabled,
                 )
             }
 
             // The same remote period is passed as both period and set, so it is used whichever one
             // the sport reads.
-            updatePeriod(sportType, period, period)
+            updatePeriod(matchData.type, period, period)
         }
     }
 
@@ -490,8 +490,8 @@ constructor(
         (currentScoreboard as? HockeyScoreboardView)?.apply {
             // Power play is set only when the match has it. Otherwise it is reset, so a previous
             // match's state does not remain.
-            if (match.entity.hasPowerPlay) {
-                setPowerPlayEnabled(match.entity.powerPlayEnabled)
+            if (match.entity.isPowerPlayPlayerEnabled) {
+                setPowerPlayEnabled(match.entity.powerPlayPlayerPosition)
             } else {
                 resetPowerPlay()
             }

@@ -41,10 +41,10 @@ class BaseballScorePresentation : WidgetScorePresentation {
 
         // The safe call skips the argument when the bases view is absent. When the view exists, a
         // null bases value throws here.
-        view.currentScoreboard.baseballBases?.setSelectedBases(match.entity.bases!!)
+        view.currentScoreboard.baseballBases?.setSelectedBases(match.entity.currentBaseballBases!!)
         // Value 1 picks the leg icon and 2 the bat-and-gloves icon, with the half variants used on
         // the home layout. Any other value leaves the previous image untouched.
-        when (match.entity.baseballPlayer) {
+        when (match.entity.currentBaseballPlayer) {
             1 -> {
                 if (!view.type.isDark) {
                     view.currentScoreboard.baseballPlayer?.setImageDrawable(

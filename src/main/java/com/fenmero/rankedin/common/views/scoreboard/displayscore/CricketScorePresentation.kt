@@ -35,7 +35,7 @@ class CricketScorePresentation : WidgetScorePresentation {
 
         // Only the side at currentPosition shows its colour and name. Any value other than First
         // shows the second side.
-        if (match.entity.currentPosition == PlayerPosition.First) {
+        if (match.entity.currentCricketBattingTeam == PlayerPosition.First) {
             view.currentScoreboard.firstPlayerColor.setVisible(true)
             view.currentScoreboard.firstPlayerName.setVisible(true)
             view.currentScoreboard.secondPlayerColor.setVisible(false)
@@ -43,7 +43,7 @@ class CricketScorePresentation : WidgetScorePresentation {
 
             // The logo is only ever turned on here, never off. It needs showLogos and a non-empty
             // name, otherwise it keeps its previous visibility.
-            if (match.entity.customization.showLogos && match.entity.firstPlayer.name != "") {
+            if (match.entity.scoreboard.arePlayersLogotypesVisible && match.entity.firstPlayer.name != "") {
                 view.currentScoreboard.firstPlayerLogo.setVisible(true)
             }
             view.currentScoreboard.secondPlayerLogo.setVisible(false)
@@ -53,7 +53,7 @@ class CricketScorePresentation : WidgetScorePresentation {
             view.currentScoreboard.secondPlayerColor.setVisible(true)
             view.currentScoreboard.secondPlayerName.setVisible(true)
 
-            if (match.entity.customization.showLogos && match.entity.secondPlayer.name != "") {
+            if (match.entity.scoreboard.arePlayersLogotypesVisible && match.entity.secondPlayer.name != "") {
                 view.currentScoreboard.secondPlayerLogo.setVisible(true)
             }
             view.currentScoreboard.firstPlayerLogo.setVisible(false)
@@ -61,7 +61,7 @@ class CricketScorePresentation : WidgetScorePresentation {
 
         // The target is shown only in the second inning.
         view.currentScoreboard.cricketTargetLayout?.setVisible(
-            when (match.entity.currentInning) {
+            when (match.entity.currentCricketInning) {
                 2 -> true
                 else -> false
             },

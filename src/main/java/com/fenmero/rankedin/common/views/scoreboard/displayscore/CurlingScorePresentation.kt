@@ -14,7 +14,7 @@ class CurlingScorePresentation : WidgetScorePresentation {
         get() = SportType.Curling
 
     override fun showManualMatch(view: ScoreboardParentView, match: ManualMatch) {
-        (view.currentScoreboard as CurlingScoreboardView).setHammerPosition(match.entity.hammerPosition)
+        (view.currentScoreboard as CurlingScoreboardView).setHammerPosition(match.entity.curlingPlayerHammerPosition)
         view.currentScoreboard.scoresLayout.removeAllViews()
 
         val currentSet = match.entity.currentSet

@@ -37,7 +37,7 @@ class HockeyScorePresentation : WidgetScorePresentation {
             }
             // During a power play this runs for every segment, finished ones included, after the
             // winner or current marking.
-            if (match.entity.isPowerPlay) newView.setCurrentScoreRed(match.entity.currentRedScore)
+            if (match.entity.isPowerPlayPlayerEnabled) newView.setCurrentScoreRed(match.entity.powerPlayPlayerPosition)
             view.currentScoreboard.scoresLayout.addView(newView)
         }
     }

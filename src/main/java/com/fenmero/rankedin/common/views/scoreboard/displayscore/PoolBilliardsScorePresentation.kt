@@ -20,7 +20,7 @@ class PoolBilliardsScorePresentation : WidgetScorePresentation {
 
         val firstScore = match.points.formatPointsOrRaceCount(PlayerPosition.First)
         val secondScore = match.points.formatPointsOrRaceCount(PlayerPosition.Second)
-        val races = match.entity.races
+        val races = match.entity.poolBilliardsRaces
 
         val newView = createScoreSegment(view.context,
             view.type.isDark,

@@ -9,6 +9,7 @@ import com.fenmero.rankedin.extensions.countSuperTiebreakPointsInSet
 import com.fenmero.rankedin.extensions.formatScoreDisplay
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
 import com.fenmero.rankedin.model.manualmatch.PlayerPosition
+import com.fenmero.rankedin.model.remotecontrol.device.RemotePeriodScore
 import com.fenmero.rankedin.model.remotecontrol.device.RemoteScore
 import com.fenmero.rankedin.shared.model.SportType
 
@@ -37,7 +38,7 @@ class TennisScorePresentation : WidgetScorePresentation {
         with(view.currentScoreboard.scoresLayout) {
             removeAllViews()
             for (set in 1..match.entity.currentSet) {
-                val isSuperTiebreak = set == 3 && match.entity.useSuperTiebreak
+                val isSuperTiebreak = set == 3 && match.entity.isSuperTiebreakOn
                 // A super tiebreak still being played is left to the current score segment
                 if (set != match.entity.currentSet || !isSuperTiebreak) {
                     val scores =
@@ -76,22 +77,22 @@ class TennisScorePresentation : WidgetScorePresentation {
                 context = view.context,
                 isDarkMode = view.type.isDark,
                 firstPlayerScore = match.points.formatScoreDisplay(
-                    set = match.entity.set,
-                    currentSet = match.entity.currentSet,
-                    playerPosition = PlayerPosition.First,
-                    type = ChangeScoreView.Type.PointsView,
-                    isGoldenPointRule = match.entity.goldenPointRule,
-                    isUseTiebreak = match.entity.useTiebreak,
-                    isUseSuperTiebreak = match.entity.useSuperTiebreak
+                    game = match.entity.currentGame,
+                    set = match.entity.currentSet,
+                    scoringPlayerPosition = PlayerPosition.First,
+                    viewType = ChangeScoreView.Type.PointsView,
+                    isTiebreakOn = match.entity.isTiebreakOn,
+                    sportType = match.entity.sportType,
+                    isSuperTiebreakOn = match.entity.isSuperTiebreakOn
                 ),
                 secondPlayerScore = match.points.formatScoreDisplay(
-                    set = match.entity.set,
-                    currentSet = match.entity.currentSet,
-                    playerPosition = PlayerPosition.Second,
-                    type = ChangeScoreView.Type.PointsView,
-                    isGoldenPointRule = match.entity.goldenPointRule,
-                    isUseTiebreak = match.entity.useTiebreak,
-                    isUseSuperTiebreak = match.entity.useSuperTiebreak
+                    game = match.entity.currentGame,
+                    set = match.entity.currentSet,
+                    scoringPlayerPosition = PlayerPosition.Second,
+                    viewType = ChangeScoreView.Type.PointsView,
+                    isTiebreakOn = match.entity.isTiebreakOn,
+                    sportType = match.entity.sportType,
+                    isSuperTiebreakOn = match.entity.isSuperTiebreakOn
                 )
             ).also {
                 it.setAsCurrentScore(view.type.isDark)
@@ -102,7 +103,7 @@ class TennisScorePresentation : WidgetScorePresentation {
     override fun showPeriodScores(
         view: ScoreboardParentView,
         sportType: SportType,
-        periodScores: List<Period>,
+        periodScores: List<RemotePeriodScore>,
         isInDarkMode: Boolean
     ) {
         super.showPeriodScores(view, sportType, periodScores, isInDarkMode)

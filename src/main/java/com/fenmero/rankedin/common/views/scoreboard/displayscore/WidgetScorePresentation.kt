@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenmero.rankedin.common.views.scoreboard.ScoreboardParentView
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
+import com.fenmero.rankedin.model.remotecontrol.device.RemotePeriodScore
 import com.fenmero.rankedin.model.remotecontrol.device.RemoteScore
 import com.fenmero.rankedin.shared.model.SportType
 
@@ -42,7 +43,7 @@ interface WidgetScorePresentation {
     fun showPeriodScores(
         view: ScoreboardParentView,
         sportType: SportType,
-        periodScores: List<Period>,
+        periodScores: List<RemotePeriodScore>,
         isInDarkMode: Boolean
     ) {
         RemoteScorePresentation(this).showPeriodScores(view, sportType, periodScores, isInDarkMode)
