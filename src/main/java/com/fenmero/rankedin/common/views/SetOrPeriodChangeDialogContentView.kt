@@ -34,18 +34,18 @@ class SetOrPeriodChangeDialogContentView @JvmOverloads constructor(
      * No backing field: the view is looked up on every access, after inflation in init.
      */
     private val periodRadioButton: RadioButton
-        get() = findViewById(R.id.periodRadioButton)
+        get() = findViewById(R.id.periodRadioButton)!!
 
     private val setRadioButton: RadioButton
-        get() = findViewById(R.id.setRadioButton)
+        get() = findViewById(R.id.setRadioButton)!!
 
     private fun setupClickListeners() {
         // Clicks are taken on the containers, not the radio buttons. Checked state comes only from
         // setPeriodChangeType, so at most one button is checked.
-        RxView.clicks(findViewById<View>(R.id.periodRadioButtonContainer)).subscribe {
+        RxView.clicks(findViewById<View>(R.id.periodRadioButtonContainer)!!).subscribe {
             onPeriodClicked()
         }
-        RxView.clicks(findViewById<View>(R.id.setRadioButtonContainer)).subscribe {
+        RxView.clicks(findViewById<View>(R.id.setRadioButtonContainer)!!).subscribe {
             onSetClicked()
         }
     }

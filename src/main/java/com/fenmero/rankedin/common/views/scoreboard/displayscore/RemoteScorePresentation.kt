@@ -104,8 +104,8 @@ class RemoteScorePresentation(
             false
         )
 
-        (parentView.currentScoreboard as CurlingScoreboardView).hammerPosition =
-            remoteScore.curlingHammerPosition!!
+        (parentView.currentScoreboard as CurlingScoreboardView).setHammerPosition(
+            remoteScore.curlingHammerPosition!!)
     }
 
     private fun updateAmericanFootballScore(
