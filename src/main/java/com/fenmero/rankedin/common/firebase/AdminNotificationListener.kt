@@ -12,7 +12,7 @@ class AdminNotificationListener : NotificationListener {
     }
 
     override fun onPushNotificationReceived(context: Context?, message: NotificationMessage?) {
-        Timber.a("FCM onPushNotificationReceived " + message?.j()?.entries?.joinToString(transform = { "${it.key}: ${it.value}" }))
+        Timber.d("FCM onPushNotificationReceived " + message?.j()?.entries?.joinToString(transform = { "${it.key}: ${it.value}" }))
 
         // A null message or context is dropped after logging, and nothing is broadcast.
         val safeMessage = message ?: return
@@ -31,7 +31,7 @@ class AdminNotificationListener : NotificationListener {
         intent.putExtra("PUSH_NOTIFICATION_FROM", "AZURE")
         // The cast throws if the "message" entry holds a value that is not a String.
         intent.putExtra("PUSH_NOTIFICATION_KEY", finalMessage as String)
-        broadcaster.d(intent)
+        broadcaster.sendBroadcast(intent)
     }
 
 }

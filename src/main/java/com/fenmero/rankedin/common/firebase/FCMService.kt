@@ -12,22 +12,22 @@ class FCMService : FirebaseMessagingService() {
         // Calls the base implementation before handling the message.
         super.onMessageReceived(message)
 
-        Timber.a("FCM onMessageReceived " + message.D0()?.c() + ": " + message.D0()?.a())
-        Timber.a("FCM onMessageReceived " + message.u0())
-        Timber.a("FCM onMessageReceived " + message.q0().entries.joinToString(transform = { "${it.key}: ${it.value}" }))
+        Timber.d("FCM onMessageReceived " + message.notification?.title + ": " + message.notification?.body)
+        Timber.d("FCM onMessageReceived " + message.from)
+        Timber.d("FCM onMessageReceived " + message.data.entries.joinToString(transform = { "${it.key}: ${it.value}" }))
 
-        val messageObj = message.q0()["message"]
+        val messageObj = message.data["message"]
 
         // Prefers the "message" data entry. Otherwise every data entry is joined as "key: value"
         // lines.
-        val finalMessage = messageObj ?: message.q0().entries.joinToString(separator = "\n") { "${it.key}: ${it.value}" }
+        val finalMessage = messageObj ?: message.data.entries.joinToString(separator = "\n") { "${it.key}: ${it.value}" }
 
         val broadcaster = LocalBroadcastManager.getInstance(this)
         val intent = Intent("PUSH_NOTIFICATION_INTENT")
         // Marks the source so receivers can tell it from the Azure path, which sends "AZURE".
         intent.putExtra("PUSH_NOTIFICATION_FROM", "FCM")
         intent.putExtra("PUSH_NOTIFICATION_KEY", finalMessage)
-        broadcaster.d(intent)
+        broadcaster.sendBroadcast(intent)
     }
 
     /**
@@ -35,7 +35,7 @@ class FCMService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        Timber.a("Refreshing FCM Registration Token")
+        Timber.d("Refreshing FCM Registration Token")
     }
 
 }

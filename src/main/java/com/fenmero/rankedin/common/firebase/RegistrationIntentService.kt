@@ -25,7 +25,7 @@ class RegistrationIntentService : Hilt_RegistrationIntentService() {
      */
     private val job = SupervisorJob()
 
-    private val scope = CoroutineScope(Dispatchers.b()+job)
+    private val scope = CoroutineScope(Dispatchers.IO+job)
 
     private lateinit var notifications: Notifications
 
@@ -33,9 +33,9 @@ class RegistrationIntentService : Hilt_RegistrationIntentService() {
      * Only registered users are subscribed. This depends on notifications having been assigned in
      * onCreate, or the lateinit access throws.
      */
-    override fun g(intent: Intent) {
+    override fun onHandleWork(intent: Intent) {
         if (simpleUniqueIdProvider.isUserRegistered) {
-            Timber.a("Subscribing to notifications from " + RegistrationIntentService::class.java)
+            Timber.d("Subscribing to notifications from " + RegistrationIntentService::class.java)
             notifications.subscribe()
         }
     }

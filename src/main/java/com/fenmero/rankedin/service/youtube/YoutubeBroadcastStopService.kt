@@ -68,7 +68,7 @@ class YoutubeBroadcastStopService : JobIntentService() {
             return
         }
 
-        youtubeService.fetchStreamInfo(streamId)
+        youtubeService.streamInfo(streamId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeAsync(

@@ -45,7 +45,7 @@ class YoutubeFinishedVideoEnableEmbeddingService : JobIntentService() {
         Timber.d("Fetching finished video info...")
         // There are two steps in order: fetch the finished video, then send it back as embeddable.
         // A failed fetch ends the chain and is only logged.
-        youtubeService.fetchFinishedVideo(broadcastId)
+        youtubeService.finishedVideoInfo(broadcastId)
             .subscribeOn(Schedulers.io())
             .subscribeAsync(
                 AsyncObserverBuilder<Video>()
@@ -69,7 +69,7 @@ class YoutubeFinishedVideoEnableEmbeddingService : JobIntentService() {
     private fun enableEmbedding(video: Video) {
         Timber.d("Setting finished video to embeddable...")
         // Unlike the stop services, no observeOn is applied here. Both callbacks only log.
-        youtubeService.setVideoEmbeddable(video)
+        youtubeService.setRecordedVideoToEmbeddable(video)
             .subscribeOn(Schedulers.io())
             .subscribeAsync(
                 AsyncObserverBuilder<Video>()

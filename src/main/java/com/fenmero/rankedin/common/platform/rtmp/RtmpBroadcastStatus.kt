@@ -12,7 +12,7 @@ enum class RtmpBroadcastStatus(val rawValue: String) {
         fun fromRawValue(rawValue: String?): RtmpBroadcastStatus {
             val status = values().find { it.rawValue == rawValue }
             if (status == null) {
-                Timber.b("DID NOT FIND A YOUTUBE BROADCAST STATUS FOR RAW VALUE OF $rawValue")
+                Timber.e("DID NOT FIND A YOUTUBE BROADCAST STATUS FOR RAW VALUE OF $rawValue")
                 return Unknown
             }
             return status

@@ -25,12 +25,12 @@ class RtmpService {
         // thrown exception.
         try {
             AsyncRequest(
-                response = Success,
+                status = Success,
                 data = StreamPlatformData(rtmpUrl = rtmpUrl, rtmpStreamKey = rtmpStreamKey)
             )
         } catch (error: Exception) {
             AsyncRequest(
-                response = Error(error),
+                status = Error(error),
                 data = null
             )
         }
@@ -45,13 +45,13 @@ class RtmpService {
         try {
             Timber.d("Fetching broadcast info...")
             AsyncRequest(
-                response = Success,
+                status = Success,
                 data = RtmpBroadcastStatus.Live
             )
         } catch (error: Exception) {
             Timber.d(error, "Broadcast info response failed (RTMP)")
             AsyncRequest(
-                response = Error(error)
+                status = Error(error)
             )
         }
     }.toAsyncObservable()

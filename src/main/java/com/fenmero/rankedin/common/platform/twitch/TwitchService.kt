@@ -35,7 +35,7 @@ class TwitchService(
     }
 
     fun getAuthorizationUrl() =
-        "https://id.twitch.tv/oauth2/authorize?client_id=YOUR_TWITCH_CLIENT_ID&redirect_uri=https://broadcaster.example/twitch-login&scope=" + SCOPES + "&response_type=token"
+        System.getProperty("twitch.idUrl", "https://id.twitch.tv/") + "oauth2/authorize?client_id=YOUR_TWITCH_CLIENT_ID&redirect_uri=https://broadcaster.example/twitch-login&scope=" + SCOPES + "&response_type=token"
 
     fun getLogin(): String? = twitchTokenStorage.login
 
@@ -43,8 +43,8 @@ class TwitchService(
         return withContext(Dispatchers.IO){
             val broadcasterId = requireNotNull(twitchTokenStorage.broadcasterId) { "Broadcaster ID is null" }
             return@withContext networkManager.updateTwitchChannelInfo(
-                broadcasterId = broadcasterId,
-                twitchChannel = TwitchChannel(name),
+                token = broadcasterId,
+                body = TwitchChannel(name),
             )
         }
     }
@@ -66,7 +66,7 @@ class TwitchService(
                 }
             true
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             false
         }
     }

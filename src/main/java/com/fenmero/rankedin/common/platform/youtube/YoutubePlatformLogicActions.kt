@@ -54,7 +54,7 @@ class YoutubePlatformLogicActions(
     override fun fetchStreamStatus(streamData: StreamPlatformData): Observable<AppBroadcastStatus> =
         Observable.just(streamData)
             .flatMap {
-                streamData.youtubeBroadcastId?.let { youtubeService.fetchBroadcastInfo(it) }
+                streamData.youtubeBroadcastId?.let { youtubeService.broadcastInfo(it) }
             }
             .updateBroadcastStatusesInternal()
 
@@ -131,7 +131,7 @@ class YoutubePlatformLogicActions(
             .flatMap {
                 // A missing title falls back to an empty string.
                 streamTitle = (it.data as DefaultStreamCreationInfo?)?.title ?: ""
-                streamData.youtubeBroadcastId?.let { youtubeService.fetchBroadcastInfo(it) }
+                streamData.youtubeBroadcastId?.let { youtubeService.broadcastInfo(it) }
             }
             .filter {
                 it.isSuccess
@@ -139,7 +139,7 @@ class YoutubePlatformLogicActions(
             .flatMapSingle {
                 val broadcast = it.data as LiveBroadcast?
                 broadcast?.let {
-                    youtubeService.addTimestampToDescription(it, streamTitle, timestampInSeconds.toInt())
+                    youtubeService.addTimestampToEventDescription(it, streamTitle, timestampInSeconds.toInt())
                 }
             }
             .subscribeAsync(

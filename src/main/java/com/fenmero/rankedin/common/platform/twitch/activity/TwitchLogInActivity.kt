@@ -23,7 +23,7 @@ class TwitchLogInActivity : Hilt_TwitchLogInActivity() {
          * The redirect is matched by substring, so any loaded URL containing this, query string
          * included, counts as the login result.
          */
-        private const val TWITCH_REDIRECT_URL = "https://app.example/twitch-login"
+        private const val TWITCH_REDIRECT_URL = "https://broadcaster.example/twitch-login"
 
         fun createIntent(context: Context) = Intent(context, TwitchLogInActivity::class.java)
     }

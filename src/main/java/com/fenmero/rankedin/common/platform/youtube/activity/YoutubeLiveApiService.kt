@@ -22,6 +22,8 @@ import retrofit2.http.Query
  */
 object YoutubeLiveApiService {
 
+    val instance: YoutubeLiveApiService get() = this
+
     // Custom interceptor to add User-Agent header
     private val httpClient = OkHttpClient.Builder()
         .addInterceptor { chain ->
@@ -50,7 +52,7 @@ object YoutubeLiveApiService {
      * resolve under v3/.
      */
     private val retrofit = Retrofit.Builder()
-        .baseUrl("https://www.googleapis.com/youtube/v3/")
+        .baseUrl(System.getProperty("youtube.apiUrl", "https://www.googleapis.com/youtube/v3/"))
         .client(httpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
@@ -83,7 +85,7 @@ object YoutubeLiveApiService {
 
         // Bind the broadcast to the live stream
         @POST("liveBroadcasts/bind")
-        suspend fun bindLiveStream(
+        suspend fun bindBroadcast(
             @Header("Authorization") authorization: String,
             @Query("id") broadcastId: String,
             @Query("streamId") streamId: String,
@@ -122,28 +124,28 @@ object YoutubeLiveApiService {
             @Query("mine") mine: Boolean
         ): ChannelListResponse
 
-        // broadcast follows the defaulted part, so it must be passed by name unless part is given
+        // liveBroadcast follows the defaulted part, so it must be passed by name unless part is given
         // too. part lists which sections of the body are sent for the update.
         @PUT("liveBroadcasts")
         suspend fun updateLiveBroadcast(
-            @Header("Authorization") authorization: String,
+            @Header("Authorization") auth: String,
             @Query("part") part: String = "id,snippet,status,contentDetails",
-            @Body broadcast: LiveBroadcast
+            @Body liveBroadcast: LiveBroadcast
         ): LiveBroadcast
 
-        // part has a default but comes before videoId, so callers must pass videoId by name to
+        // part has a default but comes before id, so callers must pass id by name to
         // keep that default.
         @GET("videos")
-        suspend fun getVideo(
-            @Header("Authorization") authorization: String,
+        suspend fun listVideos(
+            @Header("Authorization") auth: String,
             @Query("part") part: String = "id,contentDetails,status,snippet",
-            @Query("id") videoId: String
+            @Query("id") id: String
         ): VideoListResponse
 
         // As with updateLiveBroadcast, video must be passed by name to keep the default part.
         @PUT("videos")
         suspend fun updateVideo(
-            @Header("Authorization") authorization: String,
+            @Header("Authorization") auth: String,
             @Query("part") part: String = "id,snippet,status",
             @Body video: Video
         ): Video
@@ -152,10 +154,10 @@ object YoutubeLiveApiService {
         // broadcastStatus is passed through unchanged.
         @POST("liveBroadcasts/transition")
         suspend fun transitionLiveBroadcast(
-            @Header("Authorization") authorization: String,
+            @Header("Authorization") auth: String,
             @Query("part") part: String,
             @Query("broadcastStatus") broadcastStatus: String,
-            @Query("id") broadcastId: String
+            @Query("id") id: String
         ): LiveBroadcast
     }
 
@@ -346,7 +348,7 @@ object YoutubeLiveApiService {
     /**
      * Always returns the same instance created above. It is never rebuilt per call.
      */
-    fun getService(): YoutubeLiveService {
+    fun getLiveService(): YoutubeLiveService {
         return liveService
     }
 }
