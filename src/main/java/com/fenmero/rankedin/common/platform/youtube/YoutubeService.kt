@@ -40,7 +40,7 @@ class YoutubeService(
     }
 
     fun createLiveEvent(name: String, description: String, isSPEventPublic: Boolean): Observable<AsyncRequest<StreamPlatformData>> {
-        return Single.fromCallable {
+        return Single.fromCallable<AsyncRequest<StreamPlatformData>> {
             try {
                 // The Z pattern gives local time with a numeric offset and no colon, e.g. "+0200".
                 // The scheduled start is always the moment of the call.
@@ -105,9 +105,9 @@ class YoutubeService(
                     val platformData = resultStream.cdn.ingestionInfo!!
                         .let { ingestionInfo ->
                             StreamPlatformData(
-                                streamUrl = "${ingestionInfo.ingestionAddress}/${ingestionInfo.streamName}",
-                                broadcastId = liveBroadcastResponse.id,
-                                streamId = liveStreamResponse.id,
+                                rtmpUrl = "${ingestionInfo.ingestionAddress}/${ingestionInfo.streamName}",
+                                youtubeBroadcastId = liveBroadcastResponse.id,
+                                youtubeStreamId = liveStreamResponse.id,
                             )
                         }
 
