@@ -7,14 +7,14 @@ import com.fenmero.rankedin.shared.model.ScoreboardType
 /**
  * Room chains these migrations in order, each moving the schema up by exactly one version.
  */
-val migration1To2 = object : Migration(1, 2) {
+fun getMigration1To2() = object : Migration(1, 2) {
     override fun migrate(db: SupportSQLiteDatabase) {
         // No default is given, so existing point rows get NULL in type.
         db.execSQL("ALTER TABLE points ADD COLUMN type TEXT")
     }
 }
 
-val migration2To3 = object : Migration(2, 3) {
+fun getMigration2To3() = object : Migration(2, 3) {
     override fun migrate(db: SupportSQLiteDatabase) {
         // SQLite only accepts a NOT NULL added column with a default. Existing matches get 0 here.
         db.execSQL("ALTER TABLE manual_matches ADD COLUMN is_tiebreak_on INTEGER DEFAULT 0 NOT NULL")
@@ -22,7 +22,7 @@ val migration2To3 = object : Migration(2, 3) {
 }
 
 // Existing matches are dropped before the banners column is added.
-val migration3To4 = object : Migration(3, 4) {
+fun getMigration3To4() = object : Migration(3, 4) {
     override fun migrate(db: SupportSQLiteDatabase) {
         // Both statements run inside the upgrade transaction, so if the ALTER fails, the delete is
         // rolled back too.
@@ -31,7 +31,7 @@ val migration3To4 = object : Migration(3, 4) {
     }
 }
 
-val migration4To5 = object : Migration(4, 5) {
+fun getMigration4To5() = object : Migration(4, 5) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
         // The default is built from ScoreboardType.Long.tag when the migration runs, so changing
@@ -40,7 +40,7 @@ val migration4To5 = object : Migration(4, 5) {
     }
 }
 
-val migration5To6 = object : Migration(5, 6) {
+fun getMigration5To6() = object : Migration(5, 6) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
         db.execSQL("ALTER TABLE manual_matches ADD COLUMN commercial TEXT NOT NULL DEFAULT ''")
@@ -49,7 +49,7 @@ val migration5To6 = object : Migration(5, 6) {
 }
 
 
-val migration6To7 = object : Migration(6, 7) {
+fun getMigration6To7() = object : Migration(6, 7) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
         // Defaulting to 1 turns on logo, period and timer display for matches created before this
@@ -60,7 +60,7 @@ val migration6To7 = object : Migration(6, 7) {
     }
 }
 
-val migration7To8 = object : Migration(7, 8) {
+fun getMigration7To8() = object : Migration(7, 8) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
         db.execSQL("ALTER TABLE manual_matches ADD COLUMN is_audio_muted INTEGER NOT NULL DEFAULT 0")
@@ -70,7 +70,7 @@ val migration7To8 = object : Migration(7, 8) {
     }
 }
 
-val migration8To9 = object : Migration(8, 9) {
+fun getMigration8To9() = object : Migration(8, 9) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
         // This column is nullable with no default, so existing rows hold NULL bases.
@@ -79,7 +79,7 @@ val migration8To9 = object : Migration(8, 9) {
     }
 }
 
-val migration9To10 = object : Migration(9, 10) {
+fun getMigration9To10() = object : Migration(9, 10) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
         db.execSQL("ALTER TABLE manual_matches ADD COLUMN current_cricket_inning INTEGER NOT NULL DEFAULT 1")
@@ -88,14 +88,14 @@ val migration9To10 = object : Migration(9, 10) {
     }
 }
 
-val migration10To11 = object : Migration(10, 11) {
+fun getMigration10To11() = object : Migration(10, 11) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
         db.execSQL("ALTER TABLE manual_matches ADD COLUMN recorded_video_path TEXT NOT NULL DEFAULT ''")
     }
 }
 
-val migration11To12 = object : Migration(11, 12) {
+fun getMigration11To12() = object : Migration(11, 12) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
         // Existing rows receive exactly these strings, so whatever reads these columns must keep
@@ -110,7 +110,7 @@ val migration11To12 = object : Migration(11, 12) {
     }
 }
 
-val migration12To13 = object : Migration(12, 13) {
+fun getMigration12To13() = object : Migration(12, 13) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
         db.execSQL("ALTER TABLE manual_matches ADD COLUMN american_football_score_are_yards_turn_on INTEGER NOT NULL DEFAULT 1")
@@ -120,14 +120,14 @@ val migration12To13 = object : Migration(12, 13) {
     }
 }
 
-val migration13To14 = object : Migration(13, 14) {
+fun getMigration13To14() = object : Migration(13, 14) {
     override fun migrate(db: SupportSQLiteDatabase) {
         db.execSQL("ALTER TABLE manual_matches ADD COLUMN rtmp_stream_key TEXT")
     }
 }
 
 // The column may already exist, so it is only added when missing.
-val migration14To15 = object : Migration(14, 15) {
+fun getMigration14To15() = object : Migration(14, 15) {
     override fun migrate(db: SupportSQLiteDatabase) {
         // A failed column lookup also reports false, and in that case the ALTER is still
         // attempted.
@@ -137,14 +137,14 @@ val migration14To15 = object : Migration(14, 15) {
     }
 }
 
-val migration15To16 = object : Migration(15, 16) {
+fun getMigration15To16() = object : Migration(15, 16) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
         db.execSQL("ALTER TABLE manual_matches ADD COLUMN curling_hammer_player INTEGER NOT NULL DEFAULT 1")
     }
 }
 
-val migration16To17 = object : Migration(16, 17) {
+fun getMigration16To17() = object : Migration(16, 17) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
         // '[]' is an empty JSON array, the same text BasicConverters writes for an empty list.
@@ -152,14 +152,14 @@ val migration16To17 = object : Migration(16, 17) {
     }
 }
 
-val migration17To18 = object : Migration(17, 18) {
+fun getMigration17To18() = object : Migration(17, 18) {
     override fun migrate(database: SupportSQLiteDatabase) {
 
         database.execSQL("ALTER TABLE manual_matches ADD COLUMN is_super_tiebreak_on INTEGER NOT NULL DEFAULT 0")
     }
 }
 
-val migration18To19 = object : Migration(18, 19) {
+fun getMigration18To19() = object : Migration(18, 19) {
     override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL("ALTER TABLE manual_matches ADD COLUMN power_play_enabled INTEGER NOT NULL DEFAULT 0")
         database.execSQL("ALTER TABLE manual_matches ADD COLUMN power_play_player INTEGER NOT NULL DEFAULT 1")

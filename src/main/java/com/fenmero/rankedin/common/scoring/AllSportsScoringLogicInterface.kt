@@ -13,7 +13,7 @@ class AllSportsScoringLogicInterface : ScoringLogicInterface {
     private val sportTypes = listOf(
         SportType.OtherSports
     )
-    override fun getSupportedSportTypes(): List<SportType> = sportTypes
+    override val supportedSportTypes: List<SportType> get() = sportTypes
 
     override fun scorePoint(scoringPlayer: PlayerPosition, match: ManualMatch) {
         match.points.add(Point(scoringPlayer, 1, match.entity.currentSet, match.entity.currentGame))

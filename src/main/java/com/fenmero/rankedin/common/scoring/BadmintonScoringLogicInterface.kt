@@ -13,7 +13,7 @@ internal class BadmintonScoringLogicInterface() : ScoringLogicInterface {
         SportType.Badminton
     )
 
-    override fun getSupportedSportTypes(): List<SportType> = sportTypes
+    override val supportedSportTypes: List<SportType> get() = sportTypes
     private var currentSet: Int = 0
     /**
      * Holds false for sets already closed. A set with no entry still counts as open.
@@ -32,16 +32,14 @@ internal class BadmintonScoringLogicInterface() : ScoringLogicInterface {
 
     private fun registerPoint(scoringPlayer: PlayerPosition, match: ManualMatch) {
         match.points.add(Point(scoringPlayer,1,match.entity.currentSet, match.entity.currentGame))
-        val currentPlayerSetPoints = countPlayerPointsInSet(
-            points = match.points,
-            requestedSet = match.entity.currentSet,
-            requestedPlayerPosition = scoringPlayer
+        val currentPlayerSetPoints = match.points.countPlayerPointsInSet(
+            set = match.entity.currentSet,
+            scoringPlayerPosition = scoringPlayer
 
         )
-        val opponentPlayerSetPoints = countPlayerPointsInSet(
-            points = match.points,
-            requestedSet = match.entity.currentSet,
-            requestedPlayerPosition = scoringPlayer.opposite()
+        val opponentPlayerSetPoints = match.points.countPlayerPointsInSet(
+            set = match.entity.currentSet,
+            scoringPlayerPosition = scoringPlayer.opposite()
         )
         // Remembers the set of the latest point, which is the set that closeCurrentSet marks as
         // closed.

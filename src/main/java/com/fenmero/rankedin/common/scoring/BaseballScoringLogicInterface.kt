@@ -9,7 +9,7 @@ internal class BaseballScoringLogicInterface() : ScoringLogicInterface {
     private val sportTypes = listOf(
         SportType.Baseball
     )
-    override fun getSupportedSportTypes(): List<SportType> = sportTypes
+    override val supportedSportTypes: List<SportType> get() = sportTypes
     private var setStatus: MutableMap<Int, Boolean> = mutableMapOf()
 
     /**

@@ -13,7 +13,7 @@ internal class BeachVolleyballScoringLogicInterface() : ScoringLogicInterface {
         SportType.BeachVolleyball
     )
 
-    override fun getSupportedSportTypes(): List<SportType> = sportTypes
+    override val supportedSportTypes: List<SportType> get() = sportTypes
     private var currentSet: Int = 0
     private var setStatus: MutableMap<Int, Boolean> = mutableMapOf()
 
@@ -29,16 +29,14 @@ internal class BeachVolleyballScoringLogicInterface() : ScoringLogicInterface {
 
     private fun registerPoint(scoringPlayer: PlayerPosition, match: ManualMatch) {
         match.points.add(Point(scoringPlayer,1,match.entity.currentSet, match.entity.currentGame))
-        val currentPlayerSetPoints = countPlayerPointsInSet(
-            points = match.points,
-            requestedSet = match.entity.currentSet,
-            requestedPlayerPosition = scoringPlayer
+        val currentPlayerSetPoints = match.points.countPlayerPointsInSet(
+            set = match.entity.currentSet,
+            scoringPlayerPosition = scoringPlayer
 
         )
-        val opponentPlayerSetPoints = countPlayerPointsInSet(
-            points = match.points,
-            requestedSet = match.entity.currentSet,
-            requestedPlayerPosition = scoringPlayer.opposite()
+        val opponentPlayerSetPoints = match.points.countPlayerPointsInSet(
+            set = match.entity.currentSet,
+            scoringPlayerPosition = scoringPlayer.opposite()
         )
 
         // The set of the latest point is the one that closeCurrentSet marks as closed.

@@ -15,7 +15,7 @@ class PickleballRoundnetScoringLogicInterface : ScoringLogicInterface {
         SportType.Roundnet
     )
 
-    override fun getSupportedSportTypes(): List<SportType> = sportTypes
+    override val supportedSportTypes: List<SportType> get() = sportTypes
 
     override fun scorePoint(scoringPlayer: PlayerPosition, match: ManualMatch) {
         fun addPlayerPoint(

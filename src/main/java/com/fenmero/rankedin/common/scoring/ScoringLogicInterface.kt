@@ -22,10 +22,10 @@ interface ScoringLogicInterface {
         // Always stored as set 1, order 1, position 1, whatever the match's current set or game.
         match.points.add(
             Point(
-                scoringPlayer = scoringPlayer,
-                position = 1,
+                scoringPlayerPosition = scoringPlayer,
+                game = 1,
                 set = 1,
-                order = 1,
+                period = 1,
                 type = type
             )
         )
@@ -37,10 +37,10 @@ interface ScoringLogicInterface {
     ) {
         match.points.add(
             Point(
-                scoringPlayer = PlayerPosition.First,
-                position = 1,
+                scoringPlayerPosition = PlayerPosition.First,
+                game = 1,
                 set = 1,
-                order = 1,
+                period = 1,
                 type = type
             )
         )
@@ -111,28 +111,28 @@ interface ScoringLogicInterface {
         match: ManualMatch
     ) {
         // Count points in the current set and the current game
-        val pointsInCurrentSet = match.points.countPointsInSet(match.entity.set)
+        val pointsInCurrentSet = match.points.countPointsInSet(match.entity.currentSet)
         // Stepping back a set also needs game > 1. In set 2 at game 1 with no points in the set,
         // both step-back branches are skipped and the last point is removed instead.
-        val pointsInCurrentGame = match.points.countPointsByCode(match.entity.game)
+        val pointsInCurrentGame = match.points.countPointsByCode(match.entity.currentGame)
 
         // If it's the first set and the first game and there are no points
-        if (match.entity.set == 1 && match.entity.game == 1 && pointsInCurrentSet == 0 && pointsInCurrentGame == 0) {
+        if (match.entity.currentSet == 1 && match.entity.currentGame == 1 && pointsInCurrentSet == 0 && pointsInCurrentGame == 0) {
             // Do nothing
             return
         }
 
         // If there are no points in the current set but there are more than one set and game
-        if (pointsInCurrentSet == 0 && match.entity.set > 1 && match.entity.game > 1) {
+        if (pointsInCurrentSet == 0 && match.entity.currentSet > 1 && match.entity.currentGame > 1) {
             // Decrease the current set and the game
-            match.entity.set -= 1
+            match.entity.currentSet -= 1
             // Set and game always drop together, e.g. set 3/game 4 becomes set 2/game 3.
-            match.entity.game -= 1
+            match.entity.currentGame -= 1
         }
         // If there are no points in the current game but there are more than one game
-        else if (pointsInCurrentGame == 0 && match.entity.game > 1) {
+        else if (pointsInCurrentGame == 0 && match.entity.currentGame > 1) {
             // Decrease the current game
-            match.entity.game -= 1
+            match.entity.currentGame -= 1
         }
         else {
             // In all other cases, just remove the last point

@@ -25,23 +25,23 @@ class SquashTableTennisScoringLogicInterface : ScoringLogicInterface {
     private fun addPointAndCheckWin(position: PlayerPosition, match: ManualMatch) {
         match.points.add(
             Point(
-                scoringPlayer = position,
-                position = 1,
-                set = match.entity.set,
-                order = match.entity.game,
+                scoringPlayerPosition = position,
+                game = 1,
+                set = match.entity.currentSet,
+                period = match.entity.currentGame,
             )
         )
 
         // Counted after the add, so the new point is included.
-        val playerPoints = match.points.countPlayerPointsInSet(match.entity.set, position)
-        val opponentPoints = match.points.countPlayerPointsInSet(match.entity.set, position.opposite())
+        val playerPoints = match.points.countPlayerPointsInSet(match.entity.currentSet, position)
+        val opponentPoints = match.points.countPlayerPointsInSet(match.entity.currentSet, position.opposite())
 
-        currentSet = match.entity.set
+        currentSet = match.entity.currentSet
 
         // The set is won at 11+ with a 2-point lead: 11-9 and 12-10 trigger the dialog, 11-10 does
         // not. It fires again on each later point until that set is closed.
         if ((playerPoints >= 11 || opponentPoints >= 11) && abs(playerPoints - opponentPoints) >= 2
-            && setFinishedFlags[match.entity.set] != false
+            && setFinishedFlags[match.entity.currentSet] != false
         ) {
             match.notifyNextSetDialog()
         }

@@ -21,13 +21,13 @@ class TeqballScoringLogicInterface : ScoringLogicInterface {
 
     private fun addPointAndCheckSet(position: PlayerPosition, match: ManualMatch) {
         // Points are counted per set only; every point uses game 1.
-        match.points.add(Point(position, 1, match.entity.set, match.entity.period))
+        match.points.add(Point(position, 1, match.entity.currentSet, match.entity.currentPeriod))
 
-        val currentScore = match.points.countPlayerPointsInSet(match.entity.set, position)
-        val opponentScore = match.points.countPlayerPointsInSet(match.entity.set, position.opposite)
+        val currentScore = match.points.countPlayerPointsInSet(match.entity.currentSet, position)
+        val opponentScore = match.points.countPlayerPointsInSet(match.entity.currentSet, position.opposite())
 
         // Remembered so that closeCurrentSet marks the set that was scored last.
-        lastSetNumber = match.entity.set
+        lastSetNumber = match.entity.currentSet
 
         // A set is decided at 20 or more with a lead of two, e.g. 20-18 or 22-20, not 20-19; the
         // prompt repeats on each later point until closeCurrentSet.
@@ -35,13 +35,13 @@ class TeqballScoringLogicInterface : ScoringLogicInterface {
 
             val scoreDiff = abs(currentScore - opponentScore)
 
-            if(scoreDiff >= 2 &&  setFinishedFlags[match.entity.set] != false) {
+            if(scoreDiff >= 2 &&  setFinishedFlags[match.entity.currentSet] != false) {
                 match.notifyNextSetDialog()
             }
         }
     }
 
-    override fun addGamePoint(scoringPlayer: PlayerPosition, match: ManualMatch) {
+    override fun scorePoint(scoringPlayer: PlayerPosition, match: ManualMatch) {
         addPointAndCheckSet(scoringPlayer, match)
     }
 

@@ -21,14 +21,14 @@ class VolleyballScoringLogicInterface: ScoringLogicInterface {
 
     private fun addPointAndCheckSet(position: PlayerPosition, match: ManualMatch) {
         // Points are counted per set only; every point uses game 1.
-        match.points.add(Point(position, 1, match.entity.set, match.entity.period))
+        match.points.add(Point(position, 1, match.entity.currentSet, match.entity.currentPeriod))
 
-        val currentScore = match.points.countPlayerPointsInSet(match.entity.set, position)
-        val opponentScore = match.points.countPlayerPointsInSet(match.entity.set, position.opposite)
+        val currentScore = match.points.countPlayerPointsInSet(match.entity.currentSet, position)
+        val opponentScore = match.points.countPlayerPointsInSet(match.entity.currentSet, position.opposite())
         // Sets 1 to 4 are played to 25, set 5 and later to 15.
-        val winningPoints: Int = if (match.entity.set < 5) 25 else 15
+        val winningPoints: Int = if (match.entity.currentSet < 5) 25 else 15
 
-        lastSetNumber = match.entity.set
+        lastSetNumber = match.entity.currentSet
 
         // A set is decided at the target with a lead of two, e.g. 25-23 or 15-13 in set 5, not
         // 15-14; the prompt repeats on each later point until closeCurrentSet.
@@ -36,13 +36,13 @@ class VolleyballScoringLogicInterface: ScoringLogicInterface {
 
             val scoreDiff = abs(currentScore - opponentScore)
 
-            if(scoreDiff >= 2 &&  setFinishedFlags[match.entity.set] != false) {
+            if(scoreDiff >= 2 &&  setFinishedFlags[match.entity.currentSet] != false) {
                 match.notifyNextSetDialog()
             }
         }
     }
 
-    override fun addGamePoint(scoringPlayer: PlayerPosition, match: ManualMatch) {
+    override fun scorePoint(scoringPlayer: PlayerPosition, match: ManualMatch) {
         addPointAndCheckSet(scoringPlayer, match)
     }
 

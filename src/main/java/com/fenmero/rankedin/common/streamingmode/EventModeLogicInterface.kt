@@ -31,8 +31,8 @@ class EventModeLogicInterface(
     private val simpleUniqueIdProvider: SimpleUniqueIdProvider,
     override val rankedInStream: RankedInStream,
     override val widgetLink: String,
-    override val logotypes: ArrayList<RankedInImage>,
-    override val commercials: ArrayList<RankedInImage>,
+    override val logotypes: ArrayList<String>,
+    override val commercials: ArrayList<String>,
     private val streamData: StreamPlatformData
 ) : StreamingModeLogicInterface {
 

@@ -5,6 +5,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.fenmero.rankedin.database.manualmatch.ManualMatchRepository
 import com.fenmero.rankedin.extensions.emitUnit
 import com.fenmero.rankedin.model.StreamPlatformData
+import com.fenmero.rankedin.model.firebase.NewMatchPushNotification
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
 import com.fenmero.rankedin.model.manualmatch.TimerDataEntity
 import com.fenmero.rankedin.model.rankedin.stream.StreamingPlatform
@@ -17,9 +18,9 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
-class ManualModeLogicInterface(private val matchId: Long, private val manualMatchRepository: ManualMatchRepository, override val matchStates: ArrayList<RankingMatchState>?, override val setStates: ArrayList<RankingSetState>?): StreamingModeLogicInterface {
+class ManualModeLogicInterface(private val matchId: Long, private val manualMatchRepository: ManualMatchRepository, override val logotypes: ArrayList<String>?, override val commercials: ArrayList<String>?): StreamingModeLogicInterface {
 
-    override val mode = StreamingMode.Manual
+    override val streamingMode = StreamingMode.Manual
 
     private val matchRelay = BehaviorRelay.create<ManualMatch>()
     private val matchObservable = matchRelay.hide()
@@ -51,7 +52,7 @@ class ManualModeLogicInterface(private val matchId: Long, private val manualMatc
     // Assigned by setWatchButtons; reading it earlier throws
     override lateinit var watchButtonsStateObs: Observable<Pair<MainButtonState, Boolean>>
 
-    override val newMatchOnCourtRelay = PublishRelay.create<NewMatchUi>()
+    override val newMatchOnCourtRelay = PublishRelay.create<NewMatchPushNotification>()
 
     override val nextSetDialogObservable get() = nextSetDialogObservableField
     override val nextSetChangedObservable get() = nextSetChangedObservableField
@@ -64,7 +65,7 @@ class ManualModeLogicInterface(private val matchId: Long, private val manualMatc
      * clear() disposes pending loads and saves but leaves the composite usable, so later calls
      * still subscribe.
      */
-    override fun clearDisposables() { disposables.clear() }
+    override fun dispose() { disposables.clear() }
 
     override fun setWatchButtons(mainButtonStateObs: Observable<MainButtonState>, secondaryButtonVisible: Observable<Boolean>) {
         // combineLatest emits nothing until both sources have emitted once, then re-emits on every
@@ -90,7 +91,7 @@ class ManualModeLogicInterface(private val matchId: Long, private val manualMatc
      * currentMatchChanges subscribers are not notified.
      */
     override fun updateTimer(match: ManualMatch, timerData: TimerDataEntity, time: Long) {
-        match.entity.timerValue = time
+        match.entity.timeWhenTimerStopped = time
         match.entity.timerData = timerData
         saveMatch(match)
     }
@@ -105,16 +106,16 @@ class ManualModeLogicInterface(private val matchId: Long, private val manualMatc
     }
 
     private fun registerListeners(match: ManualMatch) {
-        match.setMatchDataChangedListener { onMatchChanged(match) }
+        match.matchDataChangedListener = { onMatchChanged(match) }
         // Timer ticks are only published here. They are persisted only through updateTimer.
-        match.setTimerChangedListener { matchUpdatedRelay.accept(match) }
-        match.setMatchSavedListener { saveMatch(match) }
-        match.setTiebreakDialogListener { tiebreakRelay.accept(match) }
-        match.setSuperTiebreakDialogListener { superTiebreakRelay.accept(match) }
+        match.timerChangedListener = { matchUpdatedRelay.accept(match) }
+        match.internalStateChangedListener = { saveMatch(match) }
+        match.tiebreakDialogListener = { tiebreakRelay.accept(match) }
+        match.superTiebreakDialogListener = { superTiebreakRelay.accept(match) }
         // These Unit relays are BehaviorRelays, so a late subscriber still receives the last
         // signal.
-        match.setNextSetChangedListener { emitUnit(nextSetChangedRelay) }
-        match.setNextSetDialogListener { emitUnit(nextSetDialogRelay) }
+        match.nextSetChangedListener = { nextSetChangedRelay.emitUnit() }
+        match.nextSetDialogListener = { nextSetDialogRelay.emitUnit() }
     }
 
     private fun onMatchChanged(match: ManualMatch) {

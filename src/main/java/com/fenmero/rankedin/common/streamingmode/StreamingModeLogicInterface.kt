@@ -2,9 +2,12 @@ package com.fenmero.rankedin.common.streamingmode
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
+import com.fenmero.rankedin.model.RTMPConnectionState
 import com.fenmero.rankedin.model.StreamPlatformData
+import com.fenmero.rankedin.model.firebase.NewMatchPushNotification
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
 import com.fenmero.rankedin.model.manualmatch.TimerDataEntity
+import com.fenmero.rankedin.model.rankedin.stream.InternalRankedInStreamState
 import com.fenmero.rankedin.model.rankedin.stream.RankedInStream
 import com.fenmero.rankedin.model.rankedin.stream.StreamingPlatform
 import com.fenmero.rankedin.shared.model.MainButtonState
@@ -13,26 +16,26 @@ import com.fenmero.rankedin.ui.stream.record.StreamRecordViewModel
 import io.reactivex.Observable
 
 /**
- * Contract for one streaming mode. Every member except clearDisposables, mode, matchStates and
- * setStates has a no-op default, so an implementation overrides only what its mode supports.
+ * Contract for one streaming mode. Every member except dispose, streamingMode, logotypes and
+ * commercials has a no-op default, so an implementation overrides only what its mode supports.
  */
 interface StreamingModeLogicInterface {
     /**
      * By default func is never called and null is returned.
      */
-    fun runWith(func: (ManualMatch) -> Unit): Any? = null
-    fun clearDisposables()
+    fun <T> withStreamId(func: (Int) -> T?): T? = null
+    fun dispose()
 
-    val path: String? get() = null
-    fun stopStreaming(): Unit = Unit
+    val widgetLink: String? get() = null
+    fun stopStream(): Unit = Unit
     fun start(): Unit = Unit
-    val mode: StreamingMode
+    val streamingMode: StreamingMode
 
-    fun bindRtmpConnectionState(rtmpConnectionState: BehaviorRelay<RtmpConnectionState>): Unit = Unit
-    fun bindNewMatchRelay(newMatchOnCourtPushNotificationRelay: PublishRelay<NewMatchUi>, viewModel: StreamRecordViewModel): Unit = Unit
+    fun subscribeToRtmpConnectionState(rtmpConnectionState: BehaviorRelay<RTMPConnectionState>): Unit = Unit
+    fun subscribeToNewMatchNotifications(newMatchOnCourtPushNotificationRelay: PublishRelay<NewMatchPushNotification>, viewModel: StreamRecordViewModel): Unit = Unit
 
-    val isRunning: Boolean get() = false
-    val isStreamReady: Boolean get() = false
+    fun hasLogotypes(): Boolean = false
+    fun isStreamCreated(): Boolean = false
 
     val currentMatch: ManualMatch? get() = null
     /**
@@ -50,22 +53,22 @@ interface StreamingModeLogicInterface {
     /**
      * No default, so each implementation must supply these, even if only as null.
      */
-    val matchStates: ArrayList<RankingMatchState>?
-    val setStates: ArrayList<RankingSetState>?
+    val logotypes: ArrayList<String>?
+    val commercials: ArrayList<String>?
 
     fun updateStreamData(streamPlatformData: StreamPlatformData, streamingPlatform: StreamingPlatform): Unit = Unit
 
     fun updateTimer(match: ManualMatch, timerData: TimerDataEntity, time: Long): Unit = Unit
 
-    val streamEndObservable: Observable<Any> get() = Observable.empty()
+    val streamStateObservable: Observable<InternalRankedInStreamState> get() = Observable.empty()
 
-    val currentStream: RankedInStream? get() = null
+    val rankedInStream: RankedInStream? get() = null
 
     val watchButtonsStateObs: Observable<Pair<MainButtonState, Boolean>> get() = Observable.empty()
     fun setWatchButtons(mainButtonStateObs: Observable<MainButtonState>, secondaryButtonVisible: Observable<Boolean>): Unit = Unit
 
-    val newMatchOnCourtRelay: PublishRelay<NewMatchUi>? get() = null
+    val newMatchOnCourtRelay: PublishRelay<NewMatchPushNotification>? get() = null
     val pushRelay: PublishRelay<Pair<String, Any>>? get() = null
 
-    fun reset(): Unit = Unit
+    fun clearPausedStream(): Unit = Unit
 }

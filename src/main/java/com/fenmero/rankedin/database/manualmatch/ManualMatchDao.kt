@@ -25,7 +25,7 @@ abstract class ManualMatchDao {
 
     @Transaction
     @Query("SELECT * FROM manual_matches")
-    abstract fun getAllMatches(): Single<List<ManualMatch>>
+    abstract fun getAllMatches(): Single<ManualMatch>
 
     @Transaction
     @Query("SELECT * FROM manual_matches")
@@ -45,7 +45,7 @@ abstract class ManualMatchDao {
 
     @Transaction
     @Query("SELECT * FROM manual_matches WHERE ${ManualMatchEntity.Fields.Host} == :streamingPlatform")
-    abstract fun getMatchesByPlatform(streamingPlatform: StreamingPlatform): Single<List<ManualMatch>>
+    abstract fun getMatchesByPlatform(streamingPlatform: StreamingPlatform): Single<ManualMatch>
 
     @Query("DELETE FROM manual_matches")
     abstract fun deleteAll()
@@ -70,9 +70,9 @@ abstract class ManualMatchDao {
         updateMatchEntity(manualMatch.entity)
         // The entity must already have an id, otherwise this throws. Points are replaced
         // wholesale, so points dropped from the list are deleted.
-        deletePointsByMatchId(manualMatch.entity.id!!)
+        deletePointsByMatchId(manualMatch.entity.matchId!!)
         val points = manualMatch.points.also { points ->
-            points.forEach { it.matchIdFk = manualMatch.entity.id }
+            points.forEach { it.matchIdFk = manualMatch.entity.matchId }
         }
         insertPoints(points)
     }

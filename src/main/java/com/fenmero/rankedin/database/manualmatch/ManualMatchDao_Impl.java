@@ -2355,7 +2355,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
       // The map is split into smaller maps of at most 999 keys, and this method runs once per
       // piece. For example, 2,500 ids become three queries. Each piece shares its lists with the
       // outer map, so the results land in the caller's lists.
-      RelationUtil.recursiveFetchLongMap(_map, true, (_tmpMap) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (_tmpMap) -> {
         __fetchRelationshippointsAscomFenmeroRankedinDatabaseManualmatchPoint(_connection, _tmpMap);
         return Unit.INSTANCE;
       });

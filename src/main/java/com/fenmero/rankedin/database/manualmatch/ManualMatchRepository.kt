@@ -30,12 +30,13 @@ class ManualMatchRepository(
                     // The copy has no id, so it is inserted as a new row. Its timestamp is now,
                     // its history state is New, and its timer is rebuilt from the sport settings.
                     entity = ManualMatchEntity(
-                        host = match.entity.host,
-                        title = match.entity.title,
-                        timestamp = Date(),
+                        streamingPlatform = match.entity.streamingPlatform,
+                        firstPlayer = match.entity.firstPlayer,
+                        secondPlayer = match.entity.secondPlayer,
+                        date = Date(),
                         historyState = ManualMatchHistoryState.New,
-                        settings = match.entity.settings,
-                        timeDataEntity = TimerDataEntity.fromSportSettings(match.entity.settings.sportViewSettings),
+                        sportType = match.entity.sportType,
+                        timerData = TimerDataEntity.fromSportSettings(match.entity.sportType.settings),
                     )
                     // The same Point objects are reused, so inserting rewrites their matchIdFk to
                     // the copy's id.
@@ -50,8 +51,8 @@ class ManualMatchRepository(
         }
     }
 
-    fun getAllMatches(): Single<List<ManualMatch>> = dao.getAllMatches()
-    fun getMatchesByPlatform(platform: StreamingPlatform): Single<List<ManualMatch>> =
+    fun getAllMatches(): Single<ManualMatch> = dao.getAllMatches()
+    fun getMatchesByPlatform(platform: StreamingPlatform): Single<ManualMatch> =
         dao.getMatchesByPlatform(platform)
 
     fun getMatch(id: Long) = dao.getMatchById(id)

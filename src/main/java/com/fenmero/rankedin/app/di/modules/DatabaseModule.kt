@@ -65,7 +65,7 @@ object DatabaseModule {
     /**
      * The DAO is tied to the database instance passed in.
      */
-    fun provideManualMatchDao(database: AppDatabase): ManualMatchDao = database.getManualMatchDao()
+    fun provideManualMatchDao(database: AppDatabase): ManualMatchDao = database.manualMatchDao()
 
     fun provideManualMatchRepository(dao: ManualMatchDao): ManualMatchRepository {
         return ManualMatchRepository(dao)

@@ -13,6 +13,6 @@ import dagger.internal.Provider;
  */
 public abstract class DatabaseModule_DatabaseFactory implements Provider {
   public static AppDatabase provideDatabase(Application application) {
-    return Preconditions.c(DatabaseModule.instance.provideAppDatabase(application));
+    return Preconditions.c(DatabaseModule.INSTANCE.provideAppDatabase(application));
   }
 }

@@ -12,6 +12,6 @@ import dagger.internal.Provider;
  */
 public abstract class DatabaseModule_ManualMatchDaoFactory implements Provider {
   public static ManualMatchDao provideManualMatchDao(AppDatabase db) {
-    return Preconditions.c(DatabaseModule.instance.provideManualMatchDao(db));
+    return Preconditions.c(DatabaseModule.INSTANCE.provideManualMatchDao(db));
   }
 }

@@ -12,6 +12,6 @@ import dagger.internal.Provider;
  */
 public abstract class DatabaseModule_ManualMatchRepositoryFactory implements Provider {
   public static ManualMatchRepository provideManualMatchRepository(ManualMatchDao mapper) {
-    return Preconditions.c(DatabaseModule.instance.provideManualMatchRepository(mapper));
+    return Preconditions.c(DatabaseModule.INSTANCE.provideManualMatchRepository(mapper));
   }
 }
