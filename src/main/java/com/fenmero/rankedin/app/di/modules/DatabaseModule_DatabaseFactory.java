@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * depends on no other binding.
  */
 public abstract class DatabaseModule_DatabaseFactory implements Provider {
-  public static AppDatabase provideDatabase(Application application) {
-    return Preconditions.c(DatabaseModule.INSTANCE.provideAppDatabase(application));
+  public static AppDatabase database(Application application) {
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideAppDatabase(application));
   }
 }

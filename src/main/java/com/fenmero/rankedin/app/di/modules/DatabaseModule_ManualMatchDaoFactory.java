@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * database.
  */
 public abstract class DatabaseModule_ManualMatchDaoFactory implements Provider {
-  public static ManualMatchDao provideManualMatchDao(AppDatabase db) {
-    return Preconditions.c(DatabaseModule.INSTANCE.provideManualMatchDao(db));
+  public static ManualMatchDao manualMatchDao(AppDatabase db) {
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideManualMatchDao(db));
   }
 }

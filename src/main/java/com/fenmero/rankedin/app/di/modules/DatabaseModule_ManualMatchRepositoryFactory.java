@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * using the shared DatabaseModule.instance.
  */
 public abstract class DatabaseModule_ManualMatchRepositoryFactory implements Provider {
-  public static ManualMatchRepository provideManualMatchRepository(ManualMatchDao mapper) {
-    return Preconditions.c(DatabaseModule.INSTANCE.provideManualMatchRepository(mapper));
+  public static ManualMatchRepository manualMatchRepository(ManualMatchDao mapper) {
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideManualMatchRepository(mapper));
   }
 }
