@@ -12,6 +12,9 @@ import com.fenmero.rankedin.model.rankedin.stream.StreamingPlatform
 import com.fenmero.rankedin.shared.model.PlayerColor
 import com.fenmero.rankedin.shared.model.ScoreboardSize
 import com.fenmero.rankedin.shared.model.SportType
+import android.database.sqlite.SQLiteDatabase
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -38,6 +41,9 @@ class ManualMatchDatabaseTest {
     @After
     fun tearDown() = database.close()
 
+    /** Off the main thread, as the app subscribes: Room refuses the main thread. */
+    private fun <T : Any> Single<T>.io(): T = subscribeOn(Schedulers.io()).blockingGet()
+
     private fun newMatch(platform: StreamingPlatform) = ManualMatchEntity(
         firstPlayer = Player("Ann", PlayerColor.Blue, First, "logo.png"),
         secondPlayer = Player("Bo", PlayerColor.Green, Second),
@@ -51,49 +57,68 @@ class ManualMatchDatabaseTest {
     @Test
     fun aMatchIsSavedReadBackWithItsHistoryUpdatedFinishedAndDeleted() {
         val entity = newMatch(StreamingPlatform.Rtmp)
-        val id = repository.createMatch(entity).blockingGet()
-        val match = repository.getMatch(id).blockingGet()
+        val id = repository.createMatch(entity).io()
+        val match = repository.getMatch(id).io()
         assertEquals(entity.copy(matchId = id), match.entity)
         assertTrue(match.points.isEmpty())
 
         match.points = mutableListOf(Point(First, 1, 1, 1), Point(First, 1, 1, 1, type = Point.Type.AutomaticGame))
         match.entity.currentGame = 2
-        repository.updateMatch(match).blockingGet()
-        val scored = repository.getMatch(id).blockingGet()
+        repository.updateMatch(match).io()
+        val scored = repository.getMatch(id).io()
         assertEquals(2, scored.entity.currentGame)
         assertEquals(listOf(Point.Type.SmallPoint, Point.Type.AutomaticGame), scored.points.sortedBy { it.id }.map { it.type })
 
         scored.points.removeAt(scored.points.lastIndex) // an undo is stored as the shorter history
         scored.entity.historyState = ManualMatchHistoryState.Finished
-        repository.updateMatch(scored).blockingGet()
-        val finished = repository.getMatch(id).blockingGet()
+        repository.updateMatch(scored).io()
+        val finished = repository.getMatch(id).io()
         assertEquals(ManualMatchHistoryState.Finished, finished.entity.historyState)
         assertEquals(1, finished.points.size)
 
-        repository.deleteAllMatches().blockingGet()
+        repository.deleteAllMatches().io()
         assertTrue(repository.observeMatches().blockingFirst().isEmpty())
-        val leftPoints = database.query("SELECT COUNT(*) FROM points", null).use { it.moveToFirst(); it.getInt(0) }
+        val leftPoints = Single.fromCallable { database.query("SELECT COUNT(*) FROM points", null).use { it.moveToFirst(); it.getInt(0) } }.io()
         assertEquals(0, leftPoints)
     }
 
     @Test
     fun theMatchListAndTheLatestMatchPerPlatform() {
-        val rtmp = repository.createMatch(newMatch(StreamingPlatform.Rtmp)).blockingGet()
-        val youtube = repository.createMatch(newMatch(StreamingPlatform.Youtube)).blockingGet()
+        val rtmp = repository.createMatch(newMatch(StreamingPlatform.Rtmp)).io()
+        val youtube = repository.createMatch(newMatch(StreamingPlatform.Youtube)).io()
         assertEquals(setOf(rtmp, youtube), repository.observeMatches().blockingFirst().map { it.entity.matchId }.toSet())
-        assertEquals(youtube, repository.getAllMatches().blockingGet().entity.matchId)
-        assertEquals(rtmp, repository.getMatchesByPlatform(StreamingPlatform.Rtmp).blockingGet().entity.matchId)
+        assertEquals(youtube, repository.getAllMatches().io().entity.matchId)
+        assertEquals(rtmp, repository.getMatchesByPlatform(StreamingPlatform.Rtmp).io().entity.matchId)
 
-        val original = repository.getMatch(youtube).blockingGet()
+        val original = repository.getMatch(youtube).io()
         original.points = mutableListOf(Point(Second, 1, 1, 1))
         original.entity.historyState = ManualMatchHistoryState.Finished
-        repository.updateMatch(original).blockingGet()
-        val copyId = repository.duplicateMatch(original).blockingGet()
-        val copy = repository.getMatch(copyId).blockingGet()
+        repository.updateMatch(original).io()
+        val copyId = repository.duplicateMatch(original).io()
+        val copy = repository.getMatch(copyId).io()
         assertNotEquals(youtube, copyId)
         assertEquals(ManualMatchHistoryState.New, copy.entity.historyState)
         assertEquals(original.entity.firstPlayer, copy.entity.firstPlayer)
         assertEquals(StreamingPlatform.Youtube, copy.entity.streamingPlatform)
         assertEquals(1, copy.points.size)
+    }
+
+    @Test
+    fun aVersion17DatabaseIsMigratedStepByStepToTheCurrentSchema() {
+        repository.createMatch(newMatch(StreamingPlatform.Twitch)).io()
+        database.close()
+        val path = RuntimeEnvironment.getApplication().getDatabasePath("app-database").path
+        SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
+            listOf("is_super_tiebreak_on", "power_play_enabled", "power_play_player", "power_play_initial_seconds")
+                .forEach { db.execSQL("ALTER TABLE manual_matches DROP COLUMN $it") }
+            db.execSQL("DROP TABLE room_master_table")
+            db.version = 17
+        }
+        setUp()
+        val migrated = repository.getAllMatches().io().entity
+        assertEquals(StreamingPlatform.Twitch, migrated.streamingPlatform)
+        assertEquals(listOf(false, false, 1, 120L), with(migrated) {
+            listOf(isSuperTiebreakOn, isPowerPlayPlayerEnabled, powerPlayPlayer, powerPlayInitialSeconds)
+        })
     }
 }

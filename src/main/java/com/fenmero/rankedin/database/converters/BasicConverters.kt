@@ -12,7 +12,7 @@ class BasicConverters {
     }
 
     @TypeConverter
-    fun toStringList(string: String?): ArrayList<String>? {
+    fun fromJson(string: String?): ArrayList<String>? {
         // The TypeToken keeps the String element type that Gson needs at runtime.
         val type: Type = object : TypeToken<ArrayList<String>>() {}.type
         // A NULL column decodes to an empty list instead of null.

@@ -15,6 +15,6 @@ public final class StreamingPlatformConverter {
     @TypeConverter
     public final StreamingPlatform fromDatabaseValue(String rawValue) {
         // The column value, including null, goes to findByRawValue.
-        return StreamingPlatform.Companion.findByRawValue(rawValue);
+        return StreamingPlatform.CREATOR.findByRawValue(rawValue);
     }
 }

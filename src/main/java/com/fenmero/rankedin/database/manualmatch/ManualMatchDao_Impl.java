@@ -164,7 +164,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
         } else {
           statement.bindText(14, _tmp_7);
         }
-        final int _tmp_8 = entity.isSaveVideo() ? 1 : 0;
+        final int _tmp_8 = entity.getSaveVideo() ? 1 : 0;
         statement.bindLong(15, _tmp_8);
         final int _tmp_9 = entity.isAudioMuted() ? 1 : 0;
         statement.bindLong(16, _tmp_9);
@@ -190,8 +190,8 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
         } else {
           statement.bindText(22, entity.getRecordedVideoPath());
         }
-        statement.bindLong(23, entity.getCurlingHammerPlayer());
-        final int _tmp_12 = entity.isPowerPlayEnabled() ? 1 : 0;
+        statement.bindLong(23, entity.getCurlingPlayerHammer());
+        final int _tmp_12 = entity.isPowerPlayPlayerEnabled() ? 1 : 0;
         statement.bindLong(24, _tmp_12);
         statement.bindLong(25, entity.getPowerPlayPlayer());
         statement.bindLong(26, entity.getPowerPlayInitialSeconds());
@@ -297,7 +297,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
           statement.bindNull(41);
         }
         // The scoreboard customization must be non-null: it is dereferenced without a check.
-        final ScoreboardCustomization _tmp_20 = entity.getScoreboardCustomization();
+        final ScoreboardCustomization _tmp_20 = entity.getScoreboard();
         final String _tmp_21 = scoreboardTypeConverter.toDatabaseValue(_tmp_20.getType());
         if (_tmp_21 == null) {
           statement.bindNull(42);
@@ -448,7 +448,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
         } else {
           statement.bindText(14, _tmp_7);
         }
-        final int _tmp_8 = entity.isSaveVideo() ? 1 : 0;
+        final int _tmp_8 = entity.getSaveVideo() ? 1 : 0;
         statement.bindLong(15, _tmp_8);
         final int _tmp_9 = entity.isAudioMuted() ? 1 : 0;
         statement.bindLong(16, _tmp_9);
@@ -472,8 +472,8 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
         } else {
           statement.bindText(22, entity.getRecordedVideoPath());
         }
-        statement.bindLong(23, entity.getCurlingHammerPlayer());
-        final int _tmp_12 = entity.isPowerPlayEnabled() ? 1 : 0;
+        statement.bindLong(23, entity.getCurlingPlayerHammer());
+        final int _tmp_12 = entity.isPowerPlayPlayerEnabled() ? 1 : 0;
         statement.bindLong(24, _tmp_12);
         statement.bindLong(25, entity.getPowerPlayPlayer());
         statement.bindLong(26, entity.getPowerPlayInitialSeconds());
@@ -569,7 +569,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
           statement.bindNull(40);
           statement.bindNull(41);
         }
-        final ScoreboardCustomization _tmp_20 = entity.getScoreboardCustomization();
+        final ScoreboardCustomization _tmp_20 = entity.getScoreboard();
         final String _tmp_21 = scoreboardTypeConverter.toDatabaseValue(_tmp_20.getType());
         if (_tmp_21 == null) {
           statement.bindNull(42);
@@ -802,7 +802,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
           final int _tmp_5;
           _tmp_5 = (int) (_stmt.getLong(_columnIndexOfIsSuperTiebreakOn));
           _tmpIsSuperTiebreakOn = _tmp_5 != 0;
-          final ArrayList<Integer> _tmpBanners;
+          final ArrayList<String> _tmpBanners;
           final String _tmp_6;
           if (_stmt.isNull(_columnIndexOfBanners)) {
             _tmp_6 = null;
@@ -817,7 +817,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
           } else {
             _tmpCommercial = _stmt.getText(_columnIndexOfCommercial);
           }
-          final ArrayList<Integer> _tmpCommercials;
+          final ArrayList<String> _tmpCommercials;
           final String _tmp_7;
           if (_stmt.isNull(_columnIndexOfCommercials)) {
             _tmp_7 = null;
@@ -833,7 +833,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
           final int _tmp_9;
           _tmp_9 = (int) (_stmt.getLong(_columnIndexOfIsAudioMuted));
           _tmpIsAudioMuted = _tmp_9 != 0;
-          final ArrayList<Integer> _tmpCurrentBaseballBases;
+          final ArrayList<String> _tmpCurrentBaseballBases;
           final String _tmp_10;
           if (_stmt.isNull(_columnIndexOfCurrentBaseballBases)) {
             _tmp_10 = null;
@@ -1229,7 +1229,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
           final int _tmp_6;
           _tmp_6 = (int) (_stmt.getLong(_columnIndexOfIsSuperTiebreakOn));
           _tmpIsSuperTiebreakOn = _tmp_6 != 0;
-          final ArrayList<Integer> _tmpBanners;
+          final ArrayList<String> _tmpBanners;
           final String _tmp_7;
           if (_stmt.isNull(_columnIndexOfBanners)) {
             _tmp_7 = null;
@@ -1243,7 +1243,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
           } else {
             _tmpCommercial = _stmt.getText(_columnIndexOfCommercial);
           }
-          final ArrayList<Integer> _tmpCommercials;
+          final ArrayList<String> _tmpCommercials;
           final String _tmp_8;
           if (_stmt.isNull(_columnIndexOfCommercials)) {
             _tmp_8 = null;
@@ -1259,7 +1259,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
           final int _tmp_10;
           _tmp_10 = (int) (_stmt.getLong(_columnIndexOfIsAudioMuted));
           _tmpIsAudioMuted = _tmp_10 != 0;
-          final ArrayList<Integer> _tmpCurrentBaseballBases;
+          final ArrayList<String> _tmpCurrentBaseballBases;
           final String _tmp_11;
           if (_stmt.isNull(_columnIndexOfCurrentBaseballBases)) {
             _tmp_11 = null;
@@ -1628,7 +1628,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
           final int _tmp_5;
           _tmp_5 = (int) (_stmt.getLong(_columnIndexOfIsSuperTiebreakOn));
           _tmpIsSuperTiebreakOn = _tmp_5 != 0;
-          final ArrayList<Integer> _tmpBanners;
+          final ArrayList<String> _tmpBanners;
           final String _tmp_6;
           if (_stmt.isNull(_columnIndexOfBanners)) {
             _tmp_6 = null;
@@ -1642,7 +1642,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
           } else {
             _tmpCommercial = _stmt.getText(_columnIndexOfCommercial);
           }
-          final ArrayList<Integer> _tmpCommercials;
+          final ArrayList<String> _tmpCommercials;
           final String _tmp_7;
           if (_stmt.isNull(_columnIndexOfCommercials)) {
             _tmp_7 = null;
@@ -1658,7 +1658,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
           final int _tmp_9;
           _tmp_9 = (int) (_stmt.getLong(_columnIndexOfIsAudioMuted));
           _tmpIsAudioMuted = _tmp_9 != 0;
-          final ArrayList<Integer> _tmpCurrentBaseballBases;
+          final ArrayList<String> _tmpCurrentBaseballBases;
           final String _tmp_10;
           if (_stmt.isNull(_columnIndexOfCurrentBaseballBases)) {
             _tmp_10 = null;
@@ -2031,7 +2031,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
           final int _tmp_5;
           _tmp_5 = (int) (_stmt.getLong(_columnIndexOfIsSuperTiebreakOn));
           _tmpIsSuperTiebreakOn = _tmp_5 != 0;
-          final ArrayList<Integer> _tmpBanners;
+          final ArrayList<String> _tmpBanners;
           final String _tmp_6;
           if (_stmt.isNull(_columnIndexOfBanners)) {
             _tmp_6 = null;
@@ -2045,7 +2045,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
           } else {
             _tmpCommercial = _stmt.getText(_columnIndexOfCommercial);
           }
-          final ArrayList<Integer> _tmpCommercials;
+          final ArrayList<String> _tmpCommercials;
           final String _tmp_7;
           if (_stmt.isNull(_columnIndexOfCommercials)) {
             _tmp_7 = null;
@@ -2061,7 +2061,7 @@ public final class ManualMatchDao_Impl extends ManualMatchDao {
           final int _tmp_9;
           _tmp_9 = (int) (_stmt.getLong(_columnIndexOfIsAudioMuted));
           _tmpIsAudioMuted = _tmp_9 != 0;
-          final ArrayList<Integer> _tmpCurrentBaseballBases;
+          final ArrayList<String> _tmpCurrentBaseballBases;
           final String _tmp_10;
           if (_stmt.isNull(_columnIndexOfCurrentBaseballBases)) {
             _tmp_10 = null;
