@@ -148,7 +148,7 @@ class EventModeLogicInterface(
         }
         // Only non-YouTube ids are recorded as latest, so a later stream never finishes a YouTube
         // stream through stopPreviousStream; those are kept in pausedStreamsCache instead.
-        if(!isYoutube(rankedInStream.platform)) {
+        if(!rankedInStream.platform.isYoutube) {
             configuration.latestRankedinStreamId = rankedInId
         }
         streamStateRelay.accept(InternalRankedInStreamState.Live)
@@ -157,7 +157,7 @@ class EventModeLogicInterface(
     private fun cachePausedStream(rankedInId: Int) {
         // Only YouTube streams are cached as paused, with null broadcast and stream ids stored as
         // empty strings.
-        if (isYoutube(rankedInStream.platform)) {
+        if (rankedInStream.platform.isYoutube) {
             pausedStreamsCache
                 .save(
                     rankedInId,
@@ -177,9 +177,9 @@ class EventModeLogicInterface(
         Timber.i("Updating user details...")
 
         networkManager.updateUserAccounts(
-            googleId = configuration.googleUserName,
-            facebookId = configuration.facebookUserId,
-            xiaomiId = simpleUniqueIdProvider.getOrCreateId()
+            google = configuration.googleUserName,
+            facebook = configuration.facebookUserId,
+            userId = simpleUniqueIdProvider.getOrCreateId()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
