@@ -90,4 +90,10 @@ data class ManualMatchEntity(
     fun updatePowerPlayPlayer(value: PlayerPosition) {
         powerPlayPlayer = if (value == PlayerPosition.First) 1 else 2
     }
+
+    /** Column names that ManualMatchDao's queries name. */
+    object Fields {
+        const val Id = "match_id"
+        const val Host = "streaming_platform"
+    }
 }

@@ -16,6 +16,11 @@ data class Point(
      */
     var didAskUserAboutNewSetWhileAdding: Boolean = false
 
+    /** Column names that ManualMatchDao's queries name. */
+    object Fields {
+        const val MatchIdFk = "match_id_fk"
+    }
+
     enum class Type(val rawType: String) {
         SmallPoint("small_point"),
         AutomaticGame("automatic_game"),
