@@ -118,7 +118,7 @@ public final class BackendData {
         return user;
     }
 
-    public synchronized String login(String email, String password, String deviceId) {
+    public synchronized String[] login(String email, String password, String deviceId) {
         User user = email == null ? null : findByEmail(email);
         if (user == null || user.password == null || !user.password.equals(password)) {
             throw ApiError.field("email", "These credentials do not match our records.");
@@ -131,7 +131,7 @@ public final class BackendData {
      * Facebook and Google can't be asked here: the token (or server auth code) stands for the
      * account it was issued for, so the same token always reaches the same user.
      */
-    public synchronized String externalLogin(String provider, String credential, String deviceId) {
+    public synchronized String[] externalLogin(String provider, String credential, String deviceId) {
         if (credential == null || credential.isBlank()) {
             throw ApiError.field(provider.equals("google") ? "code" : "access_token", "The " + provider + " credential is invalid.");
         }
@@ -415,10 +415,11 @@ public final class BackendData {
         if (!password.equals(confirmation)) throw ApiError.field(field, "The " + field.replace('_', ' ') + " field confirmation does not match.");
     }
 
-    private String newToken(User user) {
+    /** A new access token of the user, with the refresh token the login answer carries too. */
+    private String[] newToken(User user) {
         String token = randomHex(20);
         tokens.put(token, user.id);
-        return token;
+        return new String[]{token, randomHex(20)};
     }
 
     private String randomHex(int bytes) {

@@ -191,7 +191,7 @@ public final class BackendServer {
             data.register(BackendData.str(b, "email"), BackendData.str(b, "password"),
                     BackendData.str(b, "password_confirmation"), BackendData.str(b, "device_id"));
             c.status = 201;
-            return message("Registration successful. You can now log in.", true);
+            return message("Registration successful. You can now log in.");
         });
         route("POST", "/api/auth/login", c -> {
             JsonObject b = c.json();
@@ -203,17 +203,17 @@ public final class BackendServer {
                 token(data.externalLogin("google", BackendData.str(c.json(), "code"), BackendData.str(c.json(), "device_id"))));
         route("POST", "/api/auth/logout/current", c -> {
             data.logout(c.request.header("Authorization"));
-            return message("Logged out.", true);
+            return message("Logged out.");
         });
         route("POST", "/api/auth/password-reset", c -> {
             data.resetPassword(BackendData.str(c.json(), "email"));
-            return message("We have emailed your password reset link.", true);
+            return message("We have emailed your password reset link.");
         });
         route("GET", "/api/user/read", c -> user(auth(c)));
         route("POST", "/api/user/update", c -> user(data.update(auth(c), c.json())));
         route("POST", "/api/user/delete", c -> {
             data.delete(auth(c));
-            return message("Your account has been deleted.", true);
+            return message("Your account has been deleted.");
         });
         route("POST", "/api/user/device", c -> {
             BackendData.User user = auth(c);
@@ -222,7 +222,7 @@ public final class BackendServer {
             synchronized (data) {
                 user.devices.add(device);
             }
-            return message("Device registered.", true);
+            return message("Device registered.");
         });
         route("POST", "/api/user/stream/create", c -> {
             BackendData.User user = auth(c);
@@ -234,7 +234,7 @@ public final class BackendServer {
                 user.sentStreams.add(b);
             }
             c.status = 201;
-            return message("Stream saved.", true);
+            return message("Stream saved.");
         });
         route("GET", "/api/stream-examples", c -> {
             auth(c);
@@ -254,15 +254,15 @@ public final class BackendServer {
         route("POST", "/api/subscription/google-play/register", c -> {
             BackendData.User user = auth(c);
             JsonObject b = c.json();
-            BackendData.Purchase p = data.registerPurchase(user, BackendData.str(b, "purchase_token"), BackendData.str(b, "product_id"));
-            return message("Subscription registered until " + p.until + ".", true);
+            data.registerPurchase(user, BackendData.str(b, "purchase_token"), BackendData.str(b, "product_id"));
+            return message("success");
         });
         route("GET", "/api/subscription/google-play/register-error", c -> {
             BackendData.User user = auth(c);
             synchronized (data) {
                 boolean active = user.premiumExpiresAt != null && user.premiumExpiresAt.isAfter(java.time.Instant.now());
-                return active ? message("Subscription active until " + user.premiumExpiresAt + ".", true)
-                        : message("No active subscription is registered to this account.", false);
+                return active ? message("success")
+                        : message("No active subscription is registered to this account.");
             }
         });
         route("POST", "/broadcasting/auth", c -> {
@@ -276,18 +276,17 @@ public final class BackendServer {
         return data.authenticate(c.request.header("Authorization"));
     }
 
-    private static Map<String, Object> token(String accessToken) {
+    private static Map<String, Object> token(String[] tokens) {
+        String accessToken = tokens[0], refreshToken = tokens[1];
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("access_token", accessToken);
-        m.put("token_type", "Bearer");
+        m.put("refresh_token", refreshToken);
         return m;
     }
 
-    private static Map<String, Object> message(String text, boolean success) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("message", text);
-        m.put("success", success);
-        return m;
+    /** The backend's plain answer (NetworkApiMessage); "success" is what the app checks for. */
+    private static Map<String, Object> message(String text) {
+        return Map.of("message", text);
     }
 
     private Map<String, Object> user(BackendData.User u) {
@@ -330,7 +329,7 @@ public final class BackendServer {
             if (type == null || id == null) throw ApiError.field("eventId", "The event type and id fields are required.");
             data.requestAccess(c.request.header("UserID"), type, id);
             c.status = 201;
-            return message("Access requested.", true);
+            return message("Access requested.");
         });
         route("GET", "/api/v1/Court/(\\d+)", c -> {
             BackendData.Court court;
@@ -364,17 +363,17 @@ public final class BackendServer {
             JsonElement state = c.element();
             if (state == null || !state.isJsonPrimitive()) throw ApiError.field("state", "The state field is required.");
             data.setStreamState(c.intParam(1), state.getAsInt());
-            return message("State changed.", true);
+            return message("State changed.");
         });
         route("POST", "/api/v1/StreamTimestamps", c -> {
             data.addTimestamp(c.json());
             c.status = 201;
-            return message("Timestamp saved.", true);
+            return message("Timestamp saved.");
         });
         route("POST", "/api/v1/Users", c -> {
             if (!data.registerDeviceUser(BackendData.str(c.json(), "userId"))) throw new ApiError(409, "The user is already registered.");
             c.status = 201;
-            return message("User registered.", true);
+            return message("User registered.");
         });
         route("PUT", "/api/v1/Users/([^/]+)", c -> {
             JsonObject b = c.json();
@@ -383,7 +382,7 @@ public final class BackendServer {
                 user.googleAccount = BackendData.str(b, "googleAccount");
                 user.facebookAccount = BackendData.str(b, "facebookAccount");
             }
-            return message("User updated.", true);
+            return message("User updated.");
         });
         route("POST", "/api/v1/Feedback", c -> {
             c.status = 201;
@@ -394,7 +393,7 @@ public final class BackendServer {
             synchronized (data) {
                 data.logMessages.add(text != null && text.isJsonPrimitive() ? text.getAsString() : c.body);
             }
-            return message("Logged.", true);
+            return message("Logged.");
         });
     }
 

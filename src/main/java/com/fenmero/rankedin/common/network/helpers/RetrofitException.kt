@@ -1,6 +1,7 @@
 package com.fenmero.rankedin.common.network.helpers
 
 import java.io.IOException
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 import retrofit2.Retrofit
 
@@ -24,10 +25,14 @@ class RetrofitException(
 
     fun kind(): Kind = kind
 
-    /** The error body converted to [type] by the call's own converters; null without a body. */
+    /**
+     * The error body converted to [type] by the call's own converters; null without a body. It reads
+     * a copy, so the field errors and the message can both be read from one failure.
+     */
     fun <T> bodyAs(type: Class<T>): T? {
         val body = response?.errorBody() ?: return null
-        return retrofit?.responseBodyConverter<T>(type, arrayOfNulls<Annotation>(0))?.convert(body)
+        val copy = body.source().peek().readByteArray().toResponseBody(body.contentType())
+        return retrofit?.responseBodyConverter<T>(type, arrayOfNulls<Annotation>(0))?.convert(copy)
     }
 
     companion object {
