@@ -254,15 +254,15 @@ public final class BackendServer {
         route("POST", "/api/subscription/google-play/register", c -> {
             BackendData.User user = auth(c);
             JsonObject b = c.json();
-            data.registerPurchase(user, BackendData.str(b, "purchase_token"), BackendData.str(b, "product_id"));
-            return message("success");
+            BackendData.Purchase p = data.registerPurchase(user, BackendData.str(b, "purchase_token"), BackendData.str(b, "product_id"));
+            return message("Subscription registered until " + p.until + ".");
         });
         route("GET", "/api/subscription/google-play/register-error", c -> {
             BackendData.User user = auth(c);
             synchronized (data) {
                 boolean active = user.premiumExpiresAt != null && user.premiumExpiresAt.isAfter(java.time.Instant.now());
-                return active ? message("success")
-                        : message("No active subscription is registered to this account.");
+                return active ? message("Subscription active until " + user.premiumExpiresAt + ".")
+                        : message("No active subscription is registered to this account.", false);
             }
         });
         route("POST", "/broadcasting/auth", c -> {
@@ -284,9 +284,16 @@ public final class BackendServer {
         return m;
     }
 
-    /** The backend's plain answer (NetworkApiMessage); "success" is what the app checks for. */
+    /** The backend's plain answer (NetworkApiMessage): a message and whether the request went through. */
     private static Map<String, Object> message(String text) {
-        return Map.of("message", text);
+        return message(text, true);
+    }
+
+    private static Map<String, Object> message(String text, boolean success) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("message", text);
+        m.put("success", success);
+        return m;
     }
 
     private Map<String, Object> user(BackendData.User u) {
