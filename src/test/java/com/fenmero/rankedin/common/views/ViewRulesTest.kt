@@ -7,8 +7,13 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.RecyclerView
 import com.fenmero.R
+import com.fenmero.databinding.BaseballScoringViewBinding
 import com.fenmero.rankedin.base.list.base.AdapterDelegate
 import com.fenmero.rankedin.base.list.recycler.AdaptersDelegateManager
+import com.fenmero.rankedin.model.manualmatch.ManualMatch
+import com.fenmero.rankedin.model.manualmatch.PlayerPosition
+import com.fenmero.rankedin.model.manualmatch.Point
+import com.fenmero.rankedin.model.manualmatch.createPreviewMatch
 import com.fenmero.rankedin.shared.model.SetPeriodChangeType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,5 +93,28 @@ class ViewRulesTest {
         assertEquals(0, manager.getViewType("text"))
         assertEquals(1, manager.getViewType(StringBuilder("text")))
         assertTrue(runCatching { manager.getViewType(1) }.exceptionOrNull() is IllegalArgumentException)
+    }
+
+    @Test
+    fun baseballPitchesStopAt999AndTheCountResetClearsBallsAndStrikes() {
+        val calls = mutableListOf<String>()
+        val listener = object : BaseballScoringView.ViewChangeListeners {
+            override fun addPoint(position: PlayerPosition, count: Int, type: Point.Type) { calls += "add $type" }
+            override fun removePoint(position: PlayerPosition, type: Point.Type) = Unit
+            override fun resetPoints(position: PlayerPosition, type: Point.Type) { calls += "reset $type" }
+            override fun onPitchCountChanged(count: Int) = Unit
+        }
+        fun tapAddPitch(pitches: Int): BaseballScoringViewBinding {
+            val view = BaseballScoringView(context)
+            view.bindManualMatch(ManualMatch().apply {
+                entity = createPreviewMatch()
+                points = MutableList(pitches) { Point(PlayerPosition.First, 1, 1, 1, type = Point.Type.Pitch) }
+            }, listener)
+            return BaseballScoringViewBinding.bind(view.getChildAt(0)).apply { baseBallScoringBase4.performClick() }
+        }
+        tapAddPitch(999)
+        assertEquals(emptyList<String>(), calls)
+        tapAddPitch(998).baseBallScoringTeam1.performClick()
+        assertEquals(listOf("add Pitch", "reset Ball", "reset Strike"), calls)
     }
 }
