@@ -22,7 +22,7 @@ class SmartwatchAdManager(
 
     suspend fun checkFullscreenAd() {
         when {
-            configuration.fullscreenSmartwatchAdsShownDates.isEmpty() -> {
+            configuration.getFullscreenSmartwatchAdsShownDates().isEmpty() -> {
                 Timber.tag(FULLSCREEN_WATCH_AD_TAG).i("Never shown fullscreen ad before, showing now")
                 requestFullscreenAd()
                 return
@@ -30,7 +30,7 @@ class SmartwatchAdManager(
 
             // Must follow the isEmpty branch, since last() throws on an empty list. It sits before
             // the limit check so the six-month rule overrides it.
-            configuration.fullscreenSmartwatchAdsShownDates.last().isOlderThanSixMonths() -> {
+            configuration.getFullscreenSmartwatchAdsShownDates().last().isOlderThanSixMonths() -> {
                 Timber.tag(FULLSCREEN_WATCH_AD_TAG).d(
                     "Shown fullscreen ad more than 6 months ago, showing now. This is regardless of ad-showing limit"
                 )
@@ -38,22 +38,22 @@ class SmartwatchAdManager(
                 return
             }
 
-            configuration.feedbackAskedDates.size > 5 -> {
+            configuration.getFeedbackAskedDates().size > 5 -> {
                 Timber.tag(FULLSCREEN_WATCH_AD_TAG).d("Showing fullscreen ads limit reached, not showing")
                 return
             }
 
             // lastTwo below needs at least two stream dates; this branch guarantees that.
-            configuration.streamStartedDates.size < 2 -> {
+            configuration.getStreamStartedDates().size < 2 -> {
                 Timber.tag(FULLSCREEN_WATCH_AD_TAG).d("User didn't stream enough to calculate frequency, not showing")
                 return
             }
 
-            lastTwo(configuration.streamStartedDates).isWithinTwoWeeks() -> {
+            configuration.getStreamStartedDates().lastTwo().isWithinTwoWeeks() -> {
                 Timber.tag(FULLSCREEN_WATCH_AD_TAG).d("User is a frequent streamer - need to show ads every 3 weeks")
 
                 // last() cannot throw here; the first branch already returned for an empty list.
-                if (configuration.fullscreenSmartwatchAdsShownDates.last().isOlderThanThreeWeeks()) {
+                if (configuration.getFullscreenSmartwatchAdsShownDates().last().isOlderThanThreeWeeks()) {
                     Timber.tag(FULLSCREEN_WATCH_AD_TAG).d("Three weeks passed from last showing fullscreen ad, asking now")
                     requestFullscreenAd()
                 } else {
@@ -66,9 +66,9 @@ class SmartwatchAdManager(
 
                 // With 4 starts (indices 0..3), lastIndex - 2 is 1, so the ad shows only if last
                 // shown before the third-from-last stream started.
-                if (configuration.streamStartedDates.size > 3) {
-                    if (configuration.fullscreenSmartwatchAdsShownDates.last()
-                            .before(configuration.streamStartedDates[configuration.streamStartedDates.lastIndex - 2])
+                if (configuration.getStreamStartedDates().size > 3) {
+                    if (configuration.getFullscreenSmartwatchAdsShownDates().last()
+                            .before(configuration.getStreamStartedDates()[configuration.getStreamStartedDates().lastIndex - 2])
                     ) {
                         Timber.tag(FULLSCREEN_WATCH_AD_TAG).d("Shown ad more than 3 streams ago, asking now")
                         requestFullscreenAd()

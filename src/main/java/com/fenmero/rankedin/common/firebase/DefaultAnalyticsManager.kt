@@ -19,46 +19,46 @@ class DefaultAnalyticsManager(
 ): AnalyticsManager {
 
     override fun logStart() {
-        Timber.tag("SC_ANALYTICS").a("Logging upload break graphic")
+        Timber.tag("SC_ANALYTICS").d("Logging upload break graphic")
         analytics.logEvent("upload_break_graphic", null)
     }
 
     override fun logStop() {
-        Timber.tag("SC_ANALYTICS").a("Logging event clicked")
+        Timber.tag("SC_ANALYTICS").d("Logging event clicked")
         analytics.logEvent("eventmode_event_clicked", null)
     }
 
     override fun logOpen() {
-        Timber.tag("SC_ANALYTICS").a("Logging wearable next set and period")
+        Timber.tag("SC_ANALYTICS").d("Logging wearable next set and period")
     }
 
     override fun logPause() {
-        Timber.tag("SC_ANALYTICS").a("Logging hide logo")
+        Timber.tag("SC_ANALYTICS").d("Logging hide logo")
         analytics.logEvent("hide_logo", null)
     }
 
     override fun logCancel() {
-        Timber.tag("SC_ANALYTICS").a("Logging upload logo")
+        Timber.tag("SC_ANALYTICS").d("Logging upload logo")
         analytics.logEvent("upload_logo", null)
     }
 
     override fun logResume() {
-        Timber.tag("SC_ANALYTICS").a("Logging remote control started")
+        Timber.tag("SC_ANALYTICS").d("Logging remote control started")
         analytics.logEvent("remote_control_started", null)
     }
 
     override fun logLogin() {
-        Timber.tag("SC_ANALYTICS").a("Logging text overlay shown")
+        Timber.tag("SC_ANALYTICS").d("Logging text overlay shown")
         analytics.logEvent("text_overlay_shown", null)
     }
 
     override fun logSearch() {
-        Timber.tag("SC_ANALYTICS").a("Logging show break graphic")
+        Timber.tag("SC_ANALYTICS").d("Logging show break graphic")
         analytics.logEvent("show_break_graphic", null)
     }
 
     override fun logLogout() {
-        Timber.tag("SC_ANALYTICS").a("Logging set players color")
+        Timber.tag("SC_ANALYTICS").d("Logging set players color")
         analytics.logEvent("set_players_color", null)
     }
 
@@ -66,55 +66,55 @@ class DefaultAnalyticsManager(
      * Sets the user id instead of logging an event, so later events are attributed to this id.
      */
     override fun logQuery(id: String) {
-        Timber.tag("SC_ANALYTICS").a("Logging current user id: $id")
+        Timber.tag("SC_ANALYTICS").d("Logging current user id: $id")
         analytics.setUserId(id)
     }
 
     override fun logShare() {
-        Timber.tag("SC_ANALYTICS").a("Logging timer adjust")
+        Timber.tag("SC_ANALYTICS").d("Logging timer adjust")
         analytics.logEvent("timer_adjust", null)
     }
 
     override fun logSignUp() {
-        Timber.tag("SC_ANALYTICS").a("Logging mute pressed")
+        Timber.tag("SC_ANALYTICS").d("Logging mute pressed")
         analytics.logEvent("mute", null)
     }
 
     override fun logRefresh() {
-        Timber.tag("SC_ANALYTICS").a("Logging wearable undo score")
+        Timber.tag("SC_ANALYTICS").d("Logging wearable undo score")
     }
 
     override fun logHome() {
-        Timber.tag("SC_ANALYTICS").a("Logging wearable player one scored")
+        Timber.tag("SC_ANALYTICS").d("Logging wearable player one scored")
     }
 
     override fun logProfile() {
-        Timber.tag("SC_ANALYTICS").a("Logging logo hidden")
+        Timber.tag("SC_ANALYTICS").d("Logging logo hidden")
         analytics.logEvent("sport_cam_logo_hidden", null)
     }
 
     override fun logSettings() {
-        Timber.tag("SC_ANALYTICS").a("Logging enter team or player name")
+        Timber.tag("SC_ANALYTICS").d("Logging enter team or player name")
         analytics.logEvent("enter_player_name", null)
     }
 
     override fun logRegistration() {
-        Timber.tag("SC_ANALYTICS").a("Logging zoom changed")
+        Timber.tag("SC_ANALYTICS").d("Logging zoom changed")
         analytics.logEvent("zoom_changed", null)
     }
 
     override fun logBack() {
-        Timber.tag("SC_ANALYTICS").a("Logging store video on device")
+        Timber.tag("SC_ANALYTICS").d("Logging store video on device")
         analytics.logEvent("store_video_on_device", null)
     }
 
     override fun logPurchase() {
-        Timber.tag("SC_ANALYTICS").a("Logging Stream New Match button clicked")
+        Timber.tag("SC_ANALYTICS").d("Logging Stream New Match button clicked")
         analytics.logEvent("manualmode_stream_new_match_clicked", null)
     }
 
     override fun logRestore() {
-        Timber.tag("SC_ANALYTICS").a("Logging remote control share pressed")
+        Timber.tag("SC_ANALYTICS").d("Logging remote control share pressed")
         analytics.logEvent("remote_control_share_pressed", null)
     }
 
@@ -123,7 +123,7 @@ class DefaultAnalyticsManager(
      * SportType.
      */
     override fun logSportSelected(sportType: SportType) {
-        Timber.tag("SC_ANALYTICS").a("Logging sport selected: ${sportType.analyticsRawValue}")
+        Timber.tag("SC_ANALYTICS").d("Logging sport selected: ${sportType.analyticsRawValue}")
 
         val bundle = Bundle().apply {
             putString("sport_type", sportType.analyticsRawValue)
@@ -133,7 +133,7 @@ class DefaultAnalyticsManager(
     }
 
     override fun logPlatformSelected(streamingPlatform: StreamingPlatform) {
-        Timber.tag("SC_ANALYTICS").a("Logging platform selected: ${streamingPlatform.rawValue}")
+        Timber.tag("SC_ANALYTICS").d("Logging platform selected: ${streamingPlatform.rawValue}")
 
         val bundle = Bundle().apply {
             putString("platform", streamingPlatform.rawValue)
@@ -151,7 +151,7 @@ class DefaultAnalyticsManager(
             is User.PremiumStatus.Trial -> "trial"
         }
 
-        Timber.tag("SC_ANALYTICS").a("Logging pro status, status: $stringStatus")
+        Timber.tag("SC_ANALYTICS").d("Logging pro status, status: $stringStatus")
 
         // ParametersBuilder produces the same kind of Bundle as the manual Bundle code elsewhere
         // in this class.
@@ -166,7 +166,7 @@ class DefaultAnalyticsManager(
      * The count is reported as stream time in minutes, so callers must pass minutes.
      */
     override fun logCount(count: Int) {
-        Timber.tag("SC_ANALYTICS").a("Logging finished stream time: $count")
+        Timber.tag("SC_ANALYTICS").d("Logging finished stream time: $count")
 
         val bundle = Bundle().apply {
             putInt("stream_time_in_minutes", count)
@@ -184,7 +184,7 @@ class DefaultAnalyticsManager(
         streamingMode: StreamingMode,
         sportType: SportType?
     ) {
-        Timber.tag("SC_ANALYTICS").a("Logging stream recording started: streaming platform: $streamingPlatform, streaming mode: $streamingMode, sport type if present: $sportType")
+        Timber.tag("SC_ANALYTICS").d("Logging stream recording started: streaming platform: $streamingPlatform, streaming mode: $streamingMode, sport type if present: $sportType")
 
         val bundle = Bundle().apply {
             putString("streaming_platform", streamingPlatform.rawValue)
@@ -206,17 +206,17 @@ class DefaultAnalyticsManager(
     }
 
     override fun logStreamStart() {
-        Timber.tag("SC_ANALYTICS").a("Logging logo preview pressed")
+        Timber.tag("SC_ANALYTICS").d("Logging logo preview pressed")
         analytics.logEvent("logo_preview_pressed", null)
     }
 
     override fun logStreamEnd() {
-        Timber.tag("SC_ANALYTICS").a("Logging edit score board")
+        Timber.tag("SC_ANALYTICS").d("Logging edit score board")
         analytics.logEvent("edit_scoreboard", null)
     }
 
     override fun logError() {
-        Timber.tag("SC_ANALYTICS").a("Logging wearable next period")
+        Timber.tag("SC_ANALYTICS").d("Logging wearable next period")
     }
 
     /**
@@ -234,7 +234,7 @@ class DefaultAnalyticsManager(
     }
 
     override fun logDismiss() {
-        Timber.tag("SC_ANALYTICS").a("Logging match/court clicked")
+        Timber.tag("SC_ANALYTICS").d("Logging match/court clicked")
         analytics.logEvent("eventmode_match_or_court_clicked", null)
     }
 
@@ -242,7 +242,7 @@ class DefaultAnalyticsManager(
      * The mode decides the event name, and no parameters are sent.
      */
     override fun logModeChosen(streamingMode: StreamingMode) {
-        Timber.tag("SC_ANALYTICS").a("Logging stream scheduled, streaming mode: $streamingMode")
+        Timber.tag("SC_ANALYTICS").d("Logging stream scheduled, streaming mode: $streamingMode")
 
         when (streamingMode) {
             StreamingMode.Manual -> analytics.logEvent("manualmode_stream_scheduled", null)
@@ -250,8 +250,8 @@ class DefaultAnalyticsManager(
         }.exhaustive
     }
 
-    override fun logStreamingPlatformChosen(streamingMode: StreamingMode) {
-        Timber.tag("SC_ANALYTICS").a("Logging streaming platform chosen, streaming mode: $streamingMode")
+    override fun logStreamingMode(streamingMode: StreamingMode) {
+        Timber.tag("SC_ANALYTICS").d("Logging streaming platform chosen, streaming mode: $streamingMode")
 
         when (streamingMode) {
             StreamingMode.Event -> analytics.logEvent("eventmode_streaming_platform_chosen", null)

@@ -17,7 +17,7 @@ import java.util.Date
  */
 class NonePlatformLogicActions : PlatformLogicActions {
 
-    override val streamingPlatform = StreamingPlatform.None
+    override fun getStreamingPlatform() = StreamingPlatform.None
 
     override fun connect(
         title: String,
@@ -45,7 +45,7 @@ class NonePlatformLogicActions : PlatformLogicActions {
         description: String
     ) {}
 
-    override fun parseResponse(stream: InputStream?, streamRequest: AsyncRequest): Observable<Any> {
+    override fun parseResponse(stream: InputStream?, streamRequest: AsyncRequest<*>): Observable<Any> {
         TODO("Not yet implemented")
     }
 

@@ -23,9 +23,9 @@ public interface PlatformLogicActions {
 
     Observable updateBroadcastStatus(AppBroadcastStatus appBroadcastStatus, StreamPlatformData platformData);
 
-    void publishCredentials(BehaviorRelay updateBroadcastState, BehaviorRelay currentBroadcastRelay, String clientIdField, String channelId);
+    void publishCredentials(BehaviorRelay<String> updateBroadcastState, BehaviorRelay<String> currentBroadcastRelay, String clientIdField, String channelId);
 
-    Observable parseResponse(InputStream inputStream, AsyncRequest originalRequest);
+    Observable parseResponse(InputStream inputStream, AsyncRequest<?> originalRequest);
 
     Observable fetchStreamStatus(StreamPlatformData platformData);
 

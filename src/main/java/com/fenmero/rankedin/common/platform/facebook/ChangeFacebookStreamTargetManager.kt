@@ -69,15 +69,15 @@ class ChangeFacebookStreamTargetManager(
     }
 
     private fun applyUserWall() {
-        configuration.setLastFacebookStreamTarget(FacebookStreamTarget.USER_WALL)
+        configuration.lastFacebookStreamTarget = FacebookStreamTarget.USER_WALL
         refreshes.emitUnit()
     }
 
     fun selectGroup(group: FacebookGroup) {
         configuration.apply {
-            setLastFacebookStreamTarget(FacebookStreamTarget.GROUP)
-            setLastFacebookGroupSelectedId(group.id)
-            setLastFacebookGroupSelectedName(group.name)
+            lastFacebookStreamTarget = FacebookStreamTarget.GROUP
+            lastFacebookGroupSelectedId = group.id
+            lastFacebookGroupSelectedName = group.name
         }
         refreshes.emitUnit()
     }
@@ -87,9 +87,9 @@ class ChangeFacebookStreamTargetManager(
         // current token this step is skipped.
         AccessToken.getCurrentAccessToken()?.extendWithPageToken(page.accessToken)
         configuration.apply {
-            setLastFacebookStreamTarget(FacebookStreamTarget.PAGE)
-            setLastFacebookPageSelectedId(page.id)
-            setLastFacebookPageSelectedName(page.name)
+            lastFacebookStreamTarget = FacebookStreamTarget.PAGE
+            lastFacebookPageSelectedId = page.id
+            lastFacebookPageSelectedName = page.name
         }
         refreshes.emitUnit()
     }

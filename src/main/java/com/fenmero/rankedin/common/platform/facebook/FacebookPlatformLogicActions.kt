@@ -25,8 +25,8 @@ class FacebookPlatformLogicActions(
         facebookService.startStream(description)
 
     override fun publishCredentials(
-        titleRelay: BehaviorRelay<*>,
-        descriptionRelay: BehaviorRelay<*>,
+        titleRelay: BehaviorRelay<String>,
+        descriptionRelay: BehaviorRelay<String>,
         title: String,
         description: String
     ) {
@@ -49,7 +49,7 @@ class FacebookPlatformLogicActions(
                             facebookService.getLiveVideo(it)
                         }
                     }
-                    .filter { it.isCompleted }
+                    .filter { it.isSuccess || it.isError }
                     .map { toAppBroadcastStatus(FacebookBroadcastStatus.fromValue(it.data?.status)) }
                     .filter { it == AppBroadcastStatus.Live }
                     .take(1)
@@ -87,7 +87,7 @@ class FacebookPlatformLogicActions(
                     facebookService.getLiveVideo(it)
                 }
             }
-            .filter { it.isCompleted }
+            .filter { it.isSuccess || it.isError }
             .map { toAppBroadcastStatus(FacebookBroadcastStatus.fromValue(it.data?.status)) }
     }
 

@@ -41,7 +41,7 @@ class FacebookService(
 ) {
 
     fun startStream(description: String): Observable<AsyncRequest<*>> {
-        fun createStream(emitter: SingleEmitter<AsyncRequest<*>>) {
+        fun createStream(emitter: SingleEmitter<AsyncRequest<StreamPlatformData>>) {
             var streamUrl = ""
             var videoId = ""
 
@@ -64,7 +64,7 @@ class FacebookService(
                     val error = MyFacebookException(response.error!!)
                     Timber.e(error)
                     logFacebookError(error)
-                    emitter.onSuccess(AsyncRequest(asyncRequestStatus = Error(error), data = null))
+                    emitter.onSuccess(AsyncRequest(status = Error(error), data = null))
                     return@newPostRequest
                 }
 
@@ -126,7 +126,7 @@ class FacebookService(
                         // skips the fallback emit below.
                         emitter.onSuccess(
                             AsyncRequest(
-                                asyncRequestStatus = Success,
+                                status = Success,
                                 data = StreamPlatformData(
                                     rtmpUrl = streamUrl,
                                     facebookVideoId = videoId,
@@ -145,7 +145,7 @@ class FacebookService(
 
             emitter.onSuccess(
                 AsyncRequest(
-                    asyncRequestStatus = Success,
+                    status = Success,
                     data = StreamPlatformData(rtmpUrl = streamUrl, facebookVideoId = videoId, facebookStreamKey = streamKey)
                 )
             )
@@ -183,7 +183,7 @@ class FacebookService(
             .flatMap(::pollLiveStatus)
     }
 
-    fun endLiveVideo(videoId: String): Observable<AsyncRequest<*>> {
+    fun endLiveVideo(videoId: String): Observable<AsyncRequest<Unit>> {
         val request = GraphRequest(
             AccessToken.getCurrentAccessToken(),
             appContext.getString(R.string.fb_end_live_video_path, videoId),
@@ -197,13 +197,13 @@ class FacebookService(
                 when {
                     // On success the payload is Unit, since ending a video returns nothing the
                     // caller uses.
-                    it.error != null -> AsyncRequest<Any>(asyncRequestStatus = Error(it.error?.exception!!))
-                    else -> AsyncRequest<Any>(asyncRequestStatus = Success, data = Unit)
+                    it.error != null -> AsyncRequest<Unit>(status = Error(it.error?.exception!!))
+                    else -> AsyncRequest<Unit>(status = Success, data = Unit)
                 }
             }.toAsyncObservable()
     }
 
-    fun getUserGroups(): Observable<AsyncRequest<*>> {
+    fun getUserGroups(): Observable<AsyncRequest<List<FacebookGroup>>> {
         // Only this one response is read: up to 500 groups from its "data" array, with no further
         // pages requested.
         val params = Bundle().apply { putInt("limit", 500) }
@@ -219,10 +219,10 @@ class FacebookService(
             .map {
                 when {
                     it.error != null -> AsyncRequest<List<FacebookGroup>>(
-                        asyncRequestStatus = Error(it.error?.exception!!)
+                        status = Error(it.error?.exception!!)
                     )
                     else -> AsyncRequest(
-                        asyncRequestStatus = Success,
+                        status = Success,
                         data = gson.fromJson<List<FacebookGroup>>(
                             it.jsonObject?.getJSONArray("data").toString(),
                             object : TypeToken<List<FacebookGroup>>() {}.type
@@ -232,7 +232,7 @@ class FacebookService(
             }.toAsyncObservable()
     }
 
-    fun getUserManageablePages(): Observable<AsyncRequest<*>> {
+    fun getUserManageablePages(): Observable<AsyncRequest<List<FacebookPage>>> {
         // Only this one response is read: up to 500 pages from its "data" array, with no further
         // pages requested.
         val params = Bundle().apply { putInt("limit", 500) }
@@ -248,10 +248,10 @@ class FacebookService(
             .map {
                 when {
                     it.error != null -> AsyncRequest<List<FacebookPage>>(
-                        asyncRequestStatus = Error(it.error?.exception!!)
+                        status = Error(it.error?.exception!!)
                     )
                     else -> AsyncRequest(
-                        asyncRequestStatus = Success,
+                        status = Success,
                         data = gson.fromJson<List<FacebookPage>>(
                             it.jsonObject?.getJSONArray("data").toString(),
                             object : TypeToken<List<FacebookPage>>() {}.type
@@ -261,7 +261,7 @@ class FacebookService(
             }.toAsyncObservable()
     }
 
-    fun getLiveVideo(videoId: String): Observable<AsyncRequest<*>> {
+    fun getLiveVideo(videoId: String): Observable<AsyncRequest<FacebookLiveVideo>> {
         val request = GraphRequest(
             AccessToken.getCurrentAccessToken(),
             appContext.getString(R.string.fb_get_live_video_path, videoId),
@@ -275,13 +275,13 @@ class FacebookService(
                     // Keeps the FacebookRequestError next to its exception so callers can inspect
                     // the Graph error details.
                     it.error != null -> AsyncRequest<FacebookLiveVideo>(
-                        asyncRequestStatus = Error(
+                        status = Error(
                             it.error?.exception!!,
                             it.error
                         )
                     )
                     else -> AsyncRequest(
-                        asyncRequestStatus = Success,
+                        status = Success,
                         data = FacebookLiveVideo(
                             videoId = videoId,
                             embedHtml = it.jsonObject?.getString("embed_html")

@@ -12,13 +12,12 @@ import java.io.InputStream
 import java.util.Date
 
 class RtmpPlatformLogicActions(private val rtmpService: RtmpService) : PlatformLogicActions {
-    override val streamingPlatform: StreamingPlatform
-        get() = StreamingPlatform.Rtmp
+    override fun getStreamingPlatform(): StreamingPlatform = StreamingPlatform.Rtmp
 
     override fun connect(title: String,
                          description: String,
-                         unlisted: Boolean): Observable<AsyncRequest> {
-        return rtmpService.createStream(description = description, title = title)
+                         unlisted: Boolean): Observable<AsyncRequest<StreamPlatformData>> {
+        return rtmpService.createStream(rtmpUrl = description, rtmpStreamKey = title)
     }
 
     override fun scheduleUpdate(broadcastStartedTime: Date,
@@ -30,7 +29,7 @@ class RtmpPlatformLogicActions(private val rtmpService: RtmpService) : PlatformL
     }
 
     override fun updateBroadcastStatus(appBroadcastStatus: AppBroadcastStatus,
-                                       streamData: StreamPlatformData): Observable<AsyncRequest> {
+                                       streamData: StreamPlatformData): Observable<AsyncRequest<*>> {
         // Completes without emitting, so RTMP status changes produce no request.
         return Observable.empty()
     }
@@ -45,7 +44,7 @@ class RtmpPlatformLogicActions(private val rtmpService: RtmpService) : PlatformL
     }
 
     override fun parseResponse(stream: InputStream?,
-                               streamRequest: AsyncRequest): Observable<AsyncRequest> {
+                               streamRequest: AsyncRequest<*>): Observable<AsyncRequest<*>> {
         // The stream is not read; the given request is emitted unchanged.
         return Observable.just(streamRequest)
     }
@@ -64,7 +63,7 @@ class RtmpPlatformLogicActions(private val rtmpService: RtmpService) : PlatformL
      * @receiver Observable<AsyncRequest>
      * @return Observable<AppBroadcastStatus>
      */
-    private fun Observable<AsyncRequest>.filterSuccess(): Observable<AppBroadcastStatus> {
+    private fun Observable<AsyncRequest<RtmpBroadcastStatus>>.filterSuccess(): Observable<AppBroadcastStatus> {
         // Failed requests are dropped, so a failure emits nothing. Data that is not an
         // RtmpBroadcastStatus throws ClassCastException, and null data resolves to Unknown.
         return this.filter { it.isSuccess }

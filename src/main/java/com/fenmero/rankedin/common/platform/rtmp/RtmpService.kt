@@ -20,7 +20,7 @@ class RtmpService {
     fun createStream(
         rtmpUrl: String,
         rtmpStreamKey: String,
-    ): Observable<*> = Single.fromCallable<AsyncRequest<StreamPlatformData>> {
+    ): Observable<AsyncRequest<StreamPlatformData>> = Single.fromCallable<AsyncRequest<StreamPlatformData>> {
         // A failure while building the data becomes an Error result with null data instead of a
         // thrown exception.
         try {
@@ -39,7 +39,7 @@ class RtmpService {
     /**
      * Always reports the broadcast as live.
      */
-    fun fetchBroadcastStatus(): Observable<*> = Single.fromCallable<AsyncRequest<RtmpBroadcastStatus>> {
+    fun fetchBroadcastStatus(): Observable<AsyncRequest<RtmpBroadcastStatus>> = Single.fromCallable<AsyncRequest<RtmpBroadcastStatus>> {
         // The status is always Live, so the catch branch only runs if logging or construction
         // throws, and that result carries no data.
         try {

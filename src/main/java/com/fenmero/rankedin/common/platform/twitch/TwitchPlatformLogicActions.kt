@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class TwitchPlatformLogicActions(private val twitchService: TwitchService): PlatformLogicActions {
 
-    override val streamingPlatform = StreamingPlatform.Twitch
+    override fun getStreamingPlatform() = StreamingPlatform.Twitch
 
     /**
      * The Observable is cold: each subscription repeats the channel update. Description and
@@ -64,7 +64,7 @@ class TwitchPlatformLogicActions(private val twitchService: TwitchService): Plat
 
     override fun fetchStreamStatus(streamData: StreamPlatformData): Observable<AppBroadcastStatus> = Observable.just(AppBroadcastStatus.Live)
 
-    override fun publishCredentials(titleRelay: BehaviorRelay<*>, descriptionRelay: BehaviorRelay<*>, title: String, description: String) {
+    override fun publishCredentials(titleRelay: BehaviorRelay<String>, descriptionRelay: BehaviorRelay<String>, title: String, description: String) {
         // Nothing to publish for Twitch
     }
 }

@@ -41,13 +41,13 @@ class YoutubePlatformLogicActions(
     private val youtubeService: YoutubeService
 ) : PlatformLogicActions {
 
-    override val streamingPlatform = StreamingPlatform.Youtube
+    override fun getStreamingPlatform() = StreamingPlatform.Youtube
 
     override fun connect(
         title: String,
         description: String,
         record: Boolean
-    ): Observable<AsyncRequest> {
+    ): Observable<AsyncRequest<StreamPlatformData>> {
         return youtubeService.createLiveEvent(title, description, record)
     }
 
@@ -72,8 +72,8 @@ class YoutubePlatformLogicActions(
      */
     override fun parseResponse(
         stream: InputStream?,
-        streamRequest: AsyncRequest
-    ): Observable<AsyncRequest> =
+        streamRequest: AsyncRequest<*>
+    ): Observable<AsyncRequest<*>> =
         stream?.takeIf { streamRequest.isSuccess }
             ?.let { Single.just(it) }
             ?.compressStreamSingle()
@@ -144,14 +144,14 @@ class YoutubePlatformLogicActions(
             }
             .subscribeAsync(
                 AsyncObserverBuilder<Unit>()
-                    .onSuccess { Timber.d("Successfully created timestamp") }
-                    .onError { Timber.e(it, "Failed to create timestamp") }
+                    .setSuccessFunc { Timber.d("Successfully created timestamp") }
+                    .setErrorFunc { Timber.e(it, "Failed to create timestamp") }
                     .build()
             )
     }
 
     companion object {
-        private fun Observable<AsyncRequest>.updateBroadcastStatusesInternal(): Observable<AppBroadcastStatus> {
+        private fun Observable<AsyncRequest<LiveBroadcast>>.updateBroadcastStatusesInternal(): Observable<AppBroadcastStatus> {
             return filter {
                 // Drops non-terminal emissions so only finished requests map to a status.
                 it.isSuccess || it.isError
