@@ -27,38 +27,38 @@ class NewMatchPagesCoordinator(
     /**
      * Every relay is created with a default, so the value is never null here.
      */
-    fun getDetails() = detailsRelay.value!!
+    val details get() = detailsRelay.value!!
 
     val detailsStream: Observable<NewMatchDetails> = detailsRelay.hide()
 
-    fun getMatch() = matchRelay.value!!
+    val match get() = matchRelay.value!!
 
     val pageStream = navigator.pageStream()
 
-    fun getPlatform() = platformRelay.value!!
+    val platform get() = platformRelay.value!!
 
     val platformStream: Observable<NewMatchPlatform> = platformRelay.hide()
 
-    fun getPlayers() = playersRelay.value!!
+    val players get() = playersRelay.value!!
 
     val playersStream: Observable<NewMatchPlayers> = playersRelay.hide()
 
-    fun getSport() = sportRelay.value!!
+    val sport get() = sportRelay.value!!
 
     val sportStream: Observable<NewMatchSport> = sportRelay.hide()
 
-    fun handleBack() = navigator.handleBack(getMatch())
+    fun handleBack() = navigator.handleBack(match)
 
     fun goToFirstPage() = navigator.goToFirstPage()
 
     /**
      * Checks run against the match last combined from the four part relays.
      */
-    fun isPageComplete(page: NewMatchPage) = validator.isPageComplete(page, getMatch())
+    fun isPageComplete(page: NewMatchPage) = validator.isPageComplete(page, match)
 
-    fun goToNextPage(currentPage: NewMatchPage) = navigator.goToNextPage(currentPage, getMatch())
+    fun goToNextPage(currentPage: NewMatchPage) = navigator.goToNextPage(currentPage, match)
 
-    fun goToPage(page: NewMatchPage) = navigator.goToPage(page, getMatch())
+    fun goToPage(page: NewMatchPage) = navigator.goToPage(page, match)
 
     fun setDetails(newModel: NewMatchDetails) = detailsRelay.accept(newModel)
 
@@ -72,7 +72,7 @@ class NewMatchPagesCoordinator(
      * Mutates the current details instance in place, so earlier getDetails() results see the
      * change; re-accepting it triggers a new combined match.
      */
-    fun setDetailsUrlAndKey(url: String, key: String) = getDetails().apply {
+    fun setDetailsUrlAndKey(url: String, key: String) = details.apply {
         streamUrl = url
         streamKey = key
     }.let { detailsRelay.accept(it) }

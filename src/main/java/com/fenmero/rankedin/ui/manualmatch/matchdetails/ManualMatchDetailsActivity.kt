@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import com.fenmero.R
-import com.fenmero.rankedin.base.activity.BindingBaseActivity
 import com.fenmero.rankedin.extensions.formatDateOrPlaceholder
 import com.fenmero.rankedin.model.manualmatch.CreateManualStreamRequest
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
@@ -26,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ManualMatchDetailsActivity : BindingBaseActivity<ManualMatchDetailsViewModel, ActivityManualMatchDetailsBinding>() {
+class ManualMatchDetailsActivity : Hilt_ManualMatchDetailsActivity<ManualMatchDetailsViewModel, ActivityManualMatchDetailsBinding>() {
 
     override val viewModel: ManualMatchDetailsViewModel by viewModels()
 
@@ -34,10 +33,10 @@ class ManualMatchDetailsActivity : BindingBaseActivity<ManualMatchDetailsViewMod
 
     private val layoutId: Int = R.layout.activity_manual_match_details
 
-    override fun createBinding(): ActivityManualMatchDetailsBinding =
+    override fun inflateBinding(): ActivityManualMatchDetailsBinding =
         ActivityManualMatchDetailsBinding.inflate(layoutInflater)
 
-    override fun observeViewModel() {
+    override fun onContentReady() {
         // Work runs on the io scheduler and results arrive on the main thread because
         // onMatchLoaded touches views. The subscription is disposed at DESTROY so no result is
         // delivered to a destroyed activity.
@@ -58,20 +57,20 @@ class ManualMatchDetailsActivity : BindingBaseActivity<ManualMatchDetailsViewMod
             if (platformData.youtubeBroadcastId != null) {
                 // if the match is streamed on YouTube:
                 // 1. hide the Facebook button
-                binding.facebookButton.setVisible(false)
+                binding.closeButton.setVisible(false)
                 // 2. hide the stored-to-memory button
-                binding.storedToMemoryButton.setVisible(false)
+                binding.confirmButton.setVisible(false)
                 // 3. set the YouTube button to open the video on YouTube
-                binding.youtubeButton.setOnClickListener { openUrl(platformData.toYoutubeUrl()) }
+                binding.menuButton.setOnClickListener { openUrl(platformData.toYoutubeUrl()) }
             }
             if (platformData.facebookEmbedHtml != null) {
                 // if the match is streamed on Facebook:
                 // 1. hide the YouTube button
-                binding.youtubeButton.setVisible(false)
+                binding.menuButton.setVisible(false)
                 // 2. hide the stored-to-memory button
-                binding.storedToMemoryButton.setVisible(false)
+                binding.confirmButton.setVisible(false)
                 // 3. set the Facebook button to open the video on Facebook
-                binding.facebookButton.setOnClickListener { openUrl(platformData.toFacebookUrl()) }
+                binding.closeButton.setOnClickListener { openUrl(platformData.toFacebookUrl()) }
             }
         }
 
@@ -80,11 +79,11 @@ class ManualMatchDetailsActivity : BindingBaseActivity<ManualMatchDetailsViewMod
         if (entity.streamingPlatform == StreamingPlatform.None) {
             // This runs after the platform-data block, so for a None match both platform buttons
             // end up hidden whatever the platform data holds.
-            binding.facebookButton.setVisible(false)
-            binding.youtubeButton.setVisible(false)
-            binding.storedToMemoryButton.setVisible(true)
-            binding.storedToMemoryButton.setOnClickListener {
-                startActivity(VideoPlayerActivity.createIntent(this, entity.id))
+            binding.closeButton.setVisible(false)
+            binding.menuButton.setVisible(false)
+            binding.confirmButton.setVisible(true)
+            binding.confirmButton.setOnClickListener {
+                startActivity(VideoPlayerActivity.newIntent(this, entity.recordedVideoPath))
             }
         }
     }
@@ -94,8 +93,8 @@ class ManualMatchDetailsActivity : BindingBaseActivity<ManualMatchDetailsViewMod
      * for its platform.
      */
     private fun setupNewMatchButtons(entity: ManualMatchEntity) {
-        binding.youtubeButton.setOnClickListener { startStreamCreation(entity, StreamingPlatform.Youtube) }
-        binding.facebookButton.setOnClickListener { startStreamCreation(entity, StreamingPlatform.Facebook) }
+        binding.menuButton.setOnClickListener { startStreamCreation(entity, StreamingPlatform.Youtube) }
+        binding.closeButton.setOnClickListener { startStreamCreation(entity, StreamingPlatform.Facebook) }
     }
 
     private fun startStreamCreation(entity: ManualMatchEntity, streamPlatform: StreamingPlatform) {
@@ -106,13 +105,13 @@ class ManualMatchDetailsActivity : BindingBaseActivity<ManualMatchDetailsViewMod
         startActivity(
             StreamCreationActivity.createManualStreamIntent(
                 context = this,
-                manualMatchRequest = CreateManualStreamRequest(
-                    localMatchId = entity.matchId!!,
-                    firstPlayer = entity.firstPlayer.name,
-                    secondPlayer = entity.secondPlayer.name,
-                    matchType = entity.matchType.apiName
+                manualStreamRequest = CreateManualStreamRequest(
+                    manualMatchId = entity.matchId!!,
+                    firstPlayerName = entity.firstPlayer.name,
+                    secondPlayerName = entity.secondPlayer.name,
+                    sportTypeAnalyticsRawValue = entity.sportType.analyticsRawValue
                 ),
-                streamPlatform = streamPlatform
+                platform = streamPlatform
             )
         )
     }
@@ -126,18 +125,18 @@ class ManualMatchDetailsActivity : BindingBaseActivity<ManualMatchDetailsViewMod
     }
 
     private fun bindTeams(entity: ManualMatchEntity) = with(binding.itemLayout) {
-        firstPlayerColor.setColor(entity.firstPlayer.color)
-        firstPlayerName.text = entity.firstPlayer.name
-        secondPlayerColor.setColor(entity.secondPlayer.color)
-        secondPlayerName.text = entity.secondPlayer.name
-        dateText.text = entity.date.formatDateOrPlaceholder()
+        playerColor.setColor(entity.firstPlayer.color)
+        title.text = entity.firstPlayer.name
+        awayPlayerColor.setColor(entity.secondPlayer.color)
+        score.text = entity.secondPlayer.name
+        subtitle.text = entity.date.formatDateOrPlaceholder()
     }
 
     private fun bindHistoryState(entity: ManualMatchEntity) {
-        supportActionBar?.setTitle(entity.state.titleResId)
-        binding.titleText.setText(entity.state.infoTextResId)
+        supportActionBar?.setTitle(entity.historyState.titleResId)
+        binding.titleText.setText(entity.historyState.infoTextResId)
 
-        when (entity.state) {
+        when (entity.historyState) {
             ManualMatchHistoryState.New -> setupNewMatchButtons(entity)
             // Resumable matches must be routed to streaming before this screen opens; reaching
             // this branch throws.

@@ -47,9 +47,9 @@ public abstract class Hilt_ManualMatchListActivity<T extends BaseViewModel, VB e
         // The holder is only set when the application itself is a GeneratedComponentManager.
         // Otherwise it stays null, which onDestroy checks for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -107,7 +107,7 @@ public abstract class Hilt_ManualMatchListActivity<T extends BaseViewModel, VB e
         super.onDestroy();
         // The holder is null when initSavedStateHandleHolder skipped setup.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

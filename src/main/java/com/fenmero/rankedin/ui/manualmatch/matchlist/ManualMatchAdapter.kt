@@ -39,7 +39,7 @@ class ManualMatchAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any view type other than the header's is inflated as a match row.
-        return if (viewType == getViewType(HistoryHeaderItemType)) {
+        return if (viewType == getViewType(HistoryHeaderItemType.INSTANCE)) {
             HistoryHeaderViewHolder(
                 ItemManualMatchHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
@@ -70,14 +70,14 @@ class ManualMatchAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(match: ManualMatch, listener: OnItemClickListener) = with(binding) {
-            title.text = match.entity.homePlayer.name
-            playerColor.setColor(match.entity.homePlayer.color)
-            score.text = match.entity.awayPlayer.name
-            awayPlayerColor.setColor(match.entity.awayPlayer.color)
+            title.text = match.entity.firstPlayer.name
+            playerColor.setColor(match.entity.firstPlayer.color)
+            score.text = match.entity.secondPlayer.name
+            awayPlayerColor.setColor(match.entity.secondPlayer.color)
             subtitle.text = match.entity.date.formatDateOrPlaceholder()
 
             // The resume label shows only for Resumable matches.
-            resumeMatchStreamVerticalTextView.setVisible(match.entity.historyState == ManualMatchHistoryState.Resumable)
+            verticalLabel.setVisible(match.entity.historyState == ManualMatchHistoryState.Resumable)
 
             // The listener is reassigned on every bind so a recycled row reports its current
             // match.

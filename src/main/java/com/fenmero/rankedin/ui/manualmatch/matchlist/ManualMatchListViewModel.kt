@@ -51,18 +51,18 @@ class ManualMatchListViewModel(
         .map { buildListItems(it) }
 
     private fun groupByState(matches: List<ManualMatch>) = matches
-        .filter { it.entity.platform != StreamingPlatform.Rtmp }
+        .filter { it.entity.streamingPlatform != StreamingPlatform.Rtmp }
         .groupBy { it.entity.historyState }
 
     private fun buildListItems(groups: Map<ManualMatchHistoryState, List<ManualMatch>>) =
-        mutableListOf<Any>().apply {
+        mutableListOf<ManualMatchListItemType>().apply {
             addAll(toListItems(groups[ManualMatchHistoryState.Resumable]))
 
             // The history header is added only when at least one finished match exists.
             groups[ManualMatchHistoryState.Finished]
                 ?.takeIf { list -> list.isNotEmpty() }
                 ?.let {
-                    add(HistoryHeaderItemType)
+                    add(HistoryHeaderItemType.INSTANCE)
                     addAll(toListItems(groups[ManualMatchHistoryState.Finished]))
                 }
         }
@@ -71,7 +71,7 @@ class ManualMatchListViewModel(
      * A missing group gives an empty list. Matches are ordered newest start first.
      */
     private fun toListItems(matches: List<ManualMatch>?) = matches
-        ?.sortedByDescending { it.entity.startedAt }
+        ?.sortedByDescending { it.entity.date }
         ?.map { MatchListItemType(it) }
         ?: emptyList()
 
@@ -87,9 +87,9 @@ class ManualMatchListViewModel(
 
     fun checkIfResumable(match: ManualMatch) {
         // The match must carry a YouTube broadcast id, or this throws before any request is made.
-        match.entity.platformData?.youtubeBroadcastId!!
+        match.entity.streamPlatformData?.youtubeBroadcastId!!
             .let {
-                youtubeService.fetchBroadcastInfo(it)
+                youtubeService.broadcastInfo(it)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeAsync(
@@ -112,7 +112,7 @@ class ManualMatchListViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { updateMatchTimer(match, it) },
-                { Timber.a.c(it) }
+                { Timber.e(it) }
             )
             .addTo(disposables)
     }
@@ -122,9 +122,9 @@ class ManualMatchListViewModel(
      * Later subscriptions emit nothing.
      */
     fun observeAdShown(): Observable<Boolean> =
-        Observable.just(configuration.isManualModeTutorialShown)
+        Observable.just(configuration.wasManualModeTutorialShown)
             .filter { !it }
-            .doOnNext { configuration.isManualModeTutorialShown = true }
+            .doOnNext { configuration.wasManualModeTutorialShown = true }
 
     fun trackScreenOpened() {
         analyticsManager.logPurchase()
@@ -135,7 +135,7 @@ class ManualMatchListViewModel(
     }
 
     private fun handleBroadcast(match: ManualMatch, broadcast: LiveBroadcast) {
-        val status = YoutubeBroadcastStatus.fromRawValue(broadcast.status?.lifeCycleStatus)
+        val status = YoutubeBroadcastStatus.fromRawValue(broadcast.status?.lifeCycleStatus.orEmpty())
         // An active broadcast stops the timer before CanResume is sent. Any other status moves the
         // match to history.
         if (status.isActive()) {
@@ -148,12 +148,12 @@ class ManualMatchListViewModel(
     }
 
     private fun handleResumeError(error: Throwable) {
-        Timber.a.d(error, "Could not check if able to resume event")
+        Timber.d(error, "Could not check if able to resume event")
         resumeStateRelay.accept(ResumeManualMatchAbilityState.Error)
     }
 
     private fun updateMatchTimer(match: ManualMatch, timer: Long) {
-        match.entity.timerUpdatedAt = timer
+        match.entity.matchId = timer
         matchUpdateRelay.accept(match)
     }
 
@@ -165,8 +165,8 @@ class ManualMatchListViewModel(
         repository.updateMatch(match)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { Timber.a.a("Match successfully updated") },
-                { Timber.a.d(it, "Failed to update match") }
+                { Timber.d("Match successfully updated") },
+                { Timber.d(it, "Failed to update match") }
             )
             .addTo(disposables)
     }
@@ -182,7 +182,7 @@ class ManualMatchListViewModel(
         repository.updateMatch(match)
             .subscribeOn(Schedulers.io())
             .subscribeBy(
-                onError = { Timber.a.d(it, "Failed to stop match timer") },
+                onError = { Timber.d(it, "Failed to stop match timer") },
             )
             .addTo(disposables)
     }

@@ -83,7 +83,7 @@ public abstract class Hilt_NewMatchDetailsFragment<T extends BaseViewModel, VB e
     ContextWrapper lastWrappedContext = contextWrapper;
     // This passes only when there was no earlier wrapper or the earlier wrapper belongs to this
     // same activity, so reattaching to a different activity is rejected.
-    Preconditions.c(lastWrappedContext == null || FragmentComponentManager.findActivity(lastWrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(lastWrappedContext == null || FragmentComponentManager.findActivity(lastWrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -57,9 +57,9 @@ public abstract class Hilt_NewMatchParentActivity<T extends BaseViewModel, VB ex
     if (!(getApplication() instanceof GeneratedComponentManager)) {
       return;
     }
-    savedStateHandleHolder = getComponentManager().b();
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
     // Hand the view-model creation extras to the holder when it reports that it needs them
-    if (savedStateHandleHolder.b()) {
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -116,7 +116,7 @@ public abstract class Hilt_NewMatchParentActivity<T extends BaseViewModel, VB ex
     super.onDestroy();
     // Null when onCreate returned early at the application check or never ran.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

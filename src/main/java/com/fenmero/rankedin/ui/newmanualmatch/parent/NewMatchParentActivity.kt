@@ -41,11 +41,11 @@ class NewMatchParentActivity : Hilt_NewMatchParentActivity<NewMatchParentViewMod
 
     override val viewModel by viewModels<NewMatchParentViewModel>()
 
-    override fun getToolbar(): Toolbar? = toolbar5
+    override val toolbar: Toolbar? get() = toolbar5
 
-    override fun isShowUpButton() = true
+    override val isShowUpButton = true
 
-    override fun getTitleResId(): Int = R.string.create_match_title
+    override val titleResId: Int = R.string.create_match_title
 
     /**
      * Null until onContentReady, so getToolbar returns null before then.
@@ -59,14 +59,14 @@ class NewMatchParentActivity : Hilt_NewMatchParentActivity<NewMatchParentViewMod
     }
 
     fun getProgressBar(): FullScreenProgressBar {
-        return binding.fullScreenProgressBar
+        return binding.progressBar
     }
 
     override fun onContentReady() {
         setToolbar(binding.toolbar)
     }
 
-    override fun setToolbar(toolbar: Toolbar?) {
+    private fun setToolbar(toolbar: Toolbar?) {
         toolbar5 = toolbar
     }
 
@@ -76,14 +76,14 @@ class NewMatchParentActivity : Hilt_NewMatchParentActivity<NewMatchParentViewMod
 
     override fun onBackPressed() {
         // Back is swallowed until the view model is ready.
-        if (viewModel.isReady) {
+        if (viewModel.isReady()) {
             super.onBackPressed()
         }
     }
 
     override fun initialize() {
         viewModel.pagesCoordinator
-            .observeSelectedPage()
+            .pageStream
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(
                 {
@@ -93,9 +93,9 @@ class NewMatchParentActivity : Hilt_NewMatchParentActivity<NewMatchParentViewMod
                     if (!pagesProvider.hasActivePage()) {
                         pagesProvider.setupPages(binding.coordinatorLayout.id)
                     }
-                    pagesProvider.navigateTo(it, viewModel.streamingPlatform2)
+                    pagesProvider.navigateTo(it, viewModel.streamingPlatform)
                     // The indicator has four steps, and the page's position marks the current one.
-                    binding.stepIndicator.setStep(4, it.position)
+                    binding.stepIndicator.updateSteps(4, it.position)
                 },
                 {
                     Timber.e(it)
@@ -106,7 +106,7 @@ class NewMatchParentActivity : Hilt_NewMatchParentActivity<NewMatchParentViewMod
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(
-                { binding.fullScreenProgressBar.isVisible = it }
+                { binding.progressBar.isVisible = it }
             )
 
         viewModel.guestObservable
@@ -152,13 +152,13 @@ class NewMatchParentActivity : Hilt_NewMatchParentActivity<NewMatchParentViewMod
 
     private fun setupPages() {
         pagesProvider.setupPages(binding.coordinatorLayout.id)
-        viewModel.pagesCoordinator.start()
+        viewModel.pagesCoordinator.goToFirstPage()
     }
 
     private fun bindStepClicks() {
         // first throws if no NewMatchPage has the clicked position.
-        binding.stepIndicator.setOnStepClicked { step ->
-            viewModel.pagesCoordinator.selectPage(NewMatchPage.values().first { it.position == step })
+        binding.stepIndicator.onStepClicked = { step ->
+            viewModel.pagesCoordinator.goToPage(NewMatchPage.values().first { it.position == step })
         }
     }
 }

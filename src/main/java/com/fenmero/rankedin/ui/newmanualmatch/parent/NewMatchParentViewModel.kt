@@ -59,7 +59,7 @@ class NewMatchParentViewModel(
     private fun fetchUserProfile() {
         // Eligibility is read once, before the fetch, and is not re-read when the profile arrives.
         val premium = userStorage.isUserEligible()
-        userProfileInteractor.user
+        userProfileInteractor.getUser()
             .mapToAsyncObservable()
             .subscribeAsync(
                 AsyncObserverBuilder<User>()
@@ -73,7 +73,7 @@ class NewMatchParentViewModel(
     private fun onUserProfileLoaded(premium: Boolean, model: NewMatchParentViewModel, user: User) {
         // Guest navigation fires when the fetched premium flag equals the stored eligibility. Any
         // mismatch leads to user navigation.
-        if (user.isPremium() == premium) model.guestNavigationRelay.emitUnit()
+        if (user.isPremium == premium) model.guestNavigationRelay.emitUnit()
         else model.userNavigationRelay.emitUnit()
     }
 

@@ -125,7 +125,7 @@ public abstract class Hilt_NewMatchPlatformFragment<T extends BaseViewModel, VB 
     // Read before ensureContextWrapper; the condition below holds on the first attach or when the
     // wrapper's activity is the one now attaching.
     ContextWrapper wrapperContext = contextWrapper;
-    Preconditions.c(
+    Preconditions.checkState(
         wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -50,7 +50,7 @@ class NewMatchPlatformFragment :
 			if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 				requireActivity().showDialog(
 					AndroidTexts.formatResource(R.string.enable_storage_permission_in_settings),
-					onPositiveClicked = { requireActivity().openAppSettings() }
+					primaryAction = { requireActivity().openAppSettings() }
 				)
 			}
 			// Every outcome emits, so a pending take(1) in requestStoragePermission always gets
@@ -59,7 +59,7 @@ class NewMatchPlatformFragment :
 		}
 	}
 
-	override val layoutId: Int = R.layout.fragment_new_match_platform
+	private val layoutId: Int = R.layout.fragment_new_match_platform
 
 	override val viewModel: NewMatchPlatformViewModel by viewModels()
 
@@ -120,8 +120,8 @@ class NewMatchPlatformFragment :
 			.subscribe { storageAvailable ->
 				with(binding) {
 					// Overlay and premium icon are both shown only when storage is not available.
-					rtmpDisabledForeground.isVisible = !storageAvailable
-					rtmpPremiumIcon.isVisible = !storageAvailable
+					imageView1.isVisible = !storageAvailable
+					imageView2.isVisible = !storageAvailable
 				}
 			}
 
@@ -147,7 +147,7 @@ class NewMatchPlatformFragment :
 		return if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 			requireActivity().showDialog(
 				AndroidTexts.formatResource(R.string.storage_permission_is_required_if_video_is_saved_on_phone),
-				onPositiveClicked = { permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) }
+				primaryAction = { permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) }
 			)
 			// The subject does not replay, so only a result that arrives after this subscription
 			// counts; take(1) completes the inner stream for flatMap.

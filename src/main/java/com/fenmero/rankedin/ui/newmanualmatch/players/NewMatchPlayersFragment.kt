@@ -76,17 +76,19 @@ class NewMatchPlayersFragment :
             if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 val activity = requireActivity()
                 activity.showConfirmDialog(
-                    AndroidTexts.fromResource(R.string.camera_permission_denied_message)
-                ) {
-                    requestCameraPermission()
-                }
+                    AndroidTexts.formatResource(R.string.camera_permission_denied_message),
+                    primaryAction = {
+                        requestCameraPermission()
+                    }
+                )
             } else {
                 val activity = requireActivity()
                 activity.showConfirmDialog(
-                    AndroidTexts.fromResource(R.string.settings_permission_request_message)
-                ) {
-                    requireActivity().openAppSettings()
-                }
+                    AndroidTexts.formatResource(R.string.settings_permission_request_message),
+                    primaryAction = {
+                        requireActivity().openAppSettings()
+                    }
+                )
             }
         }
     }
@@ -135,10 +137,11 @@ class NewMatchPlayersFragment :
             if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 val activity = requireActivity()
                 activity.showConfirmDialog(
-                    AndroidTexts.fromResource(R.string.camera_permission_denied_message)
-                ) {
-                    requestCameraPermission()
-                }
+                    AndroidTexts.formatResource(R.string.camera_permission_denied_message),
+                    primaryAction = {
+                        requestCameraPermission()
+                    }
+                )
             } else {
                 requestCameraPermission()
             }
@@ -154,8 +157,8 @@ class NewMatchPlayersFragment :
 
     private fun setButtonsEnabled(enabled: Boolean) {
         val views = listOf(
-            binding.pointsIcon,
-            binding.statusText,
+            binding.pointsToWinIcon,
+            binding.pointsToWinText,
             binding.subIcon,
             binding.pointsText
         )
@@ -171,21 +174,21 @@ class NewMatchPlayersFragment :
      */
     private fun updateLogotypes(firstLogo: String, secondLogo: String) {
         if (firstLogo != "") {
-            binding.logotypePicker.loadImage(firstLogo)
-            binding.firstLogotypeRemove.visibility = View.VISIBLE
+            binding.nameLogotypePicker.loadImage(firstLogo)
+            binding.viewText.visibility = View.VISIBLE
             viewModel.setPlayerLogo(PlayerPosition.First, firstLogo)
         } else {
-            binding.logotypePicker.clearImage()
-            binding.firstLogotypeRemove.visibility = View.GONE
+            binding.nameLogotypePicker.clearImage()
+            binding.viewText.visibility = View.GONE
         }
         if (secondLogo != "") {
             binding.secondLogotypePicker.loadImage(secondLogo)
-            binding.secondLogotypeRemove.visibility = View.VISIBLE
+            binding.subText.visibility = View.VISIBLE
             viewModel.setPlayerLogo(PlayerPosition.Second, secondLogo)
 
         } else {
             binding.secondLogotypePicker.clearImage()
-            binding.secondLogotypeRemove.visibility = View.GONE
+            binding.subText.visibility = View.GONE
         }
     }
 
@@ -210,11 +213,11 @@ class NewMatchPlayersFragment :
      */
     private fun removeLogotype(position: PlayerPosition) {
         if (position == PlayerPosition.First) {
-            binding.logotypePicker.clearImage()
-            binding.firstLogotypeRemove.visibility = View.GONE
+            binding.nameLogotypePicker.clearImage()
+            binding.viewText.visibility = View.GONE
         } else if (position == PlayerPosition.Second) {
             binding.secondLogotypePicker.clearImage()
-            binding.secondLogotypeRemove.visibility = View.GONE
+            binding.subText.visibility = View.GONE
         }
         viewModel.clearPlayerLogo(position)
     }
@@ -228,25 +231,25 @@ class NewMatchPlayersFragment :
         position ?: return
         when (position) {
             PlayerPosition.First -> {
-                binding.logotypePicker.loadImage(uri)
-                binding.firstLogotypeRemove.visibility = View.VISIBLE
+                binding.nameLogotypePicker.loadImage(uri)
+                binding.viewText.visibility = View.VISIBLE
             }
 
             PlayerPosition.Second -> {
                 binding.secondLogotypePicker.loadImage(uri)
-                binding.secondLogotypeRemove.visibility = View.VISIBLE
+                binding.subText.visibility = View.VISIBLE
             }
         }
         viewModel.setPlayerLogo(position, uri.toString())
     }
 
-    override fun bindViewModel() {
+    override fun initViews() {
         with(binding) {
             // Every stream here is disposed at DESTROY_VIEW, because the binding must not be used
             // after the view is gone.
-            RxView.clicks(saveButton)
+            RxView.clicks(submitFab)
                 .bindUntilEvent(this@NewMatchPlayersFragment, FragmentEvent.DESTROY_VIEW)
-                .subscribe { viewModel.onPlayersConfirmed() }
+                .subscribe { viewModel.onNextClicked() }
 
             RxView.clicks(nameInput)
                 .mergeWith(RxView.clicks(secondNameInput))
@@ -260,37 +263,37 @@ class NewMatchPlayersFragment :
                 .bindUntilEvent(this@NewMatchPlayersFragment, FragmentEvent.DESTROY_VIEW)
                 .subscribe { viewModel.setSecondPlayerName(it.toString()) }
 
-            RxView.clicks(firstPlayerColor)
+            RxView.clicks(colorView)
                 .bindUntilEvent(this@NewMatchPlayersFragment, FragmentEvent.DESTROY_VIEW)
                 .subscribe {
                     ColorPickerPopup(requireActivity(), PlayerColorViewShape.RoundedSquare)
-                        .showColorPicker(firstPlayerColor, {
-                            viewModel.updateFirstPlayerColor(it)
+                        .showColorPicker(colorView, {
+                            viewModel.setFirstPlayerColor(it)
                         }, requireContext())
                 }
 
-            RxView.clicks(secondPlayerColor)
+            RxView.clicks(secondPlayerColorView)
                 .bindUntilEvent(this@NewMatchPlayersFragment, FragmentEvent.DESTROY_VIEW)
                 .subscribe {
                     ColorPickerPopup(requireContext(), PlayerColorViewShape.RoundedSquare)
-                        .showColorPicker(secondPlayerColor, {
-                            viewModel.updateSecondPlayerColor(it)
+                        .showColorPicker(secondPlayerColorView, {
+                            viewModel.setSecondPlayerColor(it)
                         }, requireContext())
                 }
 
-            RxView.clicks(titleIcon)
+            RxView.clicks(matchTypeIcon)
                 .mergeWith(RxView.clicks(nameText))
-                .mergeWith(RxView.clicks(customizeScoreboardPremiumIcon))
+                .mergeWith(RxView.clicks(viewIcon))
                 .bindUntilEvent(this@NewMatchPlayersFragment, FragmentEvent.DESTROY_VIEW)
                 .subscribe {
-                    viewModel.onConfirmClicked()
+                    viewModel.onPlayersConfirmed()
                 }
 
             // These use plain click listeners rather than Rx streams. The listeners are held by
             // the views and go away with the view.
             listOf(
-                pointsIcon,
-                statusText,
+                pointsToWinIcon,
+                pointsToWinText,
                 subIcon,
                 pointsText
             ).forEach { view ->
@@ -301,24 +304,24 @@ class NewMatchPlayersFragment :
 
             // The numbers 1 and 2 identify which player's logo is being picked. They are matched
             // back to a position in the logotype pick observer.
-            RxView.clicks(logotypePicker)
+            RxView.clicks(nameLogotypePicker)
                 .bindUntilEvent(this@NewMatchPlayersFragment, FragmentEvent.DESTROY_VIEW)
                 .subscribe {
-                    viewModel.updatePlayerCount(1)
+                    viewModel.onPlayerCountChanged(1)
                 }
 
             RxView.clicks(secondLogotypePicker)
                 .bindUntilEvent(this@NewMatchPlayersFragment, FragmentEvent.DESTROY_VIEW)
                 .subscribe {
-                    viewModel.updatePlayerCount(2)
+                    viewModel.onPlayerCountChanged(2)
                 }
 
-            RxView.clicks(firstLogotypeRemove)
+            RxView.clicks(viewText)
                 .bindUntilEvent(this@NewMatchPlayersFragment, FragmentEvent.DESTROY_VIEW)
                 .subscribe {
                     removeLogotype(PlayerPosition.First)
                 }
-            RxView.clicks(secondLogotypeRemove)
+            RxView.clicks(subText)
                 .bindUntilEvent(this@NewMatchPlayersFragment, FragmentEvent.DESTROY_VIEW)
                 .subscribe {
                     removeLogotype(PlayerPosition.Second)
@@ -335,7 +338,7 @@ class NewMatchPlayersFragment :
                 .observeOn(AndroidSchedulers.mainThread())
                 .bindUntilEvent(this@NewMatchPlayersFragment, FragmentEvent.DESTROY_VIEW)
                 .subscribe { isValid ->
-                    binding.saveButton.isEnabled = isValid
+                    binding.submitFab.isEnabled = isValid
                 }
 
             observeManualMatch()
@@ -343,9 +346,9 @@ class NewMatchPlayersFragment :
                 .bindUntilEvent(this@NewMatchPlayersFragment, FragmentEvent.DESTROY_VIEW)
                 .subscribe { manualMatch ->
                     binding.scoreboardView.updateFromMatch(manualMatch)
-                    applyScoreboardSize(manualMatch.entity.scoreboardCustomization)
-                    binding.firstPlayerColor.color = manualMatch.entity.firstPlayerColor.colorInt
-                    binding.secondPlayerColor.color = manualMatch.entity.secondPlayerColor.colorInt
+                    applyScoreboardSize(manualMatch.entity.scoreboard)
+                    binding.colorView.setColor(manualMatch.entity.firstPlayer.color)
+                    binding.secondPlayerColorView.setColor(manualMatch.entity.secondPlayer.color)
                 }
             // Errors are logged here instead of going to the global Rx error handler. After an
             // error this stream ends, so later customization requests are not launched.
@@ -373,8 +376,8 @@ class NewMatchPlayersFragment :
                 .observeOn(AndroidSchedulers.mainThread())
                 .bindUntilEvent(this@NewMatchPlayersFragment, FragmentEvent.DESTROY_VIEW)
                 .subscribe { isRegistered ->
-                    binding.customizeScoreboardPremiumIcon.isVisible = !isRegistered
-                    binding.playersLogotypesPremiumIcon.isVisible = !isRegistered
+                    binding.viewIcon.isVisible = !isRegistered
+                    binding.pointsToWinEndIcon.isVisible = !isRegistered
                     binding.nameInput.isFocusable = isRegistered
                     binding.secondNameInput.isFocusable = isRegistered
                     val icon = if (!isRegistered) {
@@ -384,7 +387,7 @@ class NewMatchPlayersFragment :
                     binding.secondNameInput.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
                     binding.nameInput.setText(getString(R.string.team))
                     binding.secondNameInput.setText(getString(R.string.away))
-                    if (isRegistered) viewModel.loadLastMatchData()
+                    if (isRegistered) viewModel.getLastMatchData()
                 }
 
             // Stored URI access is released before the new grants, so only the last match's two
@@ -396,20 +399,20 @@ class NewMatchPlayersFragment :
                 .subscribe { data ->
                     binding.nameInput.setText(data.firstPlayer.name)
                     viewModel.setFirstPlayerName(data.firstPlayer.name)
-                    viewModel.updateFirstPlayerColor(data.firstPlayer.color)
+                    viewModel.setFirstPlayerColor(data.firstPlayer.color)
                     binding.secondNameInput.setText(data.secondPlayer.name)
                     viewModel.setSecondPlayerName(data.secondPlayer.name)
-                    viewModel.updateSecondPlayerColor(data.secondPlayer.color)
+                    viewModel.setSecondPlayerColor(data.secondPlayer.color)
                     with(contentProviderUriPermissionsHelper) {
                         releaseAllPersistableUriPermissions()
-                        if (data.firstPlayer.logo.isNotBlank()) {
-                            grantPersistableUriPermission(data.firstPlayer.logo.toUri())
+                        if (data.firstPlayer.logotype.isNotBlank()) {
+                            grantPersistableUriPermission(data.firstPlayer.logotype.toUri())
                         }
-                        if (data.secondPlayer.logo.isNotBlank()) {
-                            grantPersistableUriPermission(data.secondPlayer.logo.toUri())
+                        if (data.secondPlayer.logotype.isNotBlank()) {
+                            grantPersistableUriPermission(data.secondPlayer.logotype.toUri())
                         }
                     }
-                    updateLogotypes(data.firstPlayer.logo, data.secondPlayer.logo)
+                    updateLogotypes(data.firstPlayer.logotype, data.secondPlayer.logotype)
                     viewModel.updateScoreboardCustomization(data.scoreboard)
                 }
 
@@ -435,7 +438,7 @@ class NewMatchPlayersFragment :
             // The player number sent by the logotype picker clicks comes back as
             // pickerResult.index. Index 1 maps to the first player and every other value maps to
             // the second.
-            observeLogotypePick()
+            observePlayerCountChanges()
                 .observeOn(AndroidSchedulers.mainThread())
                 .bindUntilEvent(this@NewMatchPlayersFragment, FragmentEvent.DESTROY_VIEW)
                 .subscribe { count ->

@@ -162,11 +162,11 @@ class NewMatchPlayersViewModel(
     private fun applySportType(type: SportType) {
         // players is only set once handleMatches has restored a previous match. Until then the
         // light variant is picked.
-        val wasDark = players?.scoreboard?.type?.isDark() ?: false
+        val wasDark = players?.scoreboard?.type?.isDark ?: false
         val availableTypes = type.settings.scoreboardTypes
         // first throws NoSuchElementException if the sport offers no scoreboard type with the same
         // darkness.
-        val newType = availableTypes.first { it.isDark() == wasDark }
+        val newType = availableTypes.first { it.isDark == wasDark }
 
         // Periods and timer stay visible only if they were already on and the new sport supports
         // them.
@@ -174,8 +174,8 @@ class NewMatchPlayersViewModel(
             scoreboardCustomization.accept(
                 copy(
                     type = newType,
-                    isPeriodVisible = isPeriodVisible && type.isPeriodsEnabled(),
-                    isTimerVisible = isTimerVisible && type.isTimerEnabled()
+                    isPeriodVisible = isPeriodVisible && type.isPeriodsEnabled,
+                    isTimerVisible = isTimerVisible && type.isTimerEnabled
                 )
             )
         }
@@ -249,7 +249,7 @@ class NewMatchPlayersViewModel(
     }
 
     private fun savePlayers(players: NewMatchPlayers) {
-        pagesCoordinator.players = players
+        pagesCoordinator.setPlayers(players)
     }
 
     private fun buildFirstPlayerStream(): Observable<Player> = Observable.combineLatest(
@@ -295,13 +295,13 @@ class NewMatchPlayersViewModel(
         ManualMatch().apply {
             val type = pagesCoordinator.sport.sportType
             // With no sport chosen, the preview falls back to OtherSports.
-            points = createPreviewPointsFor(type ?: SportType.OtherSports)
+            points = createPreviewPointsFor(type ?: SportType.OtherSports).toMutableList()
             // points.last() throws if createPreviewPointsFor returns no points.
             entity = createPreviewMatch().copy(
-                player1 = players.firstPlayer,
-                player2 = players.secondPlayer,
-                secondPlayerPeriods = points.last().set,
-                site = type ?: SportType.OtherSports,
+                firstPlayer = players.firstPlayer,
+                secondPlayer = players.secondPlayer,
+                currentSet = points.last().set,
+                sportType = type ?: SportType.OtherSports,
                 scoreboard = players.scoreboard
             )
         }
@@ -328,16 +328,16 @@ class NewMatchPlayersViewModel(
             } else {
                 // Takes the newest match by createdAt. On equal timestamps the later one in the
                 // list wins, because sortedBy is stable.
-                val lastMatch = sortedBy { it.entity.createdAt }.last()
+                val lastMatch = sortedBy { it.entity.date }.last()
                 val type = pagesCoordinator.sport.sportType
                 val newType = type ?: SportType.OtherSports
-                val wasDark = lastMatch.entity.scoreboard.type.isDark()
+                val wasDark = lastMatch.entity.scoreboard.type.isDark
                 val players = currentPlayers
-                val firstPlayer = lastMatch.entity.player1
-                val secondPlayer = lastMatch.entity.player2
+                val firstPlayer = lastMatch.entity.firstPlayer
+                val secondPlayer = lastMatch.entity.secondPlayer
                 val lastScoreboard = lastMatch.entity.scoreboard
                 val nextType =
-                    newType.settings.scoreboardTypes.first { it.isDark() == wasDark }
+                    newType.settings.scoreboardTypes.first { it.isDark == wasDark }
                 // Only the two players and the scoreboard come from the last match. Every other
                 // field keeps the coordinator's current value.
                 this@NewMatchPlayersViewModel.players = players.copy(

@@ -1,5 +1,6 @@
 package com.fenmero.rankedin.ui.newmanualmatch.scoreboard
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -10,7 +11,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.jakewharton.rxbinding2.view.RxView
 import com.fenmero.R
 import com.fenmero.databinding.ActivityScoreboardPickerBinding
-import com.fenmero.rankedin.base.activity.BaseActivity
 import com.fenmero.rankedin.model.manualmatch.ScoreboardCustomization
 import com.fenmero.rankedin.model.scoreboard.ScoreboardCustomizationArgs
 import com.fenmero.rankedin.shared.model.ScoreboardPosition
@@ -31,20 +31,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 @AndroidEntryPoint
 class ScoreboardCustomizationActivity :
-    BaseActivity<ScoreboardCustomizationViewModel, ActivityScoreboardPickerBinding>(),
+    Hilt_ScoreboardCustomizationActivity<ScoreboardCustomizationViewModel, ActivityScoreboardPickerBinding>(),
     ScoreboardCustomizationListener {
 
-    override val layoutResId: Int = R.layout.activity_scoreboard_picker
+    private val layoutResId: Int = R.layout.activity_scoreboard_picker
     override val viewModel: ScoreboardCustomizationViewModel by viewModels()
 
     override fun inflateBinding(): ActivityScoreboardPickerBinding =
         ActivityScoreboardPickerBinding.inflate(layoutInflater)
 
-    override fun onTypeChanged(scoreboardType: ScoreboardType) {
+    override fun onScoreboardTypeSelected(scoreboardType: ScoreboardType) {
         viewModel.updateType(scoreboardType)
     }
 
-    override fun onSizeChanged(scoreboardSize: ScoreboardSize) {
+    override fun onScoreboardSizeSelected(scoreboardSize: ScoreboardSize) {
         viewModel.updateSize(scoreboardSize)
     }
 
@@ -132,7 +132,7 @@ class ScoreboardCustomizationActivity :
         }.attach()
     }
 
-    override fun onPositionChanged(scoreboardPosition: ScoreboardPosition) {
+    override fun onScoreboardPositionSelected(scoreboardPosition: ScoreboardPosition) {
         viewModel.updatePosition(scoreboardPosition)
     }
 
@@ -140,7 +140,7 @@ class ScoreboardCustomizationActivity :
         viewModel.updateElementsVisibility(elementsVisibility)
     }
 
-    class ResultContract : ActivityResultContract<ScoreboardCustomizationArgs, ScoreboardCustomization>() {
+    class ResultContract : ActivityResultContract<ScoreboardCustomizationArgs, ScoreboardCustomization?>() {
 
         companion object {
             /**
@@ -156,7 +156,7 @@ class ScoreboardCustomizationActivity :
                 .putExtra(SCOREBOARD_PICKER_ACTIVITY_ARGS, input)
 
         override fun parseResult(resultCode: Int, intent: Intent?): ScoreboardCustomization? =
-            intent?.takeIf { resultCode == RESULT_OK }?.let {
+            intent?.takeIf { resultCode == Activity.RESULT_OK }?.let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelableExtra(
                         SCOREBOARD_PICKER_ACTIVITY_RESULT_KEY,

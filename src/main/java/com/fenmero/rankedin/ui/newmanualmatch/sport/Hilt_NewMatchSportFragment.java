@@ -122,7 +122,7 @@ public abstract class Hilt_NewMatchSportFragment<T extends BaseViewModel, VB ext
     ContextWrapper wrappedContext = componentContext;
     // This passes only when there is no wrapper yet, or when the wrapper's activity equals the
     // activity now attaching.
-    Preconditions.c(
+    Preconditions.checkState(
                     wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

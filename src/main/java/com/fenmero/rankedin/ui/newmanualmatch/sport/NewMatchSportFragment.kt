@@ -52,7 +52,7 @@ class NewMatchSportFragment :
     }
 
     private fun setUpRecyclerView() {
-        with(binding.recyclerView) {
+        with(binding.view) {
             adapter = sportTypeAdapter
             addItemDecoration(
                 SpacingDecoration(
@@ -68,7 +68,7 @@ class NewMatchSportFragment :
             // Bound to DESTROY_VIEW rather than DESTROY because the binding refers to the view.
             // The fragment can outlive that view, and a click after it is gone would reach a stale
             // binding.
-            RxView.clicks(actionButton)
+            RxView.clicks(submitFab)
                 .bindUntilEvent(this@NewMatchSportFragment, FragmentEvent.DESTROY_VIEW)
                 .subscribe { viewModel.requestNext() }
         }
@@ -81,7 +81,7 @@ class NewMatchSportFragment :
             enabledStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .bindUntilEvent(this@NewMatchSportFragment, FragmentEvent.DESTROY_VIEW)
-                .subscribe { binding.actionButton.isEnabled = it }
+                .subscribe { binding.submitFab.isEnabled = it }
 
             // Also ends at DESTROY_VIEW. The adapter field survives, but a new view subscribes
             // again in setUpObservers.

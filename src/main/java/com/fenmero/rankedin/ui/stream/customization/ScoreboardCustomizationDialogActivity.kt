@@ -32,7 +32,7 @@ class ScoreboardCustomizationDialogActivity :
 
     override val viewModel: ScoreboardCustomizationViewModel by viewModels()
 
-    override val layoutRes = 2131558444
+    private val layoutRes = 2131558444
 
     override fun inflateBinding(): ActivityScoreboardPickerDialogBinding {
         return ActivityScoreboardPickerDialogBinding.inflate(layoutInflater)
@@ -59,7 +59,7 @@ class ScoreboardCustomizationDialogActivity :
         }
     }
 
-    override fun bindClicks() {
+    override fun onBeforeInflate() {
         RxView.clicks(binding.textView2).bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
                 // This does not finish the dialog itself. The dialog closes only when saveEvents
@@ -74,7 +74,7 @@ class ScoreboardCustomizationDialogActivity :
             }
     }
 
-    override fun initViews() {
+    override fun onContentReady() {
         setupPager()
     }
 
@@ -82,7 +82,7 @@ class ScoreboardCustomizationDialogActivity :
      * Save results arrive here rather than from the save click. They are moved to the main thread
      * before setResult and finish, and the subscription is dropped at DESTROY.
      */
-    override fun observeCustomization() {
+    override fun initialize() {
         viewModel.saveEvents
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)

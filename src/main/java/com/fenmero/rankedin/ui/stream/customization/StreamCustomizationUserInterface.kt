@@ -11,7 +11,7 @@ import com.fenmero.rankedin.shared.model.ScoreboardSize
 
 interface StreamCustomizationUserInterface {
 
-    val logotypes: List<Any>
+    val logotypes: List<String>
     val layout: ScoreboardCustomizationLayout
     val customization: ScoreboardCustomization
 

@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.fenmero.R
 import com.fenmero.databinding.ActivityVideoPlayerBinding
-import com.fenmero.rankedin.base.activity.BaseActivity
 import com.fenmero.rankedin.shared.util.findVideoUriByPath
 import com.trello.rxlifecycle3.android.ActivityEvent
 import com.trello.rxlifecycle3.kotlin.bindUntilEvent
@@ -18,7 +17,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class VideoPlayerActivity :
-    BaseActivity<VideoPlayerViewModel, ActivityVideoPlayerBinding>() {
+    Hilt_VideoPlayerActivity<VideoPlayerViewModel, ActivityVideoPlayerBinding>() {
     override val viewModel: VideoPlayerViewModel by viewModels()
     /**
      * Built in onCreate; reading it before then throws, since it is lateinit.
@@ -30,8 +29,8 @@ class VideoPlayerActivity :
     override fun inflateBinding(): ActivityVideoPlayerBinding =
         ActivityVideoPlayerBinding.inflate(layoutInflater)
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initialize() {
+        super.initialize()
         // Each emitted path replaces whatever is loaded and starts it playing.
         viewModel.videoPathStream
             .bindUntilEvent(this, ActivityEvent.DESTROY)
@@ -47,7 +46,7 @@ class VideoPlayerActivity :
     }
 
     private fun playVideo(videoPath: String) {
-        val mediaItem = MediaItem.fromUri(findVideoUriByPath(this, videoPath))
+        val mediaItem = MediaItem.fromUri(findVideoUriByPath(videoPath))
         with(exoPlayer) {
             // setMediaItem, prepare, then play. Without prepare the player stays idle and play
             // does nothing.

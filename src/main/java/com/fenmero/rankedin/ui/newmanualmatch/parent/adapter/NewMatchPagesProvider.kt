@@ -80,7 +80,7 @@ class NewMatchPagesProvider(context: Context) {
             else -> Unit
         }
         fragmentManager.beginTransaction()
-            .hide(getFragmentForPage(this.activePage!!))
+            .hide(getFragmentForPage(activePage))
             .show(getFragmentForPage(nextPage))
             .commit()
         this.activePage = nextPage
@@ -103,7 +103,7 @@ class NewMatchPagesProvider(context: Context) {
         if (selectedPlatform == platform) return
         selectedPlatform = platform
         detailsFragment?.let { removeFragment(it) }
-        val fragment = NewMatchDetailsFragment.newInstance(platform)
+        val fragment = NewMatchDetailsFragment.createInstance(platform)
         fragmentManager.beginTransaction()
             .apply {
                 val page = NewMatchPage.Details

@@ -42,7 +42,7 @@ class ScoreboardTypeAdapter(
     inner class ViewHolder(private val binding: ItemScoreboardTypeBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ScoreboardTypeItem) {
             with(binding) {
-                scoreboard.manualMatch = item.toManualMatch()
+                scoreboard.updateFromMatch(item.toManualMatch())
                 root.context.getColor(
                     if (item.isSelected) R.color.primary else R.color.blur
                 ).let { contentLayout.setBackgroundColor(it) }

@@ -27,15 +27,15 @@ data class ScoreboardTypeItem(
         ManualMatch().apply {
             // Set before entity because startingSet reads it; first() throws if the sport yields
             // no preview points.
-            points = createPreviewPointsFor(sportType)
+            points = createPreviewPointsFor(sportType).toMutableList()
             // Size and position are fixed to LARGE and TOP_LEFT for every preview; only the type
             // and element visibility vary per item.
             entity = createPreviewMatch().copy(
-                player1 = firstPlayer,
-                player2 = secondPlayer,
-                startingSet = points.first().set,
+                firstPlayer = firstPlayer,
+                secondPlayer = secondPlayer,
+                currentSet = points.first().set,
                 sportType = sportType,
-                customization = ScoreboardCustomization(
+                scoreboard = ScoreboardCustomization(
                     type,
                     scoreboardElementsVisibility.logoVisibility,
                     scoreboardElementsVisibility.periodVisibility,

@@ -133,11 +133,11 @@ class ScoreboardPositionFragment :
     }
 
     private fun hidePortraitLayout() {
-        binding.portraitLayout.visibility = View.GONE
+        binding.slotThree.visibility = View.GONE
     }
 
     private fun hideLandscapeLayout() {
-        binding.landscapeLayout.visibility = View.GONE
+        binding.slotEight.visibility = View.GONE
     }
 
     /**
@@ -223,7 +223,7 @@ class ScoreboardPositionFragment :
                 highlightPosition(position)
                 // The listener also receives the replayed starting position, not only positions
                 // the user taps.
-                scoreboardCustomizationListener.onPositionSelected(position)
+                scoreboardCustomizationListener.onScoreboardPositionSelected(position)
             }
     }
 }

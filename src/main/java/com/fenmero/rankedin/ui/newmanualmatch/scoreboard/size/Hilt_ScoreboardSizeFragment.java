@@ -115,7 +115,7 @@ public abstract class Hilt_ScoreboardSizeFragment<T extends BaseViewModel, VB ex
     final ContextWrapper newCache = componentContext;
     // The condition holds only when no wrapper is cached yet or the cached one wraps this same
     // activity.
-    Preconditions.c(newCache == null || FragmentComponentManager.findActivity(newCache) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(newCache == null || FragmentComponentManager.findActivity(newCache) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import com.jakewharton.rxbinding2.view.RxView
 import com.fenmero.R
 import com.fenmero.databinding.FragmentScoreboardSizeBinding
-import com.fenmero.rankedin.base.fragment.BaseFragment
 import com.fenmero.rankedin.shared.model.ScoreboardSize
 import com.fenmero.rankedin.shared.util.setVisible
 import com.fenmero.rankedin.ui.stream.customization.ScoreboardCustomizationListener
@@ -17,12 +16,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class ScoreboardSizeFragment : BaseFragment<ScoreboardSizeViewModel, FragmentScoreboardSizeBinding>(FragmentScoreboardSizeBinding::inflate) {
+class ScoreboardSizeFragment : Hilt_ScoreboardSizeFragment<ScoreboardSizeViewModel, FragmentScoreboardSizeBinding>(FragmentScoreboardSizeBinding::inflate) {
     private val vm by viewModels<ScoreboardSizeViewModel>()
     override val viewModel: ScoreboardSizeViewModel
         get() = vm
 
-    override val layoutResId: Int = R.layout.fragment_scoreboard_size
+    private val layoutResId: Int = R.layout.fragment_scoreboard_size
 
     lateinit var scoreboardCustomizationListener: ScoreboardCustomizationListener
 
@@ -85,22 +84,22 @@ class ScoreboardSizeFragment : BaseFragment<ScoreboardSizeViewModel, FragmentSco
         binding.secondaryText.setTextColor(requireContext().getColor(R.color.grey_600))
         binding.primaryText.setTextColor(requireContext().getColor(R.color.grey_600))
 
-        binding.scoreboardSmall.setVisible(false)
-        binding.scoreboardNormal.setVisible(false)
-        binding.scoreboardLarge.setVisible(false)
+        binding.leftDivider.setVisible(false)
+        binding.separator.setVisible(false)
+        binding.rightDivider.setVisible(false)
 
         when(size) {
             ScoreboardSize.SMALL -> {
                 binding.valueText.setTextColor(requireContext().getColor(R.color.light_blue))
-                binding.scoreboardSmall.setVisible(true)
+                binding.leftDivider.setVisible(true)
             }
             ScoreboardSize.NORMAL -> {
                 binding.secondaryText.setTextColor(requireContext().getColor(R.color.light_blue))
-                binding.scoreboardNormal.setVisible(true)
+                binding.separator.setVisible(true)
             }
             ScoreboardSize.LARGE -> {
                 binding.primaryText.setTextColor(requireContext().getColor(R.color.light_blue))
-                binding.scoreboardLarge.setVisible(true)
+                binding.rightDivider.setVisible(true)
             }
         }
     }

@@ -30,7 +30,7 @@ class ScoreboardSizeViewModel @Inject constructor(
     override fun start() {
         super.start()
         // Each call to start replaces the current selection with the size stored in args.
-        sizeRelay.accept(args.result.scoreboardSize)
+        sizeRelay.accept(args.result.size)
     }
 
     fun emitSize(size: ScoreboardSize) {

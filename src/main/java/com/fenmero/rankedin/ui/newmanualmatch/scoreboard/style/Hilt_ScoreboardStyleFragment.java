@@ -123,7 +123,7 @@ public abstract class Hilt_ScoreboardStyleFragment<T extends BaseViewModel, VB e
     ContextWrapper wrappedContext = componentContext;
     // The condition holds when no wrapper exists yet, or when the existing wrapper's activity is
     // this same activity.
-    Preconditions.c(
+    Preconditions.checkState(
                     wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

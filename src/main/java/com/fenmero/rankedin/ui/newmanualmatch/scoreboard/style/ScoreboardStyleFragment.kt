@@ -38,7 +38,7 @@ class ScoreboardStyleFragment :
     private fun applyCustomization() {
         // Switch names do not follow field order: fifth is the timer, fourth the players'
         // logotypes and third the players' colours. initViews must keep the same mapping.
-        viewModel.customizationArgs.value.apply {
+        viewModel.customizationArgs.result.apply {
             binding.firstSwitch.isChecked = isLogoVisible
             binding.secondSwitch.isChecked = isPeriodVisible
             binding.fifthSwitch.isChecked = isTimerVisible
@@ -144,14 +144,14 @@ class ScoreboardStyleFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, FragmentEvent.DESTROY_VIEW)
             .subscribe {
-                scoreboardCustomizationListener.updateType(it)
+                scoreboardCustomizationListener.onScoreboardTypeSelected(it)
             }
 
         viewModel.visibilityStream
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, FragmentEvent.DESTROY_VIEW)
             .subscribe {
-                scoreboardCustomizationListener.updateElementsVisibility(it)
+                scoreboardCustomizationListener.onElementsVisibilityChanged(it)
             }
     }
 }

@@ -52,12 +52,14 @@ class ScoreboardStyleViewModel(
     private fun publishVisibility(
         customization: ScoreboardCustomization
     ) {
+        // Positional: the Java class takes no named arguments (logo, period, timer, team colours,
+        // team logotypes).
         val visibility = ScoreboardElementsVisibility(
-            logoVisibility = customization.isLogoVisible,
-            periodVisibility = customization.isPeriodVisible,
-            timerVisibility = customization.isTimerVisible,
-            teamColorsVisibility = customization.arePlayersColorsVisible,
-            teamLogotypesVisibility = customization.arePlayersColorsVisible
+            customization.isLogoVisible,
+            customization.isPeriodVisible,
+            customization.isTimerVisible,
+            customization.arePlayersColorsVisible,
+            customization.arePlayersLogotypesVisible
         )
         visibilityRelay.accept(visibility)
     }
@@ -71,43 +73,38 @@ class ScoreboardStyleViewModel(
         return customizationArgs.sportType.settings.scoreboardTypes
     }
 
-    fun setFirstElementVisible(isVisible: Boolean) {
+    fun logoVisibilityChanged(isVisible: Boolean) {
         // Needs start() to have published a visibility first. Otherwise the relay is empty and
         // this throws a NullPointerException. The other four setters share the same precondition.
         visibilityRelay.value!!
-            .copy(
-                logoVisibility = isVisible
-            ).also { visibilityRelay.accept(it) }
+            .let { it.copy(isVisible, it.periodVisibility, it.timerVisibility, it.teamColorsVisibility, it.teamLogotypesVisibility) }
+            .also { visibilityRelay.accept(it) }
         // Analytics is logged only when the first element is hidden, not when it is shown again.
         if (!isVisible) analyticsManager.logProfile()
     }
 
-    fun setSecondElementVisible(isVisible: Boolean) {
+    fun periodVisibilityChanged(isVisible: Boolean) {
         visibilityRelay.value!!
-            .copy(
-                periodVisibility = isVisible
-            ).also { visibilityRelay.accept(it) }
+            .let { it.copy(it.logoVisibility, isVisible, it.timerVisibility, it.teamColorsVisibility, it.teamLogotypesVisibility) }
+            .also { visibilityRelay.accept(it) }
     }
 
-    fun setThirdElementVisible(isVisible: Boolean) {
+    fun timerVisibilityChanged(isVisible: Boolean) {
         visibilityRelay.value!!
-            .copy(
-                timerVisibility = isVisible
-            ).also { visibilityRelay.accept(it) }
+            .let { it.copy(it.logoVisibility, it.periodVisibility, isVisible, it.teamColorsVisibility, it.teamLogotypesVisibility) }
+            .also { visibilityRelay.accept(it) }
     }
 
-    fun setFourthElementVisible(isVisible: Boolean) {
+    fun teamColorsVisibilityChanged(isVisible: Boolean) {
         visibilityRelay.value!!
-            .copy(
-                teamColorsVisibility = isVisible
-            ).also { visibilityRelay.accept(it) }
+            .let { it.copy(it.logoVisibility, it.periodVisibility, it.timerVisibility, isVisible, it.teamLogotypesVisibility) }
+            .also { visibilityRelay.accept(it) }
     }
 
-    fun setFifthElementVisible(isVisible: Boolean) {
+    fun teamLogotypesVisibilityChanged(isVisible: Boolean) {
         visibilityRelay.value!!
-            .copy(
-                teamLogotypesVisibility = isVisible
-            ).also { visibilityRelay.accept(it) }
+            .let { it.copy(it.logoVisibility, it.periodVisibility, it.timerVisibility, it.teamColorsVisibility, isVisible) }
+            .also { visibilityRelay.accept(it) }
     }
 
     /**
