@@ -177,9 +177,9 @@ class EventModeLogicInterface(
         Timber.i("Updating user details...")
 
         networkManager.updateUserAccounts(
-            google = configuration.googleUserName,
-            facebook = configuration.facebookUserId,
-            userId = simpleUniqueIdProvider.getOrCreateId()
+            googleId = configuration.googleUserName,
+            facebookId = configuration.facebookUserId,
+            xiaomiId = simpleUniqueIdProvider.getOrCreateId()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
