@@ -26,7 +26,7 @@ abstract class MvvmFragment<T : BaseViewModel, VB : ViewBinding>(
     /**
      * Nullable so the view tree can be released while the fragment instance lives on.
      */
-    private var binding: VB? = null
+    private var _binding: VB? = null
 
     lateinit var youtubeService: YoutubeService
 
@@ -59,14 +59,14 @@ abstract class MvvmFragment<T : BaseViewModel, VB : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = inflate(inflater, container, false)
-        return binding!!.root
+        _binding = inflate(inflater, container, false)
+        return _binding!!.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // After this, getBinding throws until the next onCreateView.
-        binding = null
+        // After this, binding throws until the next onCreateView.
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,9 +84,8 @@ abstract class MvvmFragment<T : BaseViewModel, VB : ViewBinding>(
     /**
      * Valid only while a view exists; outside that window it throws a NullPointerException.
      */
-    fun getBinding(): VB {
-        return binding!!
-    }
+    val binding: VB
+        get() = _binding!!
 
     /**
      * Arguments must hold a StreamingPlatform under STREAMING_PLATFORM_KEY; missing arguments or a

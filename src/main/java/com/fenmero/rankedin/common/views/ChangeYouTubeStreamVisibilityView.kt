@@ -47,7 +47,7 @@ class ChangeYouTubeStreamVisibilityView @JvmOverloads constructor(
      * This is read from the configuration on every access and is not cached.
      */
     val currentTarget: FacebookStreamTarget
-        get() = configuration.getLastFacebookStreamTarget()
+        get() = configuration.lastFacebookStreamTarget
 
     init {
         addView(binding.root)

@@ -56,7 +56,7 @@ class CricketPlayerScoringView @JvmOverloads constructor(
         bindPlayer(player, listener)
         // A selected removeButton marks this player's position as the current one. It also blocks
         // re-selection in onPlayerImageTapped.
-        if (match.entity.selectedPosition == player.position) {
+        if (match.entity.currentCricketBattingTeam == player.position) {
             binding.removeButton.setImageDrawable(AppCompatResources.getDrawable(context, 2131231318))
             binding.removeButton.isSelected = true
         } else {
@@ -72,7 +72,7 @@ class CricketPlayerScoringView @JvmOverloads constructor(
 
     fun bindRemoteMatch(remoteMatchData: RemoteMatchData, player: Player, listener: ViewChangeListeners) {
         bindPlayer(player, listener)
-        if (remoteMatchData.score.selectedPosition == player.position) {
+        if (remoteMatchData.score.currentCricketBattingTeam == player.position) {
             binding.removeButton.setImageDrawable(AppCompatResources.getDrawable(context, 2131231318))
             binding.removeButton.isSelected = true
         } else {
