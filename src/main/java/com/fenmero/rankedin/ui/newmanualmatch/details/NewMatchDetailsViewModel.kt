@@ -69,13 +69,13 @@ class NewMatchDetailsViewModel(
      */
     private var thumbnailStream: InputStream? = null
 
-    private val asyncRequestRelay: PublishRelay<AsyncRequest> = PublishRelay.create()
+    private val asyncRequestRelay: PublishRelay<AsyncRequest<*>> = PublishRelay.create()
 
     /**
      * A PublishRelay does not replay, so subscribers added after a refresh completes miss its
      * result.
      */
-    val asyncRequestChanges: Observable<AsyncRequest>
+    val asyncRequestChanges: Observable<AsyncRequest<*>>
         get() = asyncRequestRelay.hide()
 
 
@@ -105,7 +105,7 @@ class NewMatchDetailsViewModel(
     private val removeIndexRelay: PublishRelay<Int> = PublishRelay.create()
     private val resetRelay: PublishRelay<Unit> = PublishRelay.create()
 
-    val facebookStreamTargetChanges = changeStreamTargetManager.refreshes
+    val facebookStreamTargetChanges = changeStreamTargetManager.shouldRefreshUi
     val facebookAuthStates = changeStreamTargetManager.pages
     val facebookStreamStates = changeStreamTargetManager.groups
     val channelNameChanges: Observable<Optional<String>> = channelNameRelay.hide()
@@ -159,13 +159,13 @@ class NewMatchDetailsViewModel(
     }
 
     private fun loadYoutubeChannel() {
-        val platform = streamingPlatform
+        val platform = getStreamingPlatform()
 
         // For non-YouTube platforms nothing is loaded. On YouTube this runs from onInitialized and
         // again from checkGoogleLoggedIn when signed in.
         if (platform != StreamingPlatform.Youtube) return
 
-        val observable = youtubeService.getChannelInfo()
+        val observable = youtubeService.myChannelInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -174,7 +174,7 @@ class NewMatchDetailsViewModel(
                 AsyncObserverBuilder()
                     .setSuccessFunc {
                         // A missing channel name still emits Some(""), not an empty Optional.
-                        channelNameRelay.accept(Optional.Some(it.data?.name ?: ""))
+                        channelNameRelay.accept(Optional.Some(it?.snippet?.title ?: ""))
                     }
                     .setErrorFunc {
                         Timber.d(it, "Error while getting youtube channel info")
@@ -189,7 +189,7 @@ class NewMatchDetailsViewModel(
      * is discarded and the original request passes through unchanged, but an error from the send
      * still propagates.
      */
-    private fun trySendStreamData(request: AsyncRequest): Observable<AsyncRequest> =
+    private fun trySendStreamData(request: AsyncRequest<*>): Observable<AsyncRequest<*>> =
         if (request.isSuccess && request.data != null && pagesCoordinator.match.platform.platform != StreamingPlatform.Rtmp)
             streamExamplesInteractor.sendStreamData(
                 SendStreamDataBody(
@@ -205,25 +205,25 @@ class NewMatchDetailsViewModel(
     /**
      * For RTMP the stream key goes where other platforms take the title.
      */
-    private fun createStreamObservable(id: Long): Observable<AsyncRequest> =
-        if (platformLogicActions.streamingPlatform == StreamingPlatform.Rtmp) {
-            platformLogicActions.createStream(
+    private fun createStreamObservable(id: Long): Observable<AsyncRequest<*>> =
+        if (getPlatformLogicActions().streamingPlatform == StreamingPlatform.Rtmp) {
+            getPlatformLogicActions().connect(
                 newMatchDetails.streamKey,
                 newMatchDetails.description,
                 useStreamDefaults
             )
         } else {
-            platformLogicActions.createStream(
+            getPlatformLogicActions().connect(
                 newMatchDetails.title,
                 newMatchDetails.description,
                 useStreamDefaults
             )
         }
 
-    private fun publishStreamData(request: AsyncRequest): Observable<AsyncRequest> =
-        platformLogicActions.publishStream(thumbnailStream, request)
+    private fun publishStreamData(request: AsyncRequest<*>): Observable<AsyncRequest<*>> =
+        getPlatformLogicActions().parseResponse(thumbnailStream, request)
 
-    fun getPagesChanges(): Observable<NewManualMatch> =
+    fun getPagesChanges(): Observable<NewMatchDetails> =
         pagesCoordinator.detailsStream
 
 
@@ -304,7 +304,7 @@ class NewMatchDetailsViewModel(
         refreshRelay.emitUnit()
     }
 
-    fun getTwitchChannelName(): String = twitchService.login
+    fun getTwitchChannelName(): String = twitchService.getLogin().orEmpty()
 
     fun isGoogleLoggedIn(): Boolean = googleLoggedIn.value == true
 
@@ -317,11 +317,11 @@ class NewMatchDetailsViewModel(
      */
     fun selectFacebookTarget(target: FacebookStreamTarget) {
         facebookTargetRelay.accept(target)
-        changeStreamTargetManager.streamTarget = target
+        changeStreamTargetManager.setStreamTarget(target)
     }
 
     fun setYoutubeVisibility(youTubeStreamVisibility: YouTubeStreamVisibility) {
-        configuration.lastYouTubeStreamVisibility = youTubeStreamVisibility
+        configuration.setLastYouTubeStreamVisibility(youTubeStreamVisibility)
     }
 
     /**
@@ -339,8 +339,8 @@ class NewMatchDetailsViewModel(
         logotypesRelay.accept(newMap)
     }
 
-    override fun onInitialized() {
-        super.onInitialized()
+    override fun start() {
+        super.start()
 
         trackStreamingStarted()
 
@@ -366,7 +366,7 @@ class NewMatchDetailsViewModel(
                        // never reaches asyncRequestRelay.
                        viewModelScope.launch {
                             try{
-                            networkManager.registerUserDevice(UserDevice(deviceIdProvider.getDeviceId()))
+                            networkManager.registerUserDevice(UserDevice(deviceIdProvider.deviceId))
                             }catch (e: Exception){
                                 //do nothing
                             }
@@ -387,7 +387,7 @@ class NewMatchDetailsViewModel(
                 onNext = {
                     viewModelScope.launch {
                         try {
-                            networkManager.registerUserDevice(UserDevice(deviceIdProvider.getDeviceId()))
+                            networkManager.registerUserDevice(UserDevice(deviceIdProvider.deviceId))
                         } catch (e: Exception){
                             //do nothing
                         }
@@ -411,14 +411,14 @@ class NewMatchDetailsViewModel(
                 thumbnailRelay,
                 commercialsRelay,
                 Function6 { title, description, target, logotypes, logotype, commercials ->
-                    pagesCoordinator.details = newMatchDetails.copy(
+                    pagesCoordinator.setDetails(newMatchDetails.copy(
                         facebookStreamTarget = target,
                         title = title,
                         description = description,
                         logotypes = logotypes,
                         thumbnailUri = logotype,
                         commercials = commercials
-                    )
+                    ))
                 }
             )
             .subscribe()
@@ -428,8 +428,8 @@ class NewMatchDetailsViewModel(
 
         // Login checks run after the pipelines above are subscribed, and only for the matching
         // platform.
-        if (streamingPlatform == StreamingPlatform.Twitch) checkTwitchLoggedIn()
-        if (streamingPlatform == StreamingPlatform.Youtube) checkGoogleLoggedIn()
+        if (getStreamingPlatform() == StreamingPlatform.Twitch) checkTwitchLoggedIn()
+        if (getStreamingPlatform() == StreamingPlatform.Youtube) checkGoogleLoggedIn()
     }
 
     /**

@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fenmero.R
 import com.fenmero.databinding.ActivityManualStreamBinding
 import com.fenmero.rankedin.common.firebase.AnalyticsManager
+import com.fenmero.rankedin.common.platform.PlatformUiActions
 import com.fenmero.rankedin.common.views.FullScreenProgressBar
 import com.fenmero.rankedin.common.views.PinchInterceptingConstraintLayout
 import com.fenmero.rankedin.common.views.AmericanFootballDownView
@@ -59,7 +60,6 @@ import com.fenmero.rankedin.ui.stream.customization.ScoreboardCustomizationDialo
 import com.fenmero.rankedin.ui.stream.customization.ScoreboardCustomizationLayout
 import com.fenmero.rankedin.ui.stream.customization.StreamCustomizationUserInterface
 import com.fenmero.rankedin.ui.trial.TrialExpiredDialog
-import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar
 import com.jakewharton.rxbinding2.view.RxView
 import com.patloew.rxwear.RxWear
 import com.pedro.library.view.OpenGlView
@@ -106,7 +106,7 @@ class ManualStreamRecordActivity :
     private lateinit var customizationLauncher: ActivityResultLauncher<ScoreboardCustomizationArgs>
 
     /**
-     * The frame of the preview that is copied into [previewImage] and from there into the stream.
+     * The frame of the preview that is copied into the preview image and from there into the stream.
      * Both are rebuilt by [resizeBitmaps] whenever the frame's size changes.
      */
     var previewBitmap: Bitmap? = null
@@ -117,57 +117,47 @@ class ManualStreamRecordActivity :
     private var scoringBound = false
     private var lastWearableData: String? = null
 
-    override var isRecording: Boolean = false
+    private var isRecording = false
 
-    override var alertDialog2: AlertDialog? = null
+    private var currentDialog: AlertDialog? = null
 
-    override val recordButton: View
-        get() = binding.streamControls.firstImageButton
+    override fun getRecordButton(): View = binding.streamControls.firstImageButton
 
-    override val secondaryButton: View
-        get() = binding.streamControls.secondImageButton
+    override fun getSecondaryButton(): View = binding.streamControls.secondImageButton
 
-    override val fullScreenProgressBar: FullScreenProgressBar
-        get() = binding.progressBar
+    override fun getStatusText(): TextView = binding.statusText
 
-    override val recordChronometer: ExtChronometer
-        get() = binding.streamControls.chronometer
+    override fun getFullScreenProgressBar(): FullScreenProgressBar = binding.progressBar
 
-    override val volumeSlider: VerticalSeekBar?
-        get() = null
+    override fun getRecordChronometer(): ExtChronometer = binding.streamControls.chronometer
 
-    override val previewImage: ImageView
-        get() = binding.manualStreamRecord.streamViewFilter
+    /**
+     * The view copied into the stream as its overlay: the snapshot of the scoreboard frame.
+     */
+    override fun getPreviewImage(): ImageView = binding.manualStreamRecord.streamViewFilter
 
-    override val thumbnailView: ImageView?
-        get() = null
+    override fun getRecordingGroup(): Group? = null
 
-    override val infoText: TextView?
-        get() = null
+    override fun getConstraintLayout(): PinchInterceptingConstraintLayout? =
+        binding.constraintLayout as? PinchInterceptingConstraintLayout
 
-    override val streamViewModel: StreamRecordViewModel
-        get() = viewModel
+    override fun getOpenGlView(): OpenGlView = binding.manualStreamRecord.cameraView
 
-    override val widgetFrame: View
-        get() = binding.manualStreamRecord.streamWidgetFrame
+    override fun getZoomSeekbar(): SeekBar = binding.manualStreamRecordControllers.zoomSeekBar
 
-    override val recordingGroup: Group?
-        get() = null
+    override fun getCurrentDialog(): AlertDialog? = currentDialog
 
-    override val constraintLayout: PinchInterceptingConstraintLayout?
-        get() = binding.constraintLayout as? PinchInterceptingConstraintLayout
+    override fun setCurrentDialog(dialog: AlertDialog?) {
+        currentDialog = dialog
+    }
 
-    override val openGlView: OpenGlView
-        get() = binding.manualStreamRecord.cameraView
+    override fun getPlatform(): PlatformUiActions = platformUiActions
 
-    val zoomSeekbar: SeekBar
-        get() = binding.manualStreamRecordControllers.zoomSeekBar
+    override fun isViewActive(): Boolean = !isFinishing && !isDestroyed
 
-    val statusText: TextView
-        get() = binding.statusText
-
-    val isViewActive: Boolean
-        get() = !isFinishing && !isDestroyed
+    override fun setRecording(recording: Boolean) {
+        isRecording = recording
+    }
 
     override fun getPermissionRequester(): PermissionRequester = requester
 
@@ -249,7 +239,7 @@ class ManualStreamRecordActivity :
     }
 
     override fun clearStreamPreview() {
-        previewImage.setImageBitmap(null)
+        getPreviewImage().setImageBitmap(null)
     }
 
     private fun setupCameras() {
@@ -262,7 +252,7 @@ class ManualStreamRecordActivity :
                 }
             }
         binding.manualStreamRecordControllers.selectCamera.setVisible(cameras.size > 1)
-        zoomSeekbar.setOnSeekBarChangeListener(CameraZoomSeekbarListener(true, this))
+        getZoomSeekbar().setOnSeekBarChangeListener(CameraZoomSeekbarListener(true, this))
     }
 
     private fun bindControls() {
@@ -344,7 +334,7 @@ class ManualStreamRecordActivity :
             RemoteActionEvent.SuperTiebreakAccepted -> match.enableSuperTiebreak()
             RemoteActionEvent.StreamControlAction -> if (data?.streamControlAction != null &&
                 data.streamControlAction != StreamControlAction.Stop) {
-                recordButton.performClick()
+                getRecordButton().performClick()
             } else {
                 viewModel.closeViewNone()
             }
@@ -501,7 +491,7 @@ class ManualStreamRecordActivity :
         }
         val dataMap = match.toWearableManualMatchData(
             mainButtonState,
-            secondaryButton.visibility == View.VISIBLE,
+            getSecondaryButton().visibility == View.VISIBLE,
             WearableDataRequestWrapper(WearableDataRequestType.GET_MATCH_INFO),
             chronometer.getTime(),
             chronometer.text.toString()

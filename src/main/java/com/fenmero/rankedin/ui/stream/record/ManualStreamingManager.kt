@@ -23,7 +23,7 @@ class ManualStreamingManager(
      * The back cameras as (camera id, characteristics) pairs, in the order the system lists them.
      */
     val cameraList: List<Pair<String, CameraCharacteristics>>
-        get() = cameraResolver.listBackCameras().map { (characteristics, id) -> id to characteristics }
+        get() = cameraResolver.listBackCameras()
 
     fun switchCamera(cameraInfo: Pair<String, CameraCharacteristics>) {
         camera.Z(cameraInfo.first)
