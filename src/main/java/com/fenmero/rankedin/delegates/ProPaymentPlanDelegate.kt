@@ -18,9 +18,9 @@ class ProPaymentPlanDelegate(private val context: Context) :
         // Pricing is hidden only when both prices are null. If just one is set, the other is still
         // passed to R.string.cost as null.
         if (model.periodPrice == null && model.ctaPrice == null) {
-            pricingLayout.visibility = View.GONE
+            container.visibility = View.GONE
         } else {
-            pricingLayout.visibility = View.VISIBLE
+            container.visibility = View.VISIBLE
             ctaText.text = view.context.getString(R.string.cost, model.ctaPrice)
             periodText.text = view.context.getString(R.string.cost, model.periodPrice)
         }
