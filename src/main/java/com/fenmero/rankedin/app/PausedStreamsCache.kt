@@ -41,9 +41,9 @@ class PausedStreamsCache(
      * Absent keys read as empty strings.
      */
     fun getStreamPlatformData(eventId: Int) = StreamPlatformData(
-        link = getLink(eventId),
-        broadcastId = getBroadcastId(eventId),
-        streamId = getStreamId(eventId)
+        rtmpUrl = getLink(eventId),
+        youtubeBroadcastId = getBroadcastId(eventId),
+        youtubeStreamId = getStreamId(eventId)
     )
 
     fun remove(eventScoreId: Int) {
@@ -62,7 +62,7 @@ class PausedStreamsCache(
         .filter { it.startsWith("link_") }.map { it.removePrefix("link_") }
         .map { it.toInt() }
 
-    fun hasCachedStreamFor(event: Event) = event.getPausedStreamsIds().any { isCached(it) }
+    fun hasCachedStreamFor(event: Event) = event.pausedStreamsIds.any { isCached(it) }
 
     private val preferences: SharedPreferences
         get() = sharedPreferences.value

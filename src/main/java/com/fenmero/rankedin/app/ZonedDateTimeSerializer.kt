@@ -16,7 +16,7 @@ import java.lang.reflect.Type
  */
 class ZonedDateTimeSerializer : JsonDeserializer<ZonedDateTime>, JsonSerializer<ZonedDateTime> {
     companion object {
-        private val formatter = DateTimeFormatter.p
+        private val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
     }
 
     override fun deserialize(
