@@ -45,7 +45,7 @@ class BuyProActivity : Hilt_BuyProActivity<BuyProViewModel, ActivityBuyProBindin
     override val isShowUpButton = true
 
     override var toolbar: Toolbar? = null
-    override val layoutRes: Int = R.layout.activity_buy_pro
+    val layoutRes: Int = R.layout.activity_buy_pro
     override fun inflateBinding(): ActivityBuyProBinding {
         return ActivityBuyProBinding.inflate(layoutInflater)
     }
@@ -57,7 +57,7 @@ class BuyProActivity : Hilt_BuyProActivity<BuyProViewModel, ActivityBuyProBindin
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from the billing flow.
-        viewModel.refresh()
+        viewModel.fetchPurchases()
     }
 
     override fun onContentReady() {
@@ -68,24 +68,24 @@ class BuyProActivity : Hilt_BuyProActivity<BuyProViewModel, ActivityBuyProBindin
         setupRecycler()
 
         // The adapter must be attached by setupRecycler before items are pushed.
-        adapterDelegate.updateItems(viewModel.paymentPlanItems())
+        adapterDelegate.submitList(viewModel.getDelegateItems())
         binding.paymentPlanPricing.run {
-            annualData.setOnClickListener { view -> onAnnualClicked(view) }
-            monthlyData.setOnClickListener { view -> onMonthlyClicked(view) }
+            firstOptionLayout.setOnClickListener { view -> onAnnualClicked(view) }
+            secondOptionLayout.setOnClickListener { view -> onMonthlyClicked(view) }
         }
         binding.buyButton.setOnClickListener { view -> onContinueClicked(view) }
     }
 
     override fun initialize() {
         lifecycleScope.launch {
-            viewModel.loadingState().collect { isLoading ->
+            viewModel.getLoading().collect { isLoading ->
                 binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
                 binding.buyButton.isEnabled = !isLoading
             }
         }
 
         lifecycleScope.launch {
-            viewModel.productDetails().collect { plans ->
+            viewModel.getSubscriptionDetails().collect { plans ->
                 if (plans.isEmpty()) return@collect
                 binding.contentLayout.visibility = View.VISIBLE
                 bindPlans(plans)
@@ -93,15 +93,15 @@ class BuyProActivity : Hilt_BuyProActivity<BuyProViewModel, ActivityBuyProBindin
         }
 
         lifecycleScope.launch {
-            viewModel.selectedSubscriptionType().collect { selectedType ->
+            viewModel.getSelectedPeriod().collect { selectedType ->
                 binding.paymentPlanPricing.run {
                     // Both are cleared first so at most one is checked. A null or any other type
                     // leaves both unchecked.
-                    annualData.isChecked = false
-                    monthlyData.isChecked = false
+                    firstOptionLayout.isChecked = false
+                    secondOptionLayout.isChecked = false
                     when (selectedType) {
-                        SubscriptionType.Annual3 -> annualData.isChecked = true
-                        SubscriptionType.Monthly33 -> monthlyData.isChecked = true
+                        SubscriptionType.Annual3 -> firstOptionLayout.isChecked = true
+                        SubscriptionType.Monthly33 -> secondOptionLayout.isChecked = true
                         else -> Unit
                     }
                 }
@@ -112,31 +112,29 @@ class BuyProActivity : Hilt_BuyProActivity<BuyProViewModel, ActivityBuyProBindin
         }
 
         lifecycleScope.launch {
-            viewModel.errors().collect { error ->
+            viewModel.getError().collect { error ->
                 error?.let { showError(it) } ?: Unit
             }
         }
 
         lifecycleScope.launch {
-            viewModel.purchaseMessages().collect { paymentConfirmation ->
-                paymentConfirmation?.let {
+            viewModel.getAlreadyOwned().collect { paymentConfirmation ->
+                paymentConfirmation?.takeIf { it }?.let {
                     // Confirming the success dialog closes the screen.
                     this@BuyProActivity.showDialog(
                         R.string.common_purchase_success_title.textFromResource(),
-                        it.textFromString(),
-                        positiveListener = { finish() }
+                        primaryAction = { finish() }
                     )
                 }
             }
         }
 
         lifecycleScope.launch {
-            viewModel.purchaseValidation().collect { validation ->
+            viewModel.getPurchases().collect { validation ->
                 if(validation != null) {
                     this@BuyProActivity.showDialog(
                         R.string.common_purchase_success_title.textFromResource(),
-                        validation.message.textFromString(),
-                        positiveListener = { finish() }
+                        primaryAction = { finish() }
                     )
                 }
             }
@@ -187,11 +185,11 @@ class BuyProActivity : Hilt_BuyProActivity<BuyProViewModel, ActivityBuyProBindin
         // Any product id other than the monthly one is treated as annual. The currency code is
         // overwritten on every call, so the last call wins.
         if (details.productId == SubscriptionType.Monthly33.productId) {
-            viewModel.updateMonthlyPrice(amount)
+            viewModel.setMonthlyPrice(amount)
         } else {
-            viewModel.updateAnnualPrice(amount)
+            viewModel.setAnnualPrice(amount)
         }
-        viewModel.updateCurrencyCode(currency)
+        viewModel.setCurrency(currency)
     }
 
     private fun bindPlans(list: List<ProductDetails>) {
@@ -200,9 +198,9 @@ class BuyProActivity : Hilt_BuyProActivity<BuyProViewModel, ActivityBuyProBindin
         list.first { it.productId == SubscriptionType.Annual3.productId }.let { plan ->
             val priceText = formatPrice(plan)
             binding.paymentPlanPricing.run {
-                annualTitle.text = priceText
-                annualSubtitle.setText(R.string.products_pricing_annual_subtitle)
-                annualInterval.text = getString(R.string.products_pricing_per_item, priceText)
+                firstDiscountText.text = priceText
+                firstPeriodText.setText(R.string.products_pricing_annual_subtitle)
+                firstPriceText.text = getString(R.string.products_pricing_per_item, priceText)
                 // Only the annual plan's price is pushed to the view model here. applyPrice sends
                 // it to the annual branch by productId.
                 publishMonthlyPrice(plan)
@@ -212,8 +210,8 @@ class BuyProActivity : Hilt_BuyProActivity<BuyProViewModel, ActivityBuyProBindin
         list.first { it.productId == SubscriptionType.Monthly33.productId }.let { plan ->
             val priceText = formatPrice(plan)
             binding.paymentPlanPricing.run {
-                monthlyTitle.text = priceText
-                monthlyInterval.text =
+                secondDiscountText.text = priceText
+                secondPriceText.text =
                     getString(R.string.products_pricing_monthly_interval, priceText)
             }
         }
@@ -242,15 +240,15 @@ class BuyProActivity : Hilt_BuyProActivity<BuyProViewModel, ActivityBuyProBindin
     }
 
     private fun onAnnualClicked(v: View) {
-        this.viewModel.selectSubscriptionType(SubscriptionType.Annual3)
+        this.viewModel.selectPeriod(SubscriptionType.Annual3)
     }
 
     private fun onMonthlyClicked(v: View) {
-        this.viewModel.selectSubscriptionType(SubscriptionType.Monthly33)
+        this.viewModel.selectPeriod(SubscriptionType.Monthly33)
     }
 
     private fun onContinueClicked(v: View) {
-        this.viewModel.buySelectedSubscription(this)
+        this.viewModel.launchBillingFlow(this)
     }
 
     private fun showError(error: Throwable) {
@@ -262,8 +260,8 @@ class BuyProActivity : Hilt_BuyProActivity<BuyProViewModel, ActivityBuyProBindin
         // Dismissing the error dialog finishes the activity.
         this.showDialog(
             getString(errorMessage).textFromString(),
-            R.string.common_purchase_success_action_ok.textFromResource(),
-            positiveListener = { finish() }
+            primaryText = R.string.common_purchase_success_action_ok.textFromResource(),
+            primaryAction = { finish() }
         )
     }
 

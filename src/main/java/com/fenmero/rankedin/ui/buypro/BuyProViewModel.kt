@@ -64,7 +64,7 @@ class BuyProViewModel(
         viewModelScope.launch {
             // Every emission of true refetches both details and purchases, so a reconnect after a
             // dropped connection reloads them.
-            billingClient.connectionState
+            billingClient.getConnectionState()
                 .collect { connected ->
                     if (connected) {
                         // Fetch products details
@@ -76,7 +76,7 @@ class BuyProViewModel(
                 }
         }
         viewModelScope.launch {
-            billingClient.purchaseState
+            billingClient.getPurchaseState()
                 .collect { purchaseState ->
                     when (purchaseState) {
                         is PurchaseState.Success -> {
@@ -86,6 +86,7 @@ class BuyProViewModel(
                             Timber.e(purchaseState.throwable)
                             error.value = purchaseState.throwable
                         }
+                        null -> Unit
                     }
                 }
         }
@@ -124,7 +125,7 @@ class BuyProViewModel(
     fun fetchPurchases() {
         viewModelScope.launch {
             // Returns before touching loading, so calling this while disconnected emits nothing.
-            if (!billingClient.isConnected()) return@launch
+            if (!billingClient.isConnected) return@launch
             loading.value = true
             val result = billingClient.validateUnacknowledgedPurchase()
             if (result.isSuccess) {

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ChooseScoringModeActivity :
-    BaseActivity<ChooseScoringModeViewModel, ActivityChooseScoringModeBinding>() {
+    Hilt_ChooseScoringModeActivity<ChooseScoringModeViewModel, ActivityChooseScoringModeBinding>() {
 
     companion object {
 
@@ -44,18 +44,18 @@ class ChooseScoringModeActivity :
 
     override val viewModel: ChooseScoringModeViewModel by viewModels()
 
-    override val layoutResId: Int
+    val layoutResId: Int
         get() = R.layout.activity_choose_scoring_mode
 
     override var toolbar: Toolbar? = null
 
-    override val toolbarEnabled: Boolean
+    val toolbarEnabled: Boolean
         get() = true
 
     override val isBackIconEnabled: Boolean
         get() = false
 
-    override fun createBinding(): ActivityChooseScoringModeBinding =
+    override fun inflateBinding(): ActivityChooseScoringModeBinding =
         ActivityChooseScoringModeBinding.inflate(layoutInflater)
 
     override fun onContentReady() {

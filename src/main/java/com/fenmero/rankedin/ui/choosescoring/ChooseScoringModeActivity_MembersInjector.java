@@ -8,6 +8,6 @@ public abstract class ChooseScoringModeActivity_MembersInjector {
      * private.
      */
     public static void injectUniqueIdProvider(ChooseScoringModeActivity instance, SimpleUniqueIdProvider uniqueIdProvider) {
-        instance.uniqueIdProvider = uniqueIdProvider;
+        instance.simpleUniqueIdProvider = uniqueIdProvider;
     }
 }

@@ -108,7 +108,7 @@ public abstract class Hilt_StartTrialBottomSheetFragment<T extends BaseViewModel
         ContextWrapper contextWrapper = this.componentContext;
         // Throws if the fragment is attached again to another activity, because the cached wrapper
         // would still point at the first one.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 @AndroidEntryPoint
-class StartTrialBottomSheetFragment : BaseBottomSheetFragment<StartTrialViewModel,
+class StartTrialBottomSheetFragment : Hilt_StartTrialBottomSheetFragment<StartTrialViewModel,
     FragmentStartTrialBinding>() {
 
     companion object {
@@ -29,8 +29,7 @@ class StartTrialBottomSheetFragment : BaseBottomSheetFragment<StartTrialViewMode
 
     override val viewModel: StartTrialViewModel by viewModels()
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_start_trial
+    override fun getLayoutResId(): Int = R.layout.fragment_start_trial
 
     override fun createBinding(): FragmentStartTrialBinding =
         FragmentStartTrialBinding.inflate(layoutInflater)
@@ -69,7 +68,7 @@ class StartTrialBottomSheetFragment : BaseBottomSheetFragment<StartTrialViewMode
                 requireActivity().showDialog(
                     R.string.error_dialog_title.textFromResource(),
                     message.message.textFromString(),
-                    onOkClick = {
+                    primaryAction = {
                         viewModel.onRetryClicked()
                     }
                 )
@@ -91,7 +90,7 @@ class StartTrialBottomSheetFragment : BaseBottomSheetFragment<StartTrialViewMode
                 requireActivity().showDialog(
                     R.string.error_dialog_title.textFromResource(),
                     e.resolveErrorMessage(),
-                    onOkClick = {
+                    primaryAction = {
                         viewModel.onStartTrialError(e)
                     }
                 )

@@ -4,6 +4,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.fenmero.rankedin.base.viewmodel.BaseViewModel
 import com.fenmero.rankedin.common.network.helpers.RetrofitException
 import com.fenmero.rankedin.extensions.emitUnit
+import com.fenmero.rankedin.model.generic.ApiMessage
 import com.fenmero.rankedin.ui.trial.interactor.TrialUseCase
 import io.reactivex.Observable
 
@@ -11,18 +12,18 @@ class StartTrialViewModel(
   private val trialUseCase: TrialUseCase
 ) : BaseViewModel() {
 
-  private val startRelay = PublishRelay.create<Unit>()
-  private val stopRelay = PublishRelay.create<Unit>()
+  private val startRelay = PublishRelay.create<Boolean>()
+  private val stopRelay = PublishRelay.create<ApiMessage>()
   private val retryRelay = PublishRelay.create<Unit>()
-  private val scoringRelay = PublishRelay.create<Unit>()
+  private val scoringRelay = PublishRelay.create<Throwable>()
 
   /**
    * hide() exposes each relay as read-only, so subscribers can't push events into it.
    */
-  val startEvents: Observable<Unit> = startRelay.hide()
-  val stopEvents: Observable<Unit> = stopRelay.hide()
+  val startEvents: Observable<Boolean> = startRelay.hide()
+  val stopEvents: Observable<ApiMessage> = stopRelay.hide()
   val retryEvents: Observable<Unit> = retryRelay.hide()
-  val scoringEvents: Observable<Unit> = scoringRelay.hide()
+  val scoringEvents: Observable<Throwable> = scoringRelay.hide()
 
   // True when the server answered with a status code below 500
   private fun isClientError(e: Throwable): Boolean {

@@ -44,8 +44,8 @@ public final class DeepLinkLauncherActivity extends RxAppCompatActivity {
         String path = uri.getPath();
         if (path == null) {
             startChooseScoringMode();
-        } else if (StringsKt.M(path, "/remote-control/", false, 2, null)) {
-            String streamId = StringsKt.y0(path, "/remote-control/");
+        } else if (StringsKt.startsWith(path, "/remote-control/", false)) {
+            String streamId = StringsKt.removePrefix(path, "/remote-control/");
             Intent remoteControlIntent = StreamRemoteControlActivity.Companion.createIntent(this, streamId);
             openIntent(remoteControlIntent);
         } else {
@@ -76,12 +76,12 @@ public final class DeepLinkLauncherActivity extends RxAppCompatActivity {
      * @param intent An intent of the activity which we want to start
      */
     private void startWithBackStack(Intent intent) {
-        TaskStackBuilder builder = TaskStackBuilder.j(this);
+        TaskStackBuilder builder = TaskStackBuilder.create(this);
         // Keep ChooseScoringModeActivity before the target intent, matching the back stack order
         // documented above.
-        builder.d(new Intent(this, ChooseScoringModeActivity.class));
-        builder.d(intent);
-        builder.k();
+        builder.addNextIntent(new Intent(this, ChooseScoringModeActivity.class));
+        builder.addNextIntent(intent);
+        builder.startActivities();
     }
 
     /**

@@ -13,13 +13,13 @@ import com.trello.rxlifecycle3.kotlin.bindUntilEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding>() {
+class FeedbackActivity : Hilt_FeedbackActivity<FeedbackViewModel, ActivityFeedbackBinding>() {
 
     private val layoutResId: Int = R.layout.activity_feedback
     override val viewModel: FeedbackViewModel by viewModels()
     override val titleResId: Int = R.string.feedback_title
 
-    override fun createBinding(): ActivityFeedbackBinding =
+    override fun inflateBinding(): ActivityFeedbackBinding =
         ActivityFeedbackBinding.inflate(layoutInflater)
 
     /**
@@ -29,7 +29,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
     override fun initialize() {
         viewModel.feedbackEvents
             .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .t0(::onSubmitResult)
+            .subscribe(::onSubmitResult)
     }
 
     private fun onSubmitResult(succeeded: Boolean) = handleSubmitResult(succeeded)
@@ -43,7 +43,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         if (success) {
             finish()
         } else {
-            showMessageDialog(this@FeedbackActivity)
+            showMessageDialog()
         }
     }
 

@@ -40,16 +40,16 @@ class FeedbackViewModel(
                 userId = simpleUniqueIdProvider.getOrCreateId()
             )
                 .onErrorResumeNext(::handleRegistrationError)
-                .l(::onRegistrationSuccess)
+                .doOnSuccess(::onRegistrationSuccess)
                 .map { _ -> Unit }
         }
     }
 
     // A 409 response means the id is already registered, so it counts as success
     private fun handleRegistrationError(error: Throwable): SingleSource<ResponseBody> {
-        Timber.c(error)
+        Timber.e(error)
         if (error is RetrofitException && error.response?.raw()?.code == 409) {
-            Timber.n("User already registered with ID: ${simpleUniqueIdProvider.getOrCreateId()}")
+            Timber.w("User already registered with ID: ${simpleUniqueIdProvider.getOrCreateId()}")
             simpleUniqueIdProvider.isUserRegistered = true
             // An empty body stands in for a real response, so the chain goes on as if registration
             // succeeded.
@@ -61,7 +61,7 @@ class FeedbackViewModel(
 
     private fun onRegistrationSuccess(body: ResponseBody) {
         simpleUniqueIdProvider.isUserRegistered = true
-        Timber.a("Successfully registered UserId: ${simpleUniqueIdProvider.getOrCreateId()}")
+        Timber.d("Successfully registered UserId: ${simpleUniqueIdProvider.getOrCreateId()}")
     }
 
     /**
@@ -77,14 +77,14 @@ class FeedbackViewModel(
         return feedbackService.sendFeedback(
             FeedbackRequest(
                 rating = rating,
-                sportDescription = sportDescription,
-                improvementDescription = improvementDescription
+                sport = sportDescription,
+                comment = improvementDescription
             )
         )
     }
 
     private fun onFeedbackSubmitted(id: Int?) {
-        Timber.a("Feedback submitted, id: $id")
+        Timber.d("Feedback submitted, id: $id")
         feedbackRelay.accept(true)
     }
 
@@ -101,9 +101,9 @@ class FeedbackViewModel(
         // Feedback is sent only after registration succeeds. A failure in either step emits false
         // and a success emits true.
         registerUser()
-            .A(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .flatMap { submitFeedbackRequest(rating, sportDescription, improvementDescription, it) }
-            .v(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onFeedbackSubmitted, ::onFeedbackSubmitFailed)
     }
 }

@@ -47,8 +47,8 @@ public abstract class Hilt_FeedbackActivity<T extends BaseViewModel, VB extends 
         // When the application is not a GeneratedComponentManager, this is skipped and the holder
         // stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = this.getComponentManager().b();
-            if (savedStateHandleHolder.b()) {
+            savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -104,7 +104,7 @@ public abstract class Hilt_FeedbackActivity<T extends BaseViewModel, VB extends 
         // The holder is null when the application check failed or onCreate never reached
         // initSavedStateHandleHolder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintSet
@@ -36,12 +37,12 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
+class SearchActivity : Hilt_SearchActivity<SearchViewModel, ActivitySearchBinding>() {
     private var searching: Boolean = false
     private var homeAsUpEnabled = false
     private var titleEnabled = false
     private var menuEnabled = false
-    private var toolbar: Toolbar? = null
+    override var toolbar: Toolbar? = null
     override val viewModel by viewModels<SearchViewModel>()
     private val layoutResId: Int = R.layout.activity_search
 
@@ -59,29 +60,29 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
      * The settings button stays hidden while searching and comes back in showStartSearchState.
      */
     private fun showMatchesLoading() {
-        binding.startSearchGroup.visibility = View.GONE
-        binding.matchesProgressBar.visibility = View.VISIBLE
-        binding.toolbarLayout.menuToolbarButtonSettings.visibility = View.GONE
+        binding.contentGroup.visibility = View.GONE
+        binding.loadingBar.visibility = View.VISIBLE
+        binding.toolbarLayout.secondImageButton.visibility = View.GONE
     }
 
     private fun bindBackButton() {
         // Subscribed anew each time search mode is entered, so only the first click counts
-        RxView.clicks(binding.toolbarLayout.searchIcon)
+        RxView.clicks(binding.searchIcon)
             .take(1)
             .subscribe { exitSearchMode() }
     }
 
     private fun setupRecyclerView() {
         with(binding) {
-            eventsRecyclerView.layoutManager = LinearLayoutManager(this@SearchActivity)
-            eventsRecyclerView.adapter = myEventAdapter
+            resultsList.layoutManager = LinearLayoutManager(this@SearchActivity)
+            resultsList.adapter = myEventAdapter
         }
     }
 
     private fun showLoadingState() {
-        binding.matchesNoResultsGroup.visibility = View.GONE
-        binding.eventsRecyclerView.visibility = View.GONE
-        binding.matchesProgressBar.visibility = View.VISIBLE
+        binding.emptyGroup.visibility = View.GONE
+        binding.resultsList.visibility = View.GONE
+        binding.loadingBar.visibility = View.VISIBLE
     }
 
     /**
@@ -91,7 +92,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
         if (!searching) {
             searching = true
             applySearchLayout()
-            binding.toolbarLayout.searchIcon.setImageResource(R.drawable.ic_toolbar_close)
+            binding.searchIcon.setImageResource(R.drawable.ic_toolbar_close)
             bindBackButton()
         }
     }
@@ -104,9 +105,9 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
     private fun exitSearchMode() {
         if (searching) {
             searching = false
-            binding.toolbarLayout.searchEditText.text = SpannableStringBuilder("")
+            binding.toolbarLayout.editText.text = SpannableStringBuilder("")
             applyDefaultLayout()
-            binding.toolbarLayout.searchIcon.setImageResource(R.drawable.ic_toolbar_magnifier)
+            binding.searchIcon.setImageResource(R.drawable.ic_toolbar_magnifier)
         }
     }
 
@@ -133,19 +134,19 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
     private fun showNoResultsState() {
         if (searching) {
             with(binding) {
-                matchesNoResultsGroup.visibility = View.VISIBLE
-                eventsRecyclerView.visibility = View.GONE
-                matchesProgressBar.visibility = View.GONE
+                emptyGroup.visibility = View.VISIBLE
+                resultsList.visibility = View.GONE
+                loadingBar.visibility = View.GONE
             }
         }
     }
 
     private fun applySearchLayout() {
         val searchLayout = ConstraintSet()
-        searchLayout.h(this, R.layout.activity_search_search_mode)
-        TransitionManager.a(findViewById(R.id.activity_search))
-        searchLayout.c(findViewById(R.id.activity_search))
-        with(binding.toolbarLayout.searchEditText) {
+        searchLayout.clone(this, R.layout.activity_search_search_mode)
+        TransitionManager.beginDelayedTransition(findViewById<ViewGroup>(R.id.activity_search)!!)
+        searchLayout.applyTo(findViewById(R.id.activity_search))
+        with(binding.toolbarLayout.editText) {
             background = null
             setPadding(0, 0, 0, 0)
             setTextColor(Color.BLACK)
@@ -161,10 +162,10 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
 
     private fun applyDefaultLayout() {
         val defaultLayout = ConstraintSet()
-        defaultLayout.h(this, R.layout.activity_search_default_mode)
-        TransitionManager.a(findViewById(R.id.activity_search))
-        defaultLayout.c(findViewById(R.id.activity_search))
-        with(binding.toolbarLayout.searchEditText) {
+        defaultLayout.clone(this, R.layout.activity_search_default_mode)
+        TransitionManager.beginDelayedTransition(findViewById<ViewGroup>(R.id.activity_search)!!)
+        defaultLayout.applyTo(findViewById(R.id.activity_search))
+        with(binding.toolbarLayout.editText) {
             background = getDrawable(R.drawable.edit_text_default_background)
             resources.getDimensionPixelSize(R.dimen.spacing_m)
                 .let { space ->
@@ -187,7 +188,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
 
     private fun checkFeedbackPrompt() {
         if (shouldAskForFeedback) {
-            viewModel.requestFeedbackCheck()
+            viewModel.askForFeedbackIfNeeded()
         }
     }
 
@@ -201,8 +202,8 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
             ApiResponseStatus.Loading -> {
                 // Loading bar is handled by edit text
             }
-            ApiResponseStatus.Error -> showMessageDialog(this)
-            ApiResponseStatus.ConnectivityError -> showBackDialog(this)
+            ApiResponseStatus.Error -> showMessageDialog()
+            ApiResponseStatus.ConnectivityError -> showBackDialog()
         }
 
     /**
@@ -215,24 +216,24 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
             searching = true
             showEventsState()
             myEventAdapter.setEvents(viewModel.getResults())
-            myEventAdapter.k()
+            myEventAdapter.notifyDataSetChanged()
         } else {
             scheduleNoResults()
         }
     }
 
     private fun showEventsState() {
-        binding.matchesNoResultsGroup.visibility = View.GONE
-        binding.eventsRecyclerView.visibility = View.VISIBLE
-        binding.matchesProgressBar.visibility = View.GONE
+        binding.emptyGroup.visibility = View.GONE
+        binding.resultsList.visibility = View.VISIBLE
+        binding.loadingBar.visibility = View.GONE
     }
 
     private fun showStartSearchState() {
-        binding.startSearchGroup.visibility = View.VISIBLE
-        binding.matchesNoResultsGroup.visibility = View.GONE
-        binding.matchesProgressBar.visibility = View.GONE
-        binding.eventsRecyclerView.visibility = View.GONE
-        binding.toolbarLayout.menuToolbarButtonSettings.visibility = View.VISIBLE
+        binding.contentGroup.visibility = View.VISIBLE
+        binding.emptyGroup.visibility = View.GONE
+        binding.loadingBar.visibility = View.GONE
+        binding.resultsList.visibility = View.GONE
+        binding.toolbarLayout.secondImageButton.visibility = View.VISIBLE
     }
 
     /**
@@ -253,17 +254,15 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
         this.toolbar = toolbar
     }
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override val isBackIconEnabled: Boolean get() = menuEnabled
 
-    override fun isBackIconEnabled(): Boolean = menuEnabled
+    override val isMenuItemTwoVisible: Boolean get() = titleEnabled
 
-    override fun isMenuItemTwoVisible(): Boolean = titleEnabled
-
-    override fun isMenuItemZeroVisible(): Boolean = homeAsUpEnabled
+    override val isMenuItemZeroVisible: Boolean get() = homeAsUpEnabled
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     /**
@@ -272,7 +271,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
      * no-results path instead of searching.
      */
     override fun onBeforeInflate() {
-        RxTextView.textChanges(binding.toolbarLayout.searchEditText)
+        RxTextView.textChanges(binding.toolbarLayout.editText)
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .debounce(NO_RESULTS_MESSAGE_DELAY_IN_MILLI, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -294,8 +293,8 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
         setupRecyclerView()
         checkFeedbackPrompt()
         setToolbar(binding.toolbar)
-        binding.toolbarLayout.backButton.setOnClickListener { onBackPressed() }
-        binding.toolbarLayout.menuToolbarButtonSettings.setOnClickListener {
+        binding.toolbarLayout.firstImageView.setOnClickListener { onBackPressed() }
+        binding.toolbarLayout.secondImageButton.setOnClickListener {
             val intent = Intent(this, SettingsActivity::class.java)
             startActivity(intent)
         }
@@ -314,7 +313,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
         viewModel.observeOnboardingTrigger()
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe { startActivity(TutorialActivity.createIntent(this, TutorialType.App)) }
-        viewModel.feedbackManager.observeReviewRequests()
+        viewModel.getFeedbackManager().observeFeedback()
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe { requestAppReview() }
     }
@@ -323,7 +322,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
         viewModel.trackSearchScreen()
         val intent = Intent(this, EventDetailsActivity::class.java)
         // Both extras are passed as strings, so the receiving screen has to parse them back.
-        intent.putExtra(TYPE_INTENT_EXTRA, event.type.value.toString())
+        intent.putExtra(TYPE_INTENT_EXTRA, event.type.code.toString())
         intent.putExtra(ID_INTENT_EXTRA, event.id.toString())
         startActivity(intent)
     }

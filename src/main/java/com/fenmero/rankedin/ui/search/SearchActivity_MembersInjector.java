@@ -7,6 +7,6 @@ public abstract class SearchActivity_MembersInjector {
    * Writes the field directly, so eventAdapter must stay non-private in SearchActivity.
    */
   public static void injectEventAdapter(SearchActivity instance, EventAdapter eventAdapter) {
-    instance.eventAdapter = eventAdapter;
+    instance.myEventAdapter = eventAdapter;
   }
 }

@@ -67,9 +67,9 @@ class SearchViewModel(
      * so later subscriptions get nothing.
      */
     fun observeOnboardingTrigger(): Observable<Boolean> =
-            Observable.just(configuration.isEventModeTutorialShown)
+            Observable.just(configuration.wasEventModeTutorialShown)
                     .filter { !it }
-                    .doOnNext { configuration.isEventModeTutorialShown = true }
+                    .doOnNext { configuration.wasEventModeTutorialShown = true }
 
     fun trackSearchScreen() {
         analyticsManager.logStop()
@@ -102,7 +102,7 @@ class SearchViewModel(
      * onSearchError.
      */
     private fun registerUserIfNeeded(searchTerm: String): Single<String> {
-        return if (!uniqueIdProvider.isUserRegistered()) {
+        return if (!uniqueIdProvider.isUserRegistered) {
             networkManager
                     .createNewUser(uniqueIdProvider.getOrCreateId())
                     .onErrorResumeNext { throwable -> handleRegistrationError(throwable) }
@@ -120,7 +120,7 @@ class SearchViewModel(
             // A missing response or raw body never counts as 409, so that error is passed on.
             if (throwable.response()?.raw()?.code == 409) {
                 Timber.d("User already registered with ID: ${uniqueIdProvider.getOrCreateId()}")
-                uniqueIdProvider.setUserRegistered(true)
+                uniqueIdProvider.isUserRegistered = true
                 // An empty body stands in for the server response so the chain succeeds and
                 // doOnSuccess still runs.
                 return Single.just(ResponseBody.create(null, ""))
@@ -130,7 +130,7 @@ class SearchViewModel(
     }
 
     private fun onRegistrationSuccess(body: ResponseBody) {
-        uniqueIdProvider.setUserRegistered(true)
+        uniqueIdProvider.isUserRegistered = true
         Timber.d("Successfully registered UserId: ${uniqueIdProvider.getOrCreateId()}")
     }
 }

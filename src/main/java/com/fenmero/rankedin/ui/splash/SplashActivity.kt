@@ -7,7 +7,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.fenmero.R
 import com.fenmero.databinding.ActivitySplashBinding
-import com.fenmero.rankedin.base.activity.BaseActivity
 import com.fenmero.rankedin.ui.auth.loginmethod.LoginMethodActivity
 import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
 import com.trello.rxlifecycle3.android.ActivityEvent
@@ -17,10 +16,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
+class SplashActivity : Hilt_SplashActivity<SplashViewModel, ActivitySplashBinding>() {
 
     override val viewModel: SplashViewModel by viewModels()
-    override val layoutResId: Int = R.layout.activity_splash
+    val layoutResId: Int = R.layout.activity_splash
 
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, so the
@@ -65,11 +64,11 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     private fun startChooseScoring(isTrialUser: Boolean) {
         // NEW_TASK with CLEAR_TASK removes the splash and everything beneath it, so Back cannot
         // return here.
-        startActivity(ChooseScoringModeActivity.start(this, isTrialUser).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        startActivity(ChooseScoringModeActivity.createIntent(this, isTrialUser).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     private fun navigateToLogin(unit: Unit) {
-        startActivity(LoginMethodActivity.start(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        startActivity(LoginMethodActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     private fun navigateToScoringTrue(unit: Unit) {

@@ -51,7 +51,7 @@ class SplashViewModel @Inject constructor(
     override fun start() {
         super.start()
         viewModelScope.launch {
-            val isUpdated = appUpdateUseCase.isUpdateAvailable()
+            val isUpdated = appUpdateUseCase.checkAppUpdate()
             // Once an update is launched, the session check is not run from this coroutine.
             if (isUpdated) {
                 val launcher = updateLauncher
@@ -117,7 +117,7 @@ class SplashViewModel @Inject constructor(
             billingClient.validateUnacknowledgedPurchase()
             billingClient.endConnection()
             // Uses the stored user, not the profile returned by the request.
-            val loginProvider = userStorage.getUser().loginProvider
+            val loginProvider = userStorage.user.loginProvider
             if (trialUseCase.hasTrialAccess(loginProvider)) {
                 trialRelay.emitUnit()
             } else {

@@ -27,13 +27,13 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class StreamExamplesActivity
-    : BaseActivity<StreamExamplesViewModel, ActivityStreamExamplesBinding>(), StreamExampleListener {
+    : Hilt_StreamExamplesActivity<StreamExamplesViewModel, ActivityStreamExamplesBinding>(), StreamExampleListener {
 
     override val viewModel by viewModels<StreamExamplesViewModel>()
     private val layoutResId = R.layout.activity_stream_examples
-    override val toolbarEnabled = true
+    val toolbarEnabled = true
 
-    override val toolbar: Toolbar get() = binding.toolbar
+    override val toolbar: Toolbar get() = binding.streamExamplesToolbar
     lateinit var examplesAdapter: StreamExamplesAdapter
 
     private fun createSportPickerListener(items: List<SportPickerItem>) =
@@ -42,7 +42,7 @@ class StreamExamplesActivity
             }
 
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                (binding.spinner.adapter as SportTypeAdapter).setSelectedPosition(position)
+                (binding.recordSeekSpinner.adapter as SportTypeAdapter).setSelectedPosition(position)
                 val item = items[position]
                 viewModel.onSportSelected(item)
             }
@@ -59,14 +59,14 @@ class StreamExamplesActivity
 
     // Must run before streamExamples emits, because submitExamplesOrPlaceholder uses the lateinit
     // examplesAdapter.
-    private fun setupExamplesRecycler() = binding.examplesRecycler.let { recycler ->
+    private fun setupExamplesRecycler() = binding.examplesRecyclerView.let { recycler ->
         examplesAdapter = StreamExamplesAdapter(this@StreamExamplesActivity)
         recycler.adapter = examplesAdapter
         val verticalPadding = recycler.resources.getDimensionPixelSize(R.dimen.spacing_medium_low)
         recycler.addItemDecoration(SpacingDecoration(verticalPadding, 15))
     }
 
-    override fun createBinding(): ActivityStreamExamplesBinding =
+    override fun inflateBinding(): ActivityStreamExamplesBinding =
         ActivityStreamExamplesBinding.inflate(layoutInflater)
 
     override fun onResume() {
@@ -76,7 +76,7 @@ class StreamExamplesActivity
         startIntroVideo()
     }
 
-    private fun setupSportPicker(items: List<SportPickerItem>) = binding.spinner.let {
+    private fun setupSportPicker(items: List<SportPickerItem>) = binding.recordSeekSpinner.let {
         it.adapter = SportTypeAdapter(it.context, items)
         it.onItemSelectedListener = createSportPickerListener(items)
         // Selects the first item so that sport becomes the current selection and is passed to the
@@ -88,8 +88,8 @@ class StreamExamplesActivity
         // An empty list hides the recycler and shows the placeholder. The list is still submitted
         // so the adapter clears old items.
         val isPlaceholder = examples.isEmpty()
-        binding.examplesRecycler.visibility = if (!isPlaceholder) View.VISIBLE else View.GONE
-        binding.examplesEmptyListPlaceholder.visibility = if (isPlaceholder) View.VISIBLE else View.GONE
+        binding.examplesRecyclerView.visibility = if (!isPlaceholder) View.VISIBLE else View.GONE
+        binding.examplesTitleText.visibility = if (isPlaceholder) View.VISIBLE else View.GONE
         examplesAdapter.submitList(examples)
     }
 
@@ -109,8 +109,8 @@ class StreamExamplesActivity
                 // Any error ends the screen once the dialog is confirmed.
                 showDialog(
                     title = textFromResource(R.string.generic_error),
-                    body = resolveErrorMessage(error),
-                    confirmClosure = { finish() }
+                    message = resolveErrorMessage(error),
+                    primaryAction = { finish() }
                 )
             }
 

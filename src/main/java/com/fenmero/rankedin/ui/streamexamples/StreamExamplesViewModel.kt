@@ -32,7 +32,7 @@ class StreamExamplesViewModel constructor(
     val error: Observable<Throwable> = errorRelay.hide()
 
     val sportPickerItems: Observable<List<SportPickerItem>> = adapterManager.sportPickerItems
-    val streamExamples: Observable<List<List<StreamExample>>> = adapterManager.streams
+    val streamExamples: Observable<List<StreamExample>> = adapterManager.streams.map { it.flatten() }
 
     private fun fetchStreamExamples() {
         interactor.getStreamExamples()

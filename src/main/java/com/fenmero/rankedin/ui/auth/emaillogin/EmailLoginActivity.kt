@@ -10,6 +10,7 @@ import android.text.method.LinkMovementMethod
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.facebook.FacebookException
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding2.view.RxView
@@ -69,7 +70,7 @@ class EmailLoginActivity : Hilt_EmailLoginActivity<EmailLoginViewModel, Activity
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards every result to the Facebook login manager so its callbacks can complete a
         // login started from this screen.
-        viewModel.facebookLoginManager.onActivityResult(requestCode, resultCode, data)
+        viewModel.facebookLoginManager.handleActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,14 +87,14 @@ class EmailLoginActivity : Hilt_EmailLoginActivity<EmailLoginViewModel, Activity
         super.onDestroy()
     }
 
-    override fun bindViewModel() {
+    override fun onContentReady() {
         // Invalid clicks are dropped before the model is built, so the view model only receives
         // input that passed every validator.
         RxView.clicks(binding.loginButton)
             .filter { isFormValid() }
             .map { getLoginModel() }
             .subscribe { loginModel ->
-                viewModel.login(loginModel)
+                viewModel.loginWithEmail(loginModel)
             }
     }
 
@@ -132,23 +133,23 @@ class EmailLoginActivity : Hilt_EmailLoginActivity<EmailLoginViewModel, Activity
      * are logged and shown as a generic login error dialog.
      */
     private fun startFacebookLogin() {
-        viewModel.facebookLoginManager.observe(
+        viewModel.facebookLoginManager.login(
             activity = this,
-            listener = viewModel::sendFacebookAccessToken,
-            errorListener = ::onFacebookLoginError
+            onSuccess = viewModel::loginWithFacebook,
+            onError = ::onFacebookLoginError
         )
     }
 
     private fun onFacebookLoginError(exception: FacebookException) {
         Timber.e(exception)
         showDialog(
-            title = AndroidTexts.fromResource(R.string.login_error_title),
-            message = AndroidTexts.fromResource(R.string.login_error_description)
+            title = AndroidTexts.formatResource(R.string.login_error_title),
+            message = AndroidTexts.formatResource(R.string.login_error_description)
         )
     }
 
     private fun launchGoogleSignIn() {
-        val signInIntent = viewModel.googleLoginManager.signInIntent(context = this)
+        val signInIntent = viewModel.googleLoginManager.getSignInIntent(activity = this)
         googleSignInLauncher.launch(signInIntent)
     }
 
@@ -204,13 +205,13 @@ class EmailLoginActivity : Hilt_EmailLoginActivity<EmailLoginViewModel, Activity
     private fun setupValidators() {
         inputsWithValidators = mapOf(
             binding.emailInput to listOf(RequiredValidator, EmailValidator),
-            binding.passwordInput to defaultValidators()
+            binding.passwordInput to defaultValidators
         )
 
         // Each validation binding is added to disposables so it lives only as long as that
         // container.
         inputsWithValidators.forEach { (layout, validators) ->
-            disposables += bindValidation(layout, validators)
+            disposables += layout.bindValidation(validators)
         }
     }
 
@@ -273,7 +274,7 @@ class EmailLoginActivity : Hilt_EmailLoginActivity<EmailLoginViewModel, Activity
      * A null token means no ID token could be taken from the result. Nothing is sent and no error
      * is shown.
      */
-    private fun handleGoogleSignInResult(accountTask: Task<*>) {
+    private fun handleGoogleSignInResult(accountTask: Task<GoogleSignInAccount>) {
         val googleToken = viewModel.googleLoginManager.extractIdToken(accountTask)
         // Only a non-null token is passed on to the view model.
         if (googleToken != null) {
@@ -303,7 +304,7 @@ class EmailLoginActivity : Hilt_EmailLoginActivity<EmailLoginViewModel, Activity
      * return to login. The trial variant also asks that screen for its trial popup.
      */
     private fun openChooseScoringMode() = startActivity(
-        ChooseScoringModeActivity.createIntent(context = this, trialPopup = true)
+        ChooseScoringModeActivity.createIntent(context = this, shouldShowTrialBottomSheet = true)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     )
 

@@ -59,7 +59,7 @@ class EmailLoginViewModel(
         // Errors from the login call itself also reach doOnError, so a failed login clears both
         // the stored user and the token; a token saved before a failed profile load is cleared
         // too.
-        it.flatMap { userProfileInteractor.user }
+        it.flatMap { userProfileInteractor.getUser() }
                 .doOnError { clearSession() }
     }
 

@@ -47,7 +47,7 @@ class FacebookLoginManager(
 
     // Starts the Facebook login flow with the read permissions below
     private fun logIn(activity: Activity) {
-        LoginManager.getInstance().o(activity, readPermissions)
+        LoginManager.getInstance().logInWithReadPermissions(activity, readPermissions)
     }
 
     private fun createCallback(

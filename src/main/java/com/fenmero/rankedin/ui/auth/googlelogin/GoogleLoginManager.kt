@@ -18,13 +18,13 @@ class GoogleLoginManager(
     fun getSignInIntent(activity: Activity): Intent {
         // These options are built the same way in signOut; keep the two builders in step when
         // changing either.
-        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.z)
-            .b()
-            .f("<google-client-id>.apps.googleusercontent.com")
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestIdToken("<google-client-id>.apps.googleusercontent.com")
             .build()
 
         val client = GoogleSignIn.getClient(activity, options)
-        client.w()
+        client.signOut()
         return client.signInIntent
     }
 
@@ -38,21 +38,21 @@ class GoogleLoginManager(
         return try {
             val account = completedTask.getResult(ApiException::class.java)
             // A null account also yields null.
-            account?.z1()
+            account?.idToken
         } catch (exception: ApiException) {
             // Only the status code is logged, with no account data.
-            Timber.n("Google sign in failed: code=${exception.b()}")
+            Timber.w("Google sign in failed: code=${exception.statusCode}")
             null
         }
     }
 
     fun signOut(activity: Activity) {
-        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.z)
-            .b()
-            .f("<google-client-id>.apps.googleusercontent.com")
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestIdToken("<google-client-id>.apps.googleusercontent.com")
             .build()
 
         val client = GoogleSignIn.getClient(activity, options)
-        client.w()
+        client.signOut()
     }
 }

@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LoginMethodActivity : BaseActivityWithViewModel<LoginMethodViewModel, ActivityLoginMethodBinding>() {
+class LoginMethodActivity : Hilt_LoginMethodActivity<LoginMethodViewModel, ActivityLoginMethodBinding>() {
     private val layoutId = R.layout.activity_login_method
     /**
      * Result launchers must be registered before the activity reaches STARTED, and registering
@@ -81,7 +81,7 @@ class LoginMethodActivity : BaseActivityWithViewModel<LoginMethodViewModel, Acti
             .subscribe {
                 // On success the scoring screen opens with the flag set to true. CLEAR_TASK
                 // removes the login screens from the back stack.
-                startActivity(ChooseScoringModeActivity.createIntentSchedulingMode(this, true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                startActivity(ChooseScoringModeActivity.createIntent(this, true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             }
 
         viewModel.failureEvents
@@ -90,14 +90,14 @@ class LoginMethodActivity : BaseActivityWithViewModel<LoginMethodViewModel, Acti
             .subscribe {
                 // Failure also moves on to the scoring screen, only without the true flag, and
                 // with the same cleared task.
-                startActivity(ChooseScoringModeActivity.createIntentSchedulingMode(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                startActivity(ChooseScoringModeActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             }
 
         viewModel.errorEvents
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe { error ->
-                Timber.c(error)
+                Timber.e(error)
                 val defaultTitle = textFromResource(R.string.error)
                 showAlertDialog(defaultTitle, resolveErrorMessage(error))
             }
@@ -152,9 +152,9 @@ class LoginMethodActivity : BaseActivityWithViewModel<LoginMethodViewModel, Acti
      */
     private fun startFacebookLogin() = viewModel.facebookLoginManager.login(
         this,
-        onSuccess = viewModel::sendFacebookAccessToken,
+        onSuccess = viewModel::loginWithFacebook,
         onError = { error ->
-            Timber.c(error)
+            Timber.e(error)
             val defaultTitle = AndroidTexts.formatResource(R.string.facebook_login_error)
             val ok = AndroidTexts.formatResource(R.string.ok)
             showAlertDialog(defaultTitle, ok)

@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.fenmero.R
 import com.fenmero.databinding.FragmentResetPasswordBinding
 import com.fenmero.rankedin.common.network.helpers.resolveThrowableMessage
-import com.fenmero.rankedin.shared.util.createAlertDialog
+import com.fenmero.rankedin.shared.util.showDialog
 import com.fenmero.rankedin.shared.util.hideKeyboard
 import com.fenmero.rankedin.shared.util.setVisible
 import com.fenmero.rankedin.shared.util.textFromResource
@@ -30,8 +30,7 @@ class ResetPasswordBottomSheetFragment :
 
     override val viewModel: ResetPasswordViewModel by viewModels()
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_reset_password
+    override fun getLayoutResId(): Int = R.layout.fragment_reset_password
 
     private lateinit var inputsWithValidators: Map<TextInputLayout, List<Validator>>
 
@@ -39,7 +38,7 @@ class ResetPasswordBottomSheetFragment :
         FragmentResetPasswordBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        RxView.clicks(binding.submitButton)
+        RxView.clicks(binding.confirmButton)
             .filter {
                 // Validity is re-checked on every click, so a click with invalid input is dropped
                 // before the keyboard hides or any request starts.
@@ -49,20 +48,19 @@ class ResetPasswordBottomSheetFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, FragmentEvent.DESTROY_VIEW)
             .doOnNext {
-                hideKeyboard(this@ResetPasswordBottomSheetFragment)
+                requireActivity().hideKeyboard()
             }
             .subscribe { email ->
                 viewModel.resetPassword(
                     email = email,
                     onLoading = { shouldDisableUi ->
                         binding.progressBar.setVisible(shouldDisableUi)
-                        binding.submitButton.isEnabled = !shouldDisableUi
+                        binding.confirmButton.isEnabled = !shouldDisableUi
                     },
                     onSuccess = { showResetSuccessAlert() },
                     onError = { resetThrowable ->
-                        createAlertDialog(
-                            requireActivity(),
-                            resetThrowable.resolveThrowableMessage(),
+                        requireActivity().showDialog(
+                            resolveThrowableMessage(resetThrowable),
                         )
                     }
                 )
@@ -111,16 +109,16 @@ class ResetPasswordBottomSheetFragment :
 
     private fun bindInputValidators() {
         inputsWithValidators = mapOf(
-            binding.emailInputLayout to listOf(
-                RequiredValidator.instance,
-                EmailValidator.instance
+            binding.loginInputLayout to listOf(
+                RequiredValidator,
+                EmailValidator
             )
         )
         inputsWithValidators.forEach { (inputLayout, validators) ->
             disposables += inputLayout.bindValidation(
                 validators = validators,
-                onAllValid = {
-                    binding.submitButton.isEnabled = areInputsValid()
+                onValidChanged = {
+                    binding.confirmButton.isEnabled = areInputsValid()
                 }
             )
         }
@@ -132,7 +130,7 @@ class ResetPasswordBottomSheetFragment :
         isValid
     }
 
-    private fun readEmail(): String = binding.emailInput.text.toString()
+    private fun readEmail(): String = binding.login.text.toString()
 
     private fun expandBottomSheet() {
         val bottomSheet = requireView().parent as View
@@ -141,10 +139,9 @@ class ResetPasswordBottomSheetFragment :
     }
 
     private fun showResetSuccessAlert() {
-        createAlertDialog(
-            requireActivity(),
+        requireActivity().showDialog(
             textFromResource(R.string.message_password_reset_successful),
-            onCloseButtonClick = { dismiss() }
+            primaryAction = { dismiss() }
         )
     }
 

@@ -32,11 +32,11 @@ class ChangeEmailBottomSheetFragment : Hilt_ChangeEmailBottomSheetFragment<Chang
 
     override val viewModel: ChangeEmailViewModel by viewModels()
 
-    override val layoutResId: Int = R.layout.fragment_change_email
+    override fun getLayoutResId(): Int = R.layout.fragment_change_email
 
     private lateinit var inputsWithValidators: Map<TextInputLayout, List<Validator>>
 
-    override fun bindViewModel() {
+    override fun initViews() {
         // A click passes only if every validator accepts, and the text sent is read from
         // confirmInput at the moment of the click.
         RxView.clicks(binding.submitButton)
@@ -51,7 +51,7 @@ class ChangeEmailBottomSheetFragment : Hilt_ChangeEmailBottomSheetFragment<Chang
             getCurrentEmail()
                 .observeOn(AndroidSchedulers.mainThread())
                 .bindUntilEvent(this@ChangeEmailBottomSheetFragment, FragmentEvent.DESTROY_VIEW)
-                .subscribe { binding.currentEmailInput.setText(it) }
+                .subscribe { binding.emailLayout.setText(it) }
             getSuccessEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .bindUntilEvent(this@ChangeEmailBottomSheetFragment, FragmentEvent.DESTROY_VIEW)
@@ -59,7 +59,7 @@ class ChangeEmailBottomSheetFragment : Hilt_ChangeEmailBottomSheetFragment<Chang
                     // The flag is the progress state: true shows the spinner and hides the
                     // keyboard, false only hides the spinner.
                     binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
-                    if (it) hideKeyboard()
+                    if (it) requireActivity().hideKeyboard()
                 }
             getResetEvents()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +114,7 @@ class ChangeEmailBottomSheetFragment : Hilt_ChangeEmailBottomSheetFragment<Chang
 
     private fun setupValidators() =
         mapOf(
-            binding.newEmailInput to listOf(RequiredValidator, EmailValidator)
+            binding.confirmLayout to listOf(RequiredValidator, EmailValidator)
         ).also { mapped ->
             inputsWithValidators = mapped
             mapped.forEach {
@@ -133,7 +133,7 @@ class ChangeEmailBottomSheetFragment : Hilt_ChangeEmailBottomSheetFragment<Chang
         ) { dismiss() }
 
     private fun showEmailError(errors: Map<String, String>) {
-        binding.newEmailInput.showTextError(errors["email"])
+        binding.confirmLayout.showTextError(errors["email"])
     }
 
     // Every input is checked, so each one gets its validation state updated

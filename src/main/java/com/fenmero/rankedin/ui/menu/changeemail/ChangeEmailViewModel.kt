@@ -26,7 +26,7 @@ class ChangeEmailViewModel(
     private val errorRelay = PublishRelay.create<Throwable>()
 
     private val currentEmail =
-        userStorage.getUserStream()
+        userStorage.userStream
             .map { it.email }
 
     /**

@@ -36,8 +36,8 @@ public abstract class Hilt_ChangeEmailBottomSheetFragment<T extends BaseViewMode
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_ChangeEmailBottomSheetFragment<T extends BaseViewMode
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a context from FragmentComponentManager, so views inflated
         // for this fragment use that context.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -114,8 +114,8 @@ public abstract class Hilt_ChangeEmailBottomSheetFragment<T extends BaseViewMode
         super.onAttach(activity);
         // Fails if the fragment is attached again to an activity other than the one behind the
         // existing wrapper, so a stale wrapper is never reused.
-        Preconditions.c(contextWrapper == null
-                        || FragmentComponentManager.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();

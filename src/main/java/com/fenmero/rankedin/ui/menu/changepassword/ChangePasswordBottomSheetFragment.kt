@@ -31,7 +31,7 @@ class ChangePasswordBottomSheetFragment :
     Hilt_ChangePasswordBottomSheetFragment<ChangePasswordViewModel, FragmentChangePasswordBinding>() {
 
     override val viewModel: ChangePasswordViewModel by viewModels()
-    override val layoutResId: Int = R.layout.fragment_change_password
+    override fun getLayoutResId(): Int = R.layout.fragment_change_password
     private lateinit var inputsWithValidators: Map<TextInputLayout, List<InputValidator>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class ChangePasswordBottomSheetFragment :
     override fun createBinding(): FragmentChangePasswordBinding =
         FragmentChangePasswordBinding.inflate(layoutInflater)
 
-    override fun bindViewModel() {
+    override fun initViews() {
         // Clicks are dropped while any field fails its validators, so changePassword only receives
         // models built from fully validated input.
         RxView.clicks(binding.submitButton)
@@ -82,7 +82,7 @@ class ChangePasswordBottomSheetFragment :
                     if (it) {
                         // Hides the keyboard as soon as a request starts, so it does not cover the
                         // progress bar or the result dialog.
-                        hideKeyboard()
+                        requireActivity().hideKeyboard()
                     }
                 }
 
@@ -119,9 +119,9 @@ class ChangePasswordBottomSheetFragment :
 
     private fun bindValidators() {
         inputsWithValidators = mapOf(
-            binding.currentPasswordInput to defaultValidators,
-            binding.newPasswordInput to defaultValidators,
-            binding.newPasswordConfirmationInput to defaultValidators
+            binding.currentPasswordLayout to defaultValidators,
+            binding.newPasswordLayout to defaultValidators,
+            binding.confirmPasswordLayout to defaultValidators
         )
         // One drawable instance is shared by all three fields.
         val successIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_success_icon)
@@ -162,9 +162,9 @@ class ChangePasswordBottomSheetFragment :
     private fun showServerErrors(errors: Map<String, String>) = with(binding) {
         // Keys must match the field names in the server error map. A missing key passes null for
         // that field.
-        currentPasswordInput.clearErrorIcon(errors["current_password"])
-        newPasswordInput.clearErrorIcon(errors["new_password"])
-        newPasswordConfirmationInput.clearErrorIcon(errors["new_password_confirmation"])
+        currentPasswordLayout.clearErrorIcon(errors["current_password"])
+        newPasswordLayout.clearErrorIcon(errors["new_password"])
+        confirmPasswordLayout.clearErrorIcon(errors["new_password_confirmation"])
     }
 
     /**
@@ -185,9 +185,9 @@ class ChangePasswordBottomSheetFragment :
 
     private fun createModel() = with(binding) {
         ChangePasswordModel(
-            currentPasswordEditText.text.toString(),
-            newPasswordEditText.text.toString(),
-            newPasswordConfirmationEditText.text.toString()
+            currentPasswordInput.text.toString(),
+            newPasswordInput.text.toString(),
+            confirmPasswordInput.text.toString()
         )
     }
 

@@ -133,7 +133,7 @@ public abstract class Hilt_ChangePasswordBottomSheetFragment<T extends BaseViewM
     ContextWrapper wrapper = componentContext;
     // The condition holds on first attach, or when reattaching to the same activity. A different
     // activity means the fragment outlived its host.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
   }

@@ -29,7 +29,8 @@ import com.fenmero.rankedin.extensions.toDateString
 import com.fenmero.rankedin.model.platform.facebook.FacebookLogin
 import com.fenmero.rankedin.model.platform.facebook.FacebookStreamTarget
 import com.fenmero.rankedin.model.user.User
-import com.fenmero.rankedin.model.user.getLoginLabelResId
+import com.fenmero.rankedin.model.user.loginLabelResId
+import com.fenmero.rankedin.shared.model.Language
 import com.fenmero.rankedin.shared.util.AndroidTexts
 import com.fenmero.rankedin.shared.util.hideKeyboard
 import com.fenmero.rankedin.shared.util.showConfirmDialog
@@ -51,9 +52,9 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
     override val viewModel: SettingsViewModel by viewModels()
     private val layoutResId: Int = R.layout.activity_settings
     override val toolbar: Toolbar
-        get() = binding.navigationOverlayToolbarSettings
+        get() = binding.toolbar
 
-    override val showUpButton: Boolean = true
+    override val isShowUpButton: Boolean = true
     override var isBackIconEnabled = false
     override var isMenuItemZeroVisible = false
     override val isMenuItemOneVisible = true
@@ -81,7 +82,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 binding.helpButton.setLabelText(getString(R.string.log_out_from_youtube_title_text))
-                viewModel.resetYoutubeCredentials()
+                viewModel.reloadYoutubeChannel()
             }
         }
 
@@ -132,7 +133,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
                     // the next time this screen is created.
                     configuration.facebookUserId = ""
                     binding.accountInfoButton.setLabelText(getString(R.string.account_info_button_text))
-                    viewModel.facebookViewModel.handleLogout()
+                    viewModel.changeStreamTargetManager.selectUserWall()
                 }
             }
         }
@@ -159,13 +160,13 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
         RxView.clicks(binding.helpButton)
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .map { Unit }
-            .subscribe(viewModel.youtubeButtonClicks)
+            .subscribe(viewModel.refreshRelay)
     }
 
     @SuppressLint("CheckResult")
     override fun initialize() {
         super.initialize()
-        viewModel.headerText
+        viewModel.channelTitleObservable
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe { name ->
                 binding.nameText.text = getString(R.string.settings_user_name_text, name)
@@ -175,62 +176,62 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
 
         // Credential store work runs off the main thread; the label and credentials are reset on
         // the main thread afterwards.
-        viewModel.viewState
+        viewModel.viewStateObservable
             .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .filter<SettingsState>(::isLogOutYoutubeState)
+            .filter(::isLogOutYoutubeState)
             .observeOn(Schedulers.io())
             .map<String> { credentialStore.get().apply { c() }.d() ?: "" }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 binding.helpButton.setLabelText(getString(R.string.help_and_support_button_text))
-                viewModel.resetYoutubeCredentials()
+                viewModel.reloadYoutubeChannel()
             }
 
         // The confirmation dialog passes the same state back to prepareDeleteState only on the
         // positive click; dismissing it does nothing.
-        viewModel.viewState
+        viewModel.viewStateObservable
             .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .filter<SettingsState>(::isLogOutYoutubeConfirmationState)
+            .filter(::isLogOutYoutubeConfirmationState)
             .subscribe(::showDeleteDialog)
 
         // The credential store call runs on the io thread first, and the YouTube login screen is
         // opened only after it returns, back on the main thread.
-        viewModel.viewState
+        viewModel.viewStateObservable
             .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .filter<SettingsState>(::isLogInYoutubeState)
+            .filter(::isLogInYoutubeState)
             .observeOn(Schedulers.io())
             .map<Unit> { credentialStore.get().c() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { openYoutubeLogIn() }
 
-        viewModel.viewState
+        viewModel.viewStateObservable
             .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .filter<SettingsState>(::isAccountRemovalState)
+            .filter(::isAccountRemovalState)
             .observeOn(Schedulers.io())
-            .map<Unit> { viewModel.prepareDeleteState(it) }
+            .map<Unit> { viewModel.handleViewState(it) }
             .subscribe {
                 credentialStore.get().c()
-                viewModel.postLogout().logOut(this)
+                viewModel.googleLoginManager.signOut(this)
                 platformUiActions.onReset()
             }
 
-        viewModel.viewState
+        viewModel.viewStateObservable
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe { state ->
-                binding.fullScreenProgressBar.visibility =
+                binding.progressBar.visibility =
                     if (state == SettingsState.ClosingPaused) View.VISIBLE else View.GONE
             }
 
-        viewModel.facebookViewModel.target
+        viewModel.changeStreamTargetManager.streamTargets
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe { target ->
                 platformUiActions.onFacebookTargetUpdated(
                     activity = this,
-                    target = target,
+                    streamTarget = target,
                 )
             }
 
-        viewModel.observeUserName()
+        viewModel.userNameObservable
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe({ userName ->
@@ -240,16 +241,16 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
                 binding.avatarView.text = ""
             })
 
-        viewModel.observeUserEmail()
+        viewModel.userEmailObservable
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe({ userEmail ->
-                binding.subscriptionText.text = userEmail
+                binding.emailText.text = userEmail
             }, {
                 Timber.e(it, "Error while setting user email")
             })
 
-        viewModel.observeUserCreatedAt()
+        viewModel.expiryDateObservable
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe({ createdAt ->
@@ -258,59 +259,59 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
                 Timber.e(it, "Error while setting user created at")
             })
 
-        viewModel.observeUserLoginMethod()
+        viewModel.loginProviderObservable
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe({ loginProvider ->
                 binding.streamSubtitleText.text =
-                    getString(R.string.settings_user_login_method, getString(loginProvider.getLoginLabelResId()))
+                    getString(R.string.settings_user_login_method, getString(loginProvider.loginLabelResId))
             }, {
                 Timber.e(it, "Error while setting user login method")
             })
 
-        viewModel.observeUserPremiumStatus()
+        viewModel.premiumStatusObservable
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe({ status ->
                 when (status) {
                     is User.PremiumStatus.Premium -> {
-                        binding.tvPremiumExpiresAt.text =
+                        binding.statusText.text =
                             getString(R.string.settings_user_premium, "${status.expiresAt.toDateString()}")
-                        binding.tvPremiumExpiresAt.visibility = View.VISIBLE
-                        binding.upgradeToPro.visibility = View.GONE
+                        binding.statusText.visibility = View.VISIBLE
+                        binding.notificationsRow.visibility = View.GONE
                     }
                     is User.PremiumStatus.Trial -> {
-                        binding.upgradeToPro.text =
+                        binding.notificationsRow.text =
                             getString(R.string.settings_user_premium_trail, "${status.expiresAt.toDateString()}")
-                        binding.tvPremiumExpiresAt.visibility = View.GONE
-                        binding.upgradeToPro.visibility = View.VISIBLE
+                        binding.statusText.visibility = View.GONE
+                        binding.notificationsRow.visibility = View.VISIBLE
                     }
                     User.PremiumStatus.None -> {
-                        binding.upgradeToPro.text = getString(R.string.settings_user_premium_trail_expired)
-                        binding.tvPremiumExpiresAt.visibility = View.GONE
-                        binding.upgradeToPro.visibility = View.VISIBLE
+                        binding.notificationsRow.text = getString(R.string.settings_user_premium_trail_expired)
+                        binding.statusText.visibility = View.GONE
+                        binding.notificationsRow.visibility = View.VISIBLE
                     }
                 }
             }, {
                 Timber.e(it, "Error while setting user premium status")
             })
 
-        viewModel.observeEmailPasswordVisibility()
+        viewModel.passwordLoginObservable
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe { visible ->
-                binding.changeEmail.visibility = if (visible) View.VISIBLE else View.GONE
-                binding.changePassword.visibility = if (visible) View.VISIBLE else View.GONE
+                binding.accountRow.visibility = if (visible) View.VISIBLE else View.GONE
+                binding.passwordRow.visibility = if (visible) View.VISIBLE else View.GONE
             }
 
-        viewModel.observeHideKeyboard()
+        viewModel.actions
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
                 hideKeyboard()
             }
 
-        viewModel.startLoginMethod
+        viewModel.actions
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
@@ -319,20 +320,21 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
     }
 
     private fun onFacebookCancelled() {
-        viewModel.facebookViewModel.updateLoginStatus(FacebookLogin.Status.Cancelled)
+        viewModel.changeStreamTargetManager.setLoginStatus(FacebookLogin.Status.Cancelled)
     }
 
     private fun onFacebookError() {
-        viewModel.facebookViewModel.updateLoginStatus(FacebookLogin.Status.Error)
+        viewModel.changeStreamTargetManager.setLoginStatus(FacebookLogin.Status.Error)
     }
 
     private fun onFacebookSuccess() {
-        viewModel.facebookViewModel.updateLoginStatus(FacebookLogin.Status.Success)
+        viewModel.changeStreamTargetManager.setLoginStatus(FacebookLogin.Status.Success)
         binding.accountInfoButton.setLabelText(getString(R.string.log_in_with_facebook_title_text))
     }
 
     private fun setupLanguageSpinner() {
-        val languages = LanguageKeys.getLanguages()
+        @Suppress("UNCHECKED_CAST")
+        val languages = LanguageKeys.instance.getLanguages() as List<Language>
         val spinnerList = languages.map { getString(it.nameId) }
         val languageAdapter = ArrayAdapter(
             this,
@@ -361,22 +363,22 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
             override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                 // Saving is enabled only when the choice differs from the value read at setup;
                 // savedValue is not re-read after a save.
-                binding.saveLanguageButton.isEnabled = languages[position].prefsValue != savedValue
+                binding.languageRow.isEnabled = languages[position].prefsValue != savedValue
             }
 
             override fun onNothingSelected(parentView: AdapterView<*>?) {
-                binding.saveLanguageButton.isEnabled = false
+                binding.languageRow.isEnabled = false
             }
         }
 
-        binding.saveLanguageButton.setOnClickListener {
+        binding.languageRow.setOnClickListener {
             // The selection is mapped back by its display text, which assumes the translated
             // language names in spinnerList are distinct; spinnerList and languages share order,
             // so the index fits both.
             val index = spinnerList.indexOf(binding.regionSpinner.selectedItem.toString())
             settingsPreferences.edit().putString(
                 "com.fenmero.rankedin.common.utils.LanguageKeys.SELECTED",
-                LanguageKeys.getLanguages()[index].prefsValue
+                languages[index].prefsValue
             ).apply()
             val intent = Intent(this, SplashActivity::class.java)
             // A new, cleared task is started from the splash screen so that every screen is
@@ -389,63 +391,63 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
 
     @SuppressLint("CheckResult")
     private fun bindClickListeners() {
-        RxView.clicks(binding.changeEmail)
+        RxView.clicks(binding.accountRow)
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
                 showChangeEmailSheet()
             }
 
-        RxView.clicks(binding.changePassword)
+        RxView.clicks(binding.passwordRow)
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
                 showChangePasswordSheet()
             }
 
-        RxView.clicks(binding.upgradeToPro)
+        RxView.clicks(binding.notificationsRow)
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
-                startActivity(BuyProActivity.getIntent(this))
+                startActivity(BuyProActivity.newIntent(this))
             }
 
         RxView.clicks(binding.streamRow)
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
-                startActivity(TutorialActivity.getIntent(this, TutorialType.ManualStream))
+                startActivity(TutorialActivity.createIntent(this, TutorialType.ManualStream))
             }
 
         RxView.clicks(binding.profileRow)
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
-                startActivity(TutorialActivity.getIntent(this, TutorialType.App))
+                startActivity(TutorialActivity.createIntent(this, TutorialType.App))
             }
 
-        RxView.clicks(binding.contactRow)
+        RxView.clicks(binding.versionText)
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
                 openUrlOrElse("https://streaming.example/#contact")
             }
 
-        RxView.clicks(binding.privacyTermsRow)
+        RxView.clicks(binding.privacyRow)
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
                 openUrlOrElse("https://company.example/en/privacypolicy")
             }
 
-        RxView.clicks(binding.termsRow)
+        RxView.clicks(binding.streamDetailText)
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
                 openUrlOrElse("https://company.example/en/termsandconditions")
             }
 
-        RxView.clicks(binding.deleteAccountRow)
+        RxView.clicks(binding.deleteRow)
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
@@ -453,30 +455,37 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
                 DeleteAccountDialog.show(this, ::deleteUserAccount)
             }
 
-        RxView.clicks(binding.refreshRow)
+        RxView.clicks(binding.titleText)
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
                 requestProfileRefresh()
             }
+
+        RxView.clicks(binding.logoutButton)
+            .observeOn(AndroidSchedulers.mainThread())
+            .bindUntilEvent(this, ActivityEvent.DESTROY)
+            .subscribe {
+                viewModel.logoutAccount()
+            }
     }
 
     private fun showDeleteDialog(state: SettingsState) {
         showConfirmDialog(
-            title = AndroidTexts.getTextFromString(""),
-            message = AndroidTexts.getTextFromResource(R.string.delete_account_dialog_message),
-            onPositiveClick = {
-                viewModel.prepareDeleteState(state)
+            title = AndroidTexts.plainText(""),
+            message = AndroidTexts.formatResource(R.string.delete_account_dialog_message),
+            primaryAction = {
+                viewModel.handleViewState(state)
             },
         )
     }
 
     private fun deleteUserAccount() {
-        viewModel.deleteUserProfile()
+        viewModel.deleteAccount()
     }
 
     private fun requestProfileRefresh() {
-        viewModel.getCurrentUserProfile()
+        viewModel.reloadYoutubeChannel()
     }
 
     private fun showChangeEmailSheet() {
@@ -496,7 +505,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
     }
 
     private fun openLoginMethod() {
-        startActivity(LoginMethodActivity.getIntent(this))
+        startActivity(LoginMethodActivity.createIntent(this))
     }
 
     private fun isAccountRemovalState(it: SettingsState) =

@@ -123,7 +123,7 @@ class SettingsViewModel(
         refreshRelay.map {
             // The cache is read at each refresh emission, so the choice reflects the streams
             // paused at that moment.
-            pausedStreamsCache.cachedStreamIds
+            pausedStreamsCache.getCachedStreamIds()
         }.subscribe { cachedStreamIds ->
             val state = when {
                 // The state depends only on credentialStore.e() being 2, plus whether any paused
@@ -162,14 +162,14 @@ class SettingsViewModel(
     }
 
     private fun getUserEmail(it: User) = it.email
-    private fun getExpiryDate(it: User) = it.createdAt
+    private fun getExpiryDate(it: User) = it.createdAt!!
     private fun isPasswordLogin(it: User) = it.loginProvider == LoginProvider.Password
     private fun getUserName(it: User) = it.name
     private fun getPremiumStatus(it: User) = it.premiumStatus
     private fun getLoginProvider(it: User) = it.loginProvider
 
     private fun loadYoutubeChannel() {
-        youtubeService.getChannelInfo()
+        youtubeService.myChannelInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeAsync(
@@ -193,7 +193,7 @@ class SettingsViewModel(
     }
 
     private fun stopPausedStreams(state: SettingsState) {
-        val cachedStreamIds = pausedStreamsCache.cachedStreamIds
+        val cachedStreamIds = pausedStreamsCache.getCachedStreamIds()
         // Both groups run concurrently: every cached id is set to Finish, and a YouTube broadcast
         // is finished only for ids whose platform data has a broadcast id.
         Completable.merge(
@@ -202,7 +202,7 @@ class SettingsViewModel(
                 cachedStreamIds
                     .map { it to pausedStreamsCache.getStreamPlatformData(it) }
                     .mapNotNull { (_, platformData) -> platformData.youtubeBroadcastId }
-                    .map { youtubeService.finishBroadcast(it).ignoreElements() }
+                    .map { youtubeService.completeBroadcast(it).ignoreElements() }
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -240,7 +240,7 @@ class SettingsViewModel(
                 val data = it.entity.streamPlatformData
                 val broadcastId = data?.youtubeBroadcastId
                 return@flatMap broadcastId?.let { bid ->
-                    youtubeService.finishBroadcast(bid).toFlowable(BackpressureStrategy.BUFFER)
+                    youtubeService.completeBroadcast(bid).toFlowable(BackpressureStrategy.BUFFER)
                 }
             }
             .toList()

@@ -15,7 +15,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class TutorialActivity : Hilt_TutorialActivity() {
 
-    override val layoutResId: Int = R.layout.activity_tutorial
+    val layoutResId: Int = R.layout.activity_tutorial
 
     lateinit var binding: ActivityTutorialBinding
 
@@ -48,10 +48,10 @@ class TutorialActivity : Hilt_TutorialActivity() {
     }
 
     private fun bindClickListeners() {
-        RxView.clicks(binding.aboutAppButton).subscribe { openTutorialPager(TutorialType.App) }
-        RxView.clicks(binding.beforeEventStreamButton).subscribe { openTutorialPager(TutorialType.EventStream) }
-        RxView.clicks(binding.beforeManualStreamButton).subscribe { openTutorialPager(TutorialType.ManualStream) }
-        RxView.clicks(binding.doneButton).subscribe { finish() }
+        RxView.clicks(binding.btnSkip).subscribe { openTutorialPager(TutorialType.App) }
+        RxView.clicks(binding.finishButton).subscribe { openTutorialPager(TutorialType.EventStream) }
+        RxView.clicks(binding.nextButton).subscribe { openTutorialPager(TutorialType.ManualStream) }
+        RxView.clicks(binding.tutorialbackbtn).subscribe { finish() }
     }
 
     /**
@@ -60,12 +60,12 @@ class TutorialActivity : Hilt_TutorialActivity() {
      */
     private fun hideIrrelevantViews() {
         if (readTutorialType() == TutorialType.ManualStream) {
-            binding.appTutorialWelcomeTextView.setVisible(false)
-            binding.beforeEventStreamButton.setVisible(false)
-            binding.aboutAppButton.setVisible(false)
+            binding.description.setVisible(false)
+            binding.finishButton.setVisible(false)
+            binding.btnSkip.setVisible(false)
         } else {
-            binding.beforeManualStreamButton.setVisible(false)
-            binding.manualStreamTutorialWelcomeTextView.setVisible(false)
+            binding.nextButton.setVisible(false)
+            binding.tutorialTitle.setVisible(false)
         }
     }
 

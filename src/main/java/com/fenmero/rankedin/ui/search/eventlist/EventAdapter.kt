@@ -46,38 +46,38 @@ class EventAdapter(private val pausedStreamsCache: PausedStreamsCache) : Recycle
         fun bind(event: Event, hasCachedStream: Boolean) {
             // Gives "start - end", with each side formatted or replaced by a placeholder on its
             // own.
-            val dateText = "${formatDateOrPlaceholder(event.startDate)} - ${formatDateOrPlaceholder(event.endDate)}"
-            val backgroundColor = ContextCompat.getColor(binding.root.context, event.type.colorResId)
+            val dateText = "${event.startDate.formatDateOrPlaceholder()} - ${event.endDate.formatDateOrPlaceholder()}"
+            val backgroundColor = ContextCompat.getColor(binding.root.context, event.type.color)
             // Without a sport, resource id 0 is passed in place of a badge.
             binding.badge.setImageResource(event.sport?.getResourceID() ?: 0)
-            binding.firstValue.setBackgroundResource(event.type.backgroundResId)
-            binding.firstValue.text = binding.root.resources.getString(event.type.labelResId)
+            binding.firstValue.setBackgroundResource(event.type.resourceID)
+            binding.firstValue.text = binding.root.resources.getString(event.type.stringID)
             binding.firstValue.setTextColor(backgroundColor)
             binding.secondLabel.text = event.name.trim()
-            binding.clubEventText.setTextOrHide(event.club.trim(), binding.group)
-            binding.locationEventText.setTextOrHide(event.address.trim(), binding.detailsGroup)
+            binding.titleText.setTextOrHide(event.club.trim(), binding.group)
+            binding.dateText.setTextOrHide(event.address.trim(), binding.detailsGroup)
             binding.venueText.text = dateText
-            binding.resumeLabel.setVisible(hasCachedStream)
+            binding.verticalText.setVisible(hasCachedStream)
             bindAccessStates(binding, event)
         }
 
         private fun bindAccessStates(binding: ItemEventLayoutSearchActivityBinding, event: Event) {
-            event.accessState.textResId?.let {
+            event.accessState.description?.let {
                 // Locale.ROOT keeps the upper-casing the same on every device locale, such as
                 // Turkish with its dotted i.
-                binding.accessStateText.text = binding.root.context.getString(it).toUpperCase(Locale.ROOT)
+                binding.secondValue.text = binding.root.context.getString(it).uppercase(Locale.ROOT)
             }
-            event.accessState.colorResId?.let {
-                binding.accessStateText.setTextColor(ContextCompat.getColor(binding.root.context, it))
+            event.accessState.descriptionColor?.let {
+                binding.secondValue.setTextColor(ContextCompat.getColor(binding.root.context, it))
             }
-            binding.accessStateText.setVisible(event.isRestricted)
-            event.userAccessState.textResId?.let {
-                binding.userAccessStateText.text = binding.root.context.getString(it).toUpperCase(Locale.ROOT)
+            binding.secondValue.setVisible(event.isRestricted)
+            event.userAccessState.titleRes?.let {
+                binding.firstLabel.text = binding.root.context.getString(it).uppercase(Locale.ROOT)
             }
-            event.userAccessState.colorResId?.let {
-                binding.userAccessStateText.setTextColor(ContextCompat.getColor(binding.root.context, it))
+            event.userAccessState.colorRes?.let {
+                binding.firstLabel.setTextColor(ContextCompat.getColor(binding.root.context, it))
             }
-            binding.userAccessStateText.setVisible(event.userAccessState.isVisible)
+            binding.firstLabel.setVisible(event.userAccessState.isNotDefault)
             binding.root.isClickable = event.isAccessible
             bindClickListener(binding, event)
         }

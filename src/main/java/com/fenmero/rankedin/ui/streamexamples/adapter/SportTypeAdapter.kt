@@ -47,7 +47,7 @@ constructor(context: Context,
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val holder = (convertView ?: createViewHolder(parent)) as ViewHolder
+        val holder = createViewHolder(parent)
 
         holder.bind(holder, items[position])
 
@@ -60,7 +60,7 @@ constructor(context: Context,
         // The superclass inflates or reuses the row and sets its default text. That text is
         // replaced just below.
         val view = super.getDropDownView(position, convertView, parent)
-        val label = view.findViewById<TextView>(R.id.sport_name_text)
+        val label = view.findViewById<TextView>(R.id.sport_name_text)!!
         
         // Handle line breaks by replacing newlines with spaces for dropdown
         label.text = items[position].label.toText(label.context).replace("\n", " ")

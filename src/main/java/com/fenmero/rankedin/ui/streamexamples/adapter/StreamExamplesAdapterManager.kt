@@ -50,7 +50,7 @@ class StreamExamplesAdapterManager {
         when (sportType) {
             is Some ->
                 allStreams.filter { example ->
-                    example.sportType === sportType.item
+                    example.sportType === sportType.element
                 }
             None -> allStreams
         }.chunked(4).let(streamsRelay::accept)

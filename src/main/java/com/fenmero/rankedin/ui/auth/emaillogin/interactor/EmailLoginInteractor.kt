@@ -20,7 +20,7 @@ class EmailLoginInteractor(
      */
     fun login(body: EmailLoginModel): Single<Unit> = Single.just(body)
             .subscribeOn(Schedulers.io())
-            .map(bodyMapper::mapToNetwork)
+            .map(bodyMapper::toNetworkEmailLoginBody)
             .flatMap(networkManager::login)
             .doOnSuccess { sessionStore.storeAccessToken(it.accessToken) }
             .map { Unit }

@@ -19,7 +19,7 @@ class FacebookLoginInteractor(
      */
     fun sendAccessToken(accessToken: String) = Single.just(accessToken)
         .subscribeOn(Schedulers.io())
-        .map(bodyMapper::mapToNetwork)
+        .map(bodyMapper::toNetworkFacebookLoginBody)
         .flatMap(networkManager::loginWithFacebook)
         .doOnSuccess(::saveSession)
         .map(::returnUnit)
@@ -27,6 +27,6 @@ class FacebookLoginInteractor(
     private fun returnUnit(token: NetworkAuthToken) {}
 
     private fun saveSession(authToken: NetworkAuthToken) {
-        sessionStore.startSession(authToken.accessToken, authToken.refreshToken)
+        sessionStore.storeAccessToken(authToken.accessToken)
     }
 }

@@ -19,7 +19,7 @@ class GoogleLoginInteractor(
      */
     fun sendServerAuthCode(code: String) = Single.just(code)
         .subscribeOn(Schedulers.io())
-        .map(bodyMapper::mapToNetwork)
+        .map(bodyMapper::toNetworkGoogleLoginBody)
         .flatMap(networkManager::loginWithGoogle)
         .doOnSuccess(::saveSession)
         .map(::returnUnit)
@@ -27,6 +27,6 @@ class GoogleLoginInteractor(
     private fun returnUnit(token: NetworkAuthToken) {}
 
     private fun saveSession(authToken: NetworkAuthToken) {
-        sessionStore.startSession(authToken.accessToken, authToken.refreshToken)
+        sessionStore.storeAccessToken(authToken.accessToken)
     }
 }

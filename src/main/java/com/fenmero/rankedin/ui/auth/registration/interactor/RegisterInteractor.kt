@@ -18,7 +18,7 @@ class RegisterInteractor(private val networkManager: NetworkManager, private val
     fun register(body: RegistrationModel): Single<ApiMessage> =
             Single.just(body)
                     .subscribeOn(Schedulers.io())
-                    .map(bodyMapper::mapToNetwork)
+                    .map(bodyMapper::toNetworkRegistrationBody)
                     .flatMap(networkManager::register)
-                    .map(apiMessageMapper::mapToUi)
+                    .map(apiMessageMapper::toApiMessage)
 }

@@ -22,9 +22,9 @@ class ChangeEmailInteractor(private val networkManager: NetworkManager,
         // run off the caller's thread.
         return Single.just(email)
                 .subscribeOn(Schedulers.io())
-                .map { bodyMapper.mapToNetwork(it) }
+                .map { bodyMapper.toNetworkChangeEmailBody(it) }
                 .flatMap { networkManager.changeEmail(it) }
-                .map { userMapper.mapToUi(it) }
+                .map { userMapper.toUser(it) }
                 .doOnSuccess { userStorage.updateUser(it) }
     }
 }

@@ -23,9 +23,9 @@ class ChangePasswordInteractor(
     fun change(model: ChangePasswordModel): Single<User> {
         return Single.just(model)
             .observeOn(Schedulers.io())
-            .map { passwordModel -> bodyMapper.mapToNetwork(passwordModel) }
+            .map { passwordModel -> bodyMapper.toNetworkChangePasswordBody(passwordModel) }
             .flatMap { networkBody -> networkManager.changePassword(networkBody) }
-            .map { networkResponse -> userMapper.mapToUi(networkResponse) }
+            .map { networkResponse -> userMapper.toUser(networkResponse) }
             .doOnSuccess { user -> userStorage.updateUser(user) }
     }
 }

@@ -36,9 +36,9 @@ public abstract class Hilt_TutorialPagerActivity extends BaseActivity implements
   private void initSavedStateHandleHolder() {
     // Only done when the application itself is a Hilt component holder
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -66,7 +66,7 @@ public abstract class Hilt_TutorialPagerActivity extends BaseActivity implements
     // The holder stays null when onCreate skipped its setup, for example when the application is
     // not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

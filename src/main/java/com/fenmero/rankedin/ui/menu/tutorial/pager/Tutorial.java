@@ -31,29 +31,26 @@ public final class Tutorial {
      * Seven pages.
      */
     private static final List createAppItems() {
-        return CollectionsKt.p(new TutorialItem[]{
-                new TutorialItem(2131231296, 2131952369, Integer.valueOf(2131952357), null, 0, null, 56, null),
-                new TutorialItem(2131231297, 2131952370, Integer.valueOf(2131952358), null, 0, null, 56, null),
-                new TutorialItem(2131231298, 2131952371, Integer.valueOf(2131952359), null, 0, null, 56, null),
-                new TutorialItem(2131231299, 2131952372, Integer.valueOf(2131952360), null, 0, null, 56, null),
-                new TutorialItem(2131231300, 2131952373, Integer.valueOf(2131952361), null, 0, null, 56, null),
-                new TutorialItem(2131231301, 2131952374, Integer.valueOf(2131952362), null, 0, null, 56, null),
-                new TutorialItem(2131231302, 2131952375, Integer.valueOf(2131952363), null, 0, null, 56, null)});
+        return CollectionsKt.listOf(new TutorialItem[]{
+                new TutorialItem(2131231296, 2131952369, Integer.valueOf(2131952357)),
+                new TutorialItem(2131231297, 2131952370, Integer.valueOf(2131952358)),
+                new TutorialItem(2131231298, 2131952371, Integer.valueOf(2131952359)),
+                new TutorialItem(2131231299, 2131952372, Integer.valueOf(2131952360)),
+                new TutorialItem(2131231300, 2131952373, Integer.valueOf(2131952361)),
+                new TutorialItem(2131231301, 2131952374, Integer.valueOf(2131952362)),
+                new TutorialItem(2131231302, 2131952375, Integer.valueOf(2131952363))});
     }
 
     /**
      * Five pages.
      */
     private static final List createEventStreamItems() {
-        return CollectionsKt.p(new TutorialItem[]{
-                new TutorialItem(2131231304, 2131952376, null, null, 0, null, 60, null),
-                new TutorialItem(2131231305, 2131952377, Integer.valueOf(2131952364), null, 0, null, 56, null),
-                new TutorialItem(2131231308, 2131952367, Integer.valueOf(2131952355), Integer.valueOf(2131952353),
-                        2131952354, null, 32, null),
-                new TutorialItem(2131231306, 2131952378, Integer.valueOf(2131952365), Integer.valueOf(2131951834), 0,
-                        null, 48, null),
-                new TutorialItem(2131231307, 2131952379, Integer.valueOf(2131952366), Integer.valueOf(2131951833), 0,
-                        null, 48, null)});
+        return CollectionsKt.listOf(new TutorialItem[]{
+                new TutorialItem(2131231304, 2131952376),
+                new TutorialItem(2131231305, 2131952377, Integer.valueOf(2131952364)),
+                new TutorialItem(2131231308, 2131952367, Integer.valueOf(2131952355), Integer.valueOf(2131952353), 2131952354),
+                new TutorialItem(2131231306, 2131952378, Integer.valueOf(2131952365), Integer.valueOf(2131951834)),
+                new TutorialItem(2131231307, 2131952379, Integer.valueOf(2131952366), Integer.valueOf(2131951833))});
     }
 
     /**
@@ -62,17 +59,15 @@ public final class Tutorial {
      * items six, three and four. Editing an item in one list does not change the others.
      */
     private static final List createManualStreamItems() {
-        return CollectionsKt.p(new TutorialItem[]{
-                new TutorialItem(2131231303, 2131952368, Integer.valueOf(2131952356), null, 0, null, 56, null),
-                new TutorialItem(2131231304, 2131952376, null, null, 0, null, 60, null),
-                new TutorialItem(2131231305, 2131952377, Integer.valueOf(2131952364), null, 0, null, 56, null),
-                new TutorialItem(2131231308, 2131952367, Integer.valueOf(2131952355), Integer.valueOf(2131952353),
-                        2131952354, null, 32, null),
-                new TutorialItem(2131231306, 2131952378, Integer.valueOf(2131952365), Integer.valueOf(2131951834), 0,
-                        null, 48, null),
-                new TutorialItem(2131231301, 2131952374, Integer.valueOf(2131952362), null, 0, null, 56, null),
-                new TutorialItem(2131231298, 2131952371, Integer.valueOf(2131952359), null, 0, null, 56, null),
-                new TutorialItem(2131231299, 2131952372, Integer.valueOf(2131952360), null, 0, null, 56, null)});
+        return CollectionsKt.listOf(new TutorialItem[]{
+                new TutorialItem(2131231303, 2131952368, Integer.valueOf(2131952356)),
+                new TutorialItem(2131231304, 2131952376),
+                new TutorialItem(2131231305, 2131952377, Integer.valueOf(2131952364)),
+                new TutorialItem(2131231308, 2131952367, Integer.valueOf(2131952355), Integer.valueOf(2131952353), 2131952354),
+                new TutorialItem(2131231306, 2131952378, Integer.valueOf(2131952365), Integer.valueOf(2131951834)),
+                new TutorialItem(2131231301, 2131952374, Integer.valueOf(2131952362)),
+                new TutorialItem(2131231298, 2131952371, Integer.valueOf(2131952359)),
+                new TutorialItem(2131231299, 2131952372, Integer.valueOf(2131952360))});
     }
 
     /**

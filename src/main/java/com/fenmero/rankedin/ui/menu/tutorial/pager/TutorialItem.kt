@@ -7,7 +7,7 @@ import com.fenmero.R
 /**
  * Without descriptionResource the description is hidden. learnMoreResource holds a URL string.
  */
-data class TutorialItem(
+data class TutorialItem @JvmOverloads constructor(
     @DrawableRes val imageResource: Int,
     @StringRes val titleResource: Int,
     @StringRes val descriptionResource: Int? = null,

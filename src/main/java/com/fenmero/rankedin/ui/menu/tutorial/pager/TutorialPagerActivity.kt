@@ -13,7 +13,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class TutorialPagerActivity : Hilt_TutorialPagerActivity() {
 
-    override val layoutResId: Int = R.layout.activity_tutorial_pager
+    val layoutResId: Int = R.layout.activity_tutorial_pager
 
     @Inject lateinit var tutorialPagerAdapter: TutorialPagerAdapter
 
@@ -57,10 +57,10 @@ class TutorialPagerActivity : Hilt_TutorialPagerActivity() {
      */
     fun setupPager() {
         tutorialPagerAdapter.items = when (readTutorialType()) {
-            TutorialType.App -> Tutorial.appItems
-            TutorialType.EventStream -> Tutorial.getEventStreamItems()
-            TutorialType.ManualStream -> Tutorial.getManualStreamItems()
-            else -> Tutorial.appItems
+            TutorialType.App -> Tutorial.INSTANCE.appItems
+            TutorialType.EventStream -> Tutorial.INSTANCE.eventStreamItems
+            TutorialType.ManualStream -> Tutorial.INSTANCE.manualStreamItems
+            else -> Tutorial.INSTANCE.appItems
         }
         binding.pager.adapter = tutorialPagerAdapter
         binding.indicator.setViewPager(binding.pager)

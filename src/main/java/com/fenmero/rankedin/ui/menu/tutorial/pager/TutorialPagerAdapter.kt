@@ -25,7 +25,7 @@ class TutorialPagerAdapter : PagerAdapter() {
      * Reassigning the list notifies the pager. Together with POSITION_NONE, this rebuilds every
      * page.
      */
-    var items: List<TutorialItem> by Delegates.observable(Tutorial.appItems) { _, _, _ ->
+    var items: List<TutorialItem> by Delegates.observable(Tutorial.INSTANCE.appItems) { _, _, _ ->
         notifyDataSetChanged()
     }
 
@@ -51,12 +51,12 @@ class TutorialPagerAdapter : PagerAdapter() {
             subtitleText.text = root.context.getString(item.titleResource)
             // The learn-more link is appended to this same view, so it shows only when a
             // description exists.
-            descriptionItem.setVisible(item.descriptionResource != null)
+            titleText.setVisible(item.descriptionResource != null)
             // getText keeps any styling defined in the string resource.
-            item.descriptionResource?.let { descriptionItem.text = root.context.getText(it) }
+            item.descriptionResource?.let { titleText.text = root.context.getText(it) }
             item.learnMoreResource?.let {
                 root.context.addLearnMoreLink(
-                    textView = descriptionItem,
+                    textView = titleText,
                     url = root.context.getString(it),
                     linkTitleResource = item.learMoreTitle,
                     endLine = item.endLineCharacter
