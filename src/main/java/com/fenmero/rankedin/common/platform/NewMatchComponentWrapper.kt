@@ -100,7 +100,7 @@ data class NewMatchComponentWrapper(
         }
     }
 
-    fun items(): ArrayList<Any?> = dispatch(
+    val items: ArrayList<Any?> get() = dispatch(
         { getActivityItems(it) },
         { getFragmentItems(it) }
     )
@@ -108,37 +108,37 @@ data class NewMatchComponentWrapper(
     /**
      * The activity is itself a Context; requireContext throws if the fragment is not attached.
      */
-    fun context(): Context = dispatch(
+    val context: Context get() = dispatch(
         { it },
         { it.requireContext() }
     )
 
-    fun rootView(): View? = dispatch(
+    val rootView: View? get() = dispatch(
         { getActivityView(this, it) },
         { getFragmentView(it) }
     )
 
-    fun list(): ArrayList<Any?> = dispatch(
+    val list: ArrayList<Any?> get() = dispatch(
         { getActivityList(it) },
         { getFragmentList(it) }
     )
 
-    fun requestId(): Long? = dispatch(
+    val requestId: Long? get() = dispatch(
         { getActivityRequestId(it) },
         { getFragmentRequestId(it) }
     )
 
-    fun permissionRequester(): PermissionRequester? = dispatch(
+    val permissionRequester: PermissionRequester? get() = dispatch(
         { getActivityPermissionRequester(it) },
         { getFragmentPermissionRequester(it) }
     )
 
-    fun progressBar() : FullScreenProgressBar? = dispatch(
+    val progressBar: FullScreenProgressBar? get() = dispatch(
         { getActivityProgressBar(this, it) },
         { getFragmentProgressBar(it) }
     )
 
-    fun streamingMode() : StreamingMode = dispatch(
+    val streamingMode: StreamingMode get() = dispatch(
         { getActivityStreamingMode(it) },
         { getFragmentStreamingMode(it) }
     )
@@ -146,5 +146,5 @@ data class NewMatchComponentWrapper(
     /**
      * Falls back to the fragment's baseActivity when no activity was given.
      */
-    fun hostActivity(): BaseActivity = activity ?: fragment!!.baseActivity
+    val hostActivity: BaseActivity get() = activity ?: fragment!!.baseActivity
 }

@@ -56,11 +56,11 @@ class NonePlatformUiActions : PlatformUiActions {
         // nothing.
         if (closeViewAction is CloseViewAction.Delete) {
             closeViewAction.manualMatchId?.let { matchId ->
-                FinishManualMatchService.start(context, matchId)
+                FinishManualMatchService.enqueue(context, matchId)
             }
         } else if (closeViewAction is CloseViewAction.Stop) {
             closeViewAction.manualMatchId?.let { matchId ->
-                FinishManualMatchService.start(context, matchId)
+                FinishManualMatchService.enqueue(context, matchId)
             }
         }
     }

@@ -51,10 +51,10 @@ class RtmpPlatformUiActions : PlatformUiActions {
         isEventStream: Boolean
     ) {
         activity.createAlertDialog(
-            AndroidTexts.instance.formatResource(R.string.stop_broadcast_default_description),
+            AndroidTexts.formatResource(R.string.stop_broadcast_default_description),
             yes = yesAction,
-            yesButtonText = AndroidTexts.instance.formatResource(R.string.alert_stop),
-            noButtonText = AndroidTexts.instance.formatResource(R.string.alert_cancel)
+            yesButtonText = AndroidTexts.formatResource(R.string.alert_stop),
+            noButtonText = AndroidTexts.formatResource(R.string.alert_cancel)
         )
     }
 
@@ -67,22 +67,22 @@ class RtmpPlatformUiActions : PlatformUiActions {
                     ?.takeIf { it != -1 }
                     ?.let { rankedInBroadcastId ->
                         Timber.d("RankedIn broadcast stopping service enqueued")
-                        ModifyRankedInStreamService.start(
+                        ModifyRankedInStreamService.enqueue(
                             context = context,
                             streamId = rankedInBroadcastId,
-                            status = RankedInUpdateStreamState.Finish
+                            streamState = RankedInUpdateStreamState.Finish
                         )
                     }
                 // Stop finishes the manual match as well as the stream, while Delete only finishes
                 // the manual match and never touches the RankedIn stream.
                 closeViewAction.manualMatchId?.let { matchId ->
-                    FinishManualMatchService.start(context, matchId.toLong())
+                    FinishManualMatchService.enqueue(context, matchId.toLong())
                 }
             }
 
             is CloseViewAction.Delete -> {
                 closeViewAction.manualMatchId?.let { matchId ->
-                    FinishManualMatchService.start(context, matchId.toLong())
+                    FinishManualMatchService.enqueue(context, matchId.toLong())
                 }
             }
         }
@@ -214,8 +214,8 @@ class RtmpPlatformUiActions : PlatformUiActions {
             .setErrorFunc { throwable ->
                 Timber.d(throwable, "Error while creating broadcast")
                 wrapper.hostActivity.showDialog(
-                    AndroidTexts.instance.formatResource(R.string.newMatch_error_something_went_wrong),
-                    AndroidTexts.instance.formatResource(R.string.schedule_facebook_stream_error))
+                    AndroidTexts.formatResource(R.string.newMatch_error_something_went_wrong),
+                    AndroidTexts.formatResource(R.string.schedule_facebook_stream_error))
             }
             .build()
 
@@ -270,13 +270,13 @@ class RtmpPlatformUiActions : PlatformUiActions {
                 // After a rationale, confirming the dialog asks again, and this can repeat any
                 // number of times. Any other denial sends the user to the app settings instead.
                 result.shouldShowRationale -> wrapper.hostActivity.showDialog(
-                    AndroidTexts.instance.formatResource(R.string.permission_rationale),
+                    AndroidTexts.formatResource(R.string.permission_rationale),
                     buttonYesCallback = {
                         requestPermissionsAndRecord(wrapper, data)
                     })
 
                 else -> wrapper.hostActivity.showDialog(
-                    AndroidTexts.instance.formatResource(R.string.permission_denied),
+                    AndroidTexts.formatResource(R.string.permission_denied),
                     buttonYesCallback = {
                         wrapper.hostActivity.openAppSettings()
                     })

@@ -71,8 +71,8 @@ class YoutubePlatformUiActions : PlatformUiActions {
         when (closeViewAction) {
             is CloseViewAction.Delete -> {
                 Timber.d("Deleting youtube broadcast service enqueued")
-                closeViewAction.data.youtubeBroadcastId?.let { YoutubeBroadcastDeleteService.start(context, it) }
-                closeViewAction.manualMatchId?.toLong()?.let { FinishManualMatchService.start(context, it) }
+                closeViewAction.data.youtubeBroadcastId?.let { YoutubeBroadcastDeleteService.enqueue(context, it) }
+                closeViewAction.manualMatchId?.toLong()?.let { FinishManualMatchService.enqueue(context, it) }
             }
 
             is CloseViewAction.Stop -> {
@@ -80,15 +80,15 @@ class YoutubePlatformUiActions : PlatformUiActions {
                 // The stop service needs both the stream id and the broadcast id. If either is
                 // null, nothing is stopped on YouTube.
                 closeViewAction.data.youtubeStreamId?.let { streamId ->
-                    closeViewAction.data.youtubeBroadcastId?.let { YoutubeBroadcastStopService.start(context, it, streamId) }
+                    closeViewAction.data.youtubeBroadcastId?.let { YoutubeBroadcastStopService.enqueue(context, it, streamId) }
                 }
                 // -1 marks a RankedIn stream id that does not exist, so no Finish update is sent
                 // for it.
                 closeViewAction.rankedInStreamId?.toInt()?.takeIf { it != -1 }?.let {
                     Timber.d("RankedIn broadcast stopping service enqueued")
-                    ModifyRankedInStreamService.start(context, it, RankedInUpdateStreamState.Finish)
+                    ModifyRankedInStreamService.enqueue(context, it, RankedInUpdateStreamState.Finish)
                 }
-                closeViewAction.manualMatchId?.toLong()?.let { FinishManualMatchService.start(context, it) }
+                closeViewAction.manualMatchId?.toLong()?.let { FinishManualMatchService.enqueue(context, it) }
             }
         }
     }
@@ -145,7 +145,7 @@ class YoutubePlatformUiActions : PlatformUiActions {
      */
     override fun onStreamStatusChanged(context: Context, streamData: StreamPlatformData, streamStatus: Int) {
         streamData.youtubeBroadcastId?.let { id ->
-            YoutubeBroadcastInstantStopService.start(context, id)
+            YoutubeBroadcastInstantStopService.enqueue(context, id)
         }
     }
 
@@ -200,7 +200,7 @@ class YoutubePlatformUiActions : PlatformUiActions {
      */
     override fun onStreamDataUpdated(context: Context, streamData: StreamPlatformData, rankedInStreamId: Int?) {
         rankedInStreamId?.let {
-            ModifyRankedInStreamService.start(context, it, RankedInUpdateStreamState.Pause)
+            ModifyRankedInStreamService.enqueue(context, it, RankedInUpdateStreamState.Pause)
         }
     }
 
