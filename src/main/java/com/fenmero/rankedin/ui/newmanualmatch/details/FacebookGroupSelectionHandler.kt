@@ -10,6 +10,6 @@ internal class FacebookGroupSelectionHandler(
    * Reports the chosen group to the stream target manager; nothing is checked here.
    */
   override fun invoke(group: FacebookGroup) {
-    receiver.facebookGroupSelected(group)
+    receiver.selectGroup(group)
   }
 }

@@ -10,6 +10,6 @@ internal class FacebookPageSelectionHandler(
    * Reports the chosen page to the stream target manager; nothing is checked here.
    */
   override fun invoke(page: FacebookPage) {
-    receiver.facebookPageSelected(page)
+    receiver.selectPage(page)
   }
 }

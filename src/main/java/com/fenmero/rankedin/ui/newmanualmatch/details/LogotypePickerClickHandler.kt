@@ -4,11 +4,11 @@ import com.fenmero.rankedin.shared.model.Optional
 
 internal class LogotypePickerClickHandler(
   private val receiver: NewMatchDetailsViewModel,
-) : (Optional) -> Unit {
+) : (Optional<Int>) -> Unit {
   /**
    * Forwards the Optional to the view model as received, without filtering it.
    */
-  override fun invoke(logotype: Optional) {
-    receiver.logotypePickerClicked(logotype)
+  override fun invoke(logotype: Optional<Int>) {
+    receiver.selectIndex(logotype)
   }
 }

@@ -79,7 +79,8 @@ class NewMatchDetailsFragment :
     @Inject
     lateinit var contentProviderUriPermissionsHelper: ContentProviderUriPermissionsHelper
 
-    override lateinit var permissionRequester: PermissionRequester
+    private lateinit var permissionRequester: PermissionRequester
+    override fun getPermissionRequester(): PermissionRequester = permissionRequester
 
     /**
      * Shared by requestCameraThenCapture and checkCameraPermission. Whichever flow is waiting
@@ -110,9 +111,9 @@ class NewMatchDetailsFragment :
     /**
      * Both getters cast the host on every access and throw if it is not a NewMatchParentActivity.
      */
-    private val imagePicker get() = (requireActivity() as NewMatchParentActivity).getImagePicker()
+    private val imagePicker get() = (requireActivity() as NewMatchParentActivity).imagePicker
     val fullScreenProgressBar: FullScreenProgressBar
-        get() = (requireActivity() as NewMatchParentActivity).getFullScreenProgressBar()
+        get() = (requireActivity() as NewMatchParentActivity).getProgressBar()
 
     private var youtubeLoginPending = false
     private var twitchLoginPending = false
@@ -123,7 +124,7 @@ class NewMatchDetailsFragment :
         if (result.resultCode == Activity.RESULT_OK) {
             // Only a successful result notifies the view model. A cancelled login leaves
             // youtubeLoginPending set.
-            viewModel.youtubeLoggedIn()
+            viewModel.checkGoogleLoggedIn()
         }
     }
 
@@ -133,7 +134,7 @@ class NewMatchDetailsFragment :
         if (result.resultCode == Activity.RESULT_OK) {
             // Only a successful result notifies the view model. A cancelled login leaves
             // twitchLoginPending set.
-            viewModel.twitchLoggedIn()
+            viewModel.checkTwitchLoggedIn()
         }
     }
 
@@ -245,7 +246,7 @@ class NewMatchDetailsFragment :
             )
 
         // Image from gallery
-        RxView.clicks(galleryThumbnailButton)
+        RxView.clicks(button5)
             .flatMap {
                 // From API 33 the gallery step skips the storage permission check, because
                 // ACTION_OPEN_DOCUMENT goes through the system picker.
@@ -282,15 +283,15 @@ class NewMatchDetailsFragment :
                 val picker = entry.value
                 // The premium icon emits None, while logotype pickers emit their own index.
                 RxView.clicks(picker).map<Optional<Int>> { Optional.Some(index) }
-            } + RxView.clicks(logotypesPremiumIcon).map<Optional<Int>> { Optional.None }
+            } + RxView.clicks(imageView5).map<Optional<Int>> { Optional.None }
         ).bindUntilEvent(this@NewMatchDetailsFragment, FragmentEvent.DESTROY_VIEW)
-            .subscribe(viewModel::selectLogotype)
+            .subscribe(viewModel::selectIndex)
 
         // The logotype is removed from both the layout and the view model, so the counter and the
         // preview button stay in sync.
-        logotypePickerLayout.setOnRemoveLogotype {
+        logotypePickerLayout.onRemoveLogotype = {
             val index = it
-            logotypePickerLayout.remove(index)
+            logotypePickerLayout.removeLogotype(index)
             viewModel.removeLogotype(index)
         }
 
@@ -318,7 +319,7 @@ class NewMatchDetailsFragment :
                 // Must be set before authorizeUser so onActivityResult routes the Facebook result
                 // to createStreamCallbacks.
                 viewModel.facebookLoginType = FacebookLogin.Type.CreateStream
-                platformUiActions.authorizeUser(
+                platformUiActions.prepareStream(
                     NewMatchComponentWrapper(this@NewMatchDetailsFragment),
                     fullScreenProgressBar,
                     viewModel.newMatchDetails.title
@@ -331,21 +332,21 @@ class NewMatchDetailsFragment :
                 // Stream creation continues only after authorizeUser reported a logged-in user.
                 // Each platform is then checked in turn, and a missing YouTube or Twitch login is
                 // requested first.
-                if (viewModel.streamingPlatform == StreamingPlatform.Rtmp) {
+                if (viewModel.getStreamingPlatform() == StreamingPlatform.Rtmp) {
                     val rtmpStreamUrl = editText2.text.toString().trim()
                     val rtmpStreamKey = editText1.text.toString().trim()
 
                     // Only the URL is required. An empty key is still passed to updateRtmpStream.
                     if (rtmpStreamUrl.isNotEmpty()) {
-                        viewModel.coordinator.updateRtmpStream(rtmpStreamUrl, rtmpStreamKey)
+                        viewModel.pagesCoordinator.setDetailsUrlAndKey(rtmpStreamUrl, rtmpStreamKey)
                         saveRtmpUrl()
                         viewModel.requestRefresh()
                     } else {
                         editText2.error = getString(R.string.invalid_stream_url_exception)
                     }
-                } else if (viewModel.streamingPlatform == StreamingPlatform.None) {
+                } else if (viewModel.getStreamingPlatform() == StreamingPlatform.None) {
                     viewModel.requestMatchLoad()
-                } else if (viewModel.streamingPlatform == StreamingPlatform.Youtube &&
+                } else if (viewModel.getStreamingPlatform() == StreamingPlatform.Youtube &&
                     !viewModel.isGoogleLoggedIn()
                 ) {
                     // Set before launching login. When the Google login state changes, the
@@ -355,7 +356,7 @@ class NewMatchDetailsFragment :
                     youtubeLogInLauncher.launch(
                         YoutubeLogInActivity.createIntent(requireContext())
                     )
-                } else if (viewModel.streamingPlatform == StreamingPlatform.Twitch &&
+                } else if (viewModel.getStreamingPlatform() == StreamingPlatform.Twitch &&
                     !viewModel.isTwitchLoggedIn()
                 ) {
                     twitchLoginPending = true
@@ -380,7 +381,7 @@ class NewMatchDetailsFragment :
                     }
             }
 
-        RxView.clicks(previewLogotypesButton).mergeWith(RxView.clicks(previewLogotypesIcon))
+        RxView.clicks(textView12).mergeWith(RxView.clicks(imageView6))
             .flatMap { checkCameraPermission() }
             .bindUntilEvent(this@NewMatchDetailsFragment, FragmentEvent.DESTROY_VIEW)
             .subscribe { permission ->
@@ -390,19 +391,17 @@ class NewMatchDetailsFragment :
                     }
                     // Confirming repeats the preview click, which runs the permission check again.
                     permission.shouldShowRequestPermissionRationale -> {
-                        showDialog(
-                            activity = requireActivity(),
+                        requireActivity().showDialog(
                             title = AndroidTexts.formatResource(R.string.rationale_camera),
-                            onConfirmClicked = { previewLogotypesButton.callOnClick() }
+                            primaryAction = { textView12.callOnClick() }
                         )
                     }
                     else -> {
                         // The prompt can no longer be shown, so the user is sent to the app
                         // settings.
-                        showDialog(
-                            activity = requireActivity(),
+                        requireActivity().showDialog(
                             title = AndroidTexts.formatResource(R.string.camera_permission_required_dialog_message),
-                            onConfirmClicked = { requireActivity().openAppSettings() }
+                            primaryAction = { requireActivity().openAppSettings() }
                         )
                     }
                 }
@@ -412,7 +411,7 @@ class NewMatchDetailsFragment :
     override fun setUpObservers(): Unit = with(binding) {
         // take(1) fills the form from the stored details only once per view, so later emissions do
         // not overwrite what the user has typed.
-        viewModel.pagesChanges
+        viewModel.getPagesChanges()
             .take(1)
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this@NewMatchDetailsFragment, FragmentEvent.DESTROY_VIEW)
@@ -435,7 +434,7 @@ class NewMatchDetailsFragment :
                 coordinator.logotypes.forEach {
                     val index = it.key.toInt()
                     val uri = it.value
-                    logotypePickerLayout.setLogotypeUriString(index, uri)
+                    logotypePickerLayout.loadLogotype(index, uri)
                 }
 
                 coordinator.commercials.forEach {
@@ -449,11 +448,11 @@ class NewMatchDetailsFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this@NewMatchDetailsFragment, FragmentEvent.DESTROY_VIEW)
             .subscribe { match ->
-                match.entity.logotypes.forEachIndexed { index, uri ->
+                match.entity.banners.forEachIndexed { index, uri ->
                     if (uri.isNotEmpty()) {
                         // Empty strings mean an unused slot. The helper is given each stored URI
                         // before it is loaded.
-                        contentProviderUriPermissionsHelper.takeForPositive(uri.toUri())
+                        contentProviderUriPermissionsHelper.grantPersistableUriPermission(uri.toUri())
                         setLogotypeImage(uri.toUri(), index)
                     }
                 }
@@ -462,14 +461,14 @@ class NewMatchDetailsFragment :
                 // then replaces it, because it is applied afterwards.
                 match.entity.commercial.let { uri ->
                     if (uri.isNotEmpty()) {
-                        contentProviderUriPermissionsHelper.takeForPositive(uri.toUri())
+                        contentProviderUriPermissionsHelper.grantPersistableUriPermission(uri.toUri())
                         showPickedImage(uri.toUri(), 0)
                     }
                 }
 
-                match.entity.advertisments.forEachIndexed { index, uri ->
+                match.entity.commercials.forEachIndexed { index, uri ->
                     if (uri.isNotEmpty()) {
-                        contentProviderUriPermissionsHelper.takeForPositive(uri.toUri())
+                        contentProviderUriPermissionsHelper.grantPersistableUriPermission(uri.toUri())
                         showPickedImage(uri.toUri(), index)
                     }
                 }
@@ -479,7 +478,7 @@ class NewMatchDetailsFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this@NewMatchDetailsFragment, FragmentEvent.DESTROY_VIEW)
             .subscribe { match ->
-                val streamData = match.entity.rtmpStream ?: return@subscribe
+                val streamData = match.entity.streamPlatformData ?: return@subscribe
                 val streamKey = streamData.rtmpStreamKey ?: ""
 
                 editText2.setText(
@@ -502,7 +501,7 @@ class NewMatchDetailsFragment :
             }
         }
 
-        viewModel.changeFacebookStreamTargetManager.observeStreamTargetPreparation()
+        viewModel.changeStreamTargetManager.streamTargets
             .bindUntilEvent(this@NewMatchDetailsFragment, FragmentEvent.DESTROY_VIEW)
             .subscribe { platformUiActions.prepareFacebookTarget(NewMatchComponentWrapper(this@NewMatchDetailsFragment), it) }
 
@@ -518,7 +517,7 @@ class NewMatchDetailsFragment :
             .subscribeAsync(
                 AsyncObserverBuilder<List<FacebookPage>>()
                     .setSuccessFunc(this@NewMatchDetailsFragment::showFacebookPagePicker)
-                    .setErrorFunc { showMessageDialog(requireActivity()) }
+                    .setErrorFunc { requireActivity().showMessageDialog() }
                     .build()
             )
 
@@ -529,7 +528,7 @@ class NewMatchDetailsFragment :
             .subscribeAsync(
                 AsyncObserverBuilder<List<FacebookGroup>>()
                     .setSuccessFunc(this@NewMatchDetailsFragment::showFacebookGroupPicker)
-                    .setErrorFunc { showMessageDialog(requireActivity()) }
+                    .setErrorFunc { requireActivity().showMessageDialog() }
                     .build()
             )
 
@@ -538,14 +537,14 @@ class NewMatchDetailsFragment :
             .bindUntilEvent(this@NewMatchDetailsFragment, FragmentEvent.DESTROY_VIEW)
             .subscribe { optional: Optional<String> ->
                 when (optional) {
-                    is Optional.Some -> currentYoutubeChannel.apply {
+                    is Optional.Some -> textView13.apply {
                         text = getString(
                             R.string.twitch_channel_welcome_message,
                             optional.element
                         )
                         isVisible = true
                     }
-                    Optional.None -> currentYoutubeChannel.isVisible = false
+                    Optional.None -> textView13.isVisible = false
                 }
             }
 
@@ -584,8 +583,8 @@ class NewMatchDetailsFragment :
             .bindUntilEvent(this@NewMatchDetailsFragment, FragmentEvent.DESTROY_VIEW)
             .subscribe { logotypes ->
                 val hasLogotypes = logotypes.isNotEmpty()
-                previewLogotypesButton.isEnabled = hasLogotypes
-                previewLogotypesIcon.isEnabled = hasLogotypes
+                textView12.isEnabled = hasLogotypes
+                imageView6.isEnabled = hasLogotypes
                 // The text shows the current count against a limit of 6 logotypes. The commercials
                 // label uses a limit of 4.
                 textView15.text = "${getString(R.string.logotypes)} (${logotypes.values.size} / 6)"
@@ -606,7 +605,7 @@ class NewMatchDetailsFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this@NewMatchDetailsFragment, FragmentEvent.DESTROY_VIEW)
             .subscribeAsync(
-                platformUiActions.createStreamObserver(
+                platformUiActions.createScheduleObserver(
                     NewMatchComponentWrapper(this@NewMatchDetailsFragment)
                 ) {
                     viewModel.trackStreamingModeSelected()
@@ -624,8 +623,8 @@ class NewMatchDetailsFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this@NewMatchDetailsFragment, FragmentEvent.DESTROY_VIEW)
             .subscribe { isLoggedIn ->
-                logotypesPremiumIcon.isVisible = !isLoggedIn
-                commercialPremiumIcon.isVisible = !isLoggedIn
+                imageView5.isVisible = !isLoggedIn
+                imageView7.isVisible = !isLoggedIn
 
                 // Stored matches are loaded only for a logged-in user, who also has the premium
                 // icons hidden.
@@ -641,7 +640,7 @@ class NewMatchDetailsFragment :
                 TrialExpiredDialog.show(requireContext())
             }
 
-        viewModel.resetChanges
+        viewModel.getResetChanges()
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this@NewMatchDetailsFragment, FragmentEvent.DESTROY_VIEW)
             .subscribe { platformUiActions.onWrapperReady(NewMatchComponentWrapper(this@NewMatchDetailsFragment)) }
@@ -649,7 +648,7 @@ class NewMatchDetailsFragment :
 
     private fun saveRtmpUrl() {
         // The full stream URL is written into the description, and only for the RTMP platform.
-        if (viewModel.coordinator.streamSettings.platformSettings.streamingPlatform == StreamingPlatform.Rtmp) {
+        if (viewModel.getStreamingPlatform() == StreamingPlatform.Rtmp) {
             viewModel.setDescription(viewModel.newMatchDetails.fullStreamUrl)
         }
     }
@@ -658,17 +657,17 @@ class NewMatchDetailsFragment :
         // Both callback managers are registered when the view is created, before any login that
         // feeds them can finish.
         platformUiActions.registerCallbacks(baseActivity, createStreamCallbacks)
-        platformUiActions.registerChangeStreamTargetCallbacks(
+        platformUiActions.registerCallbacks(
             activity = baseActivity,
             callbackManager = changeStreamTargetCallbacks,
             onCancel = {
-                viewModel.changeFacebookStreamTargetManager.setLoginStatus(FacebookLogin.Status.Cancelled)
+                viewModel.changeStreamTargetManager.setLoginStatus(FacebookLogin.Status.Cancelled)
             },
             onError = {
-                viewModel.changeFacebookStreamTargetManager.setLoginStatus(FacebookLogin.Status.Error)
+                viewModel.changeStreamTargetManager.setLoginStatus(FacebookLogin.Status.Error)
             },
             onSuccess = {
-                viewModel.changeFacebookStreamTargetManager.setLoginStatus(FacebookLogin.Status.Success)
+                viewModel.changeStreamTargetManager.setLoginStatus(FacebookLogin.Status.Success)
             }
         )
     }
@@ -682,11 +681,11 @@ class NewMatchDetailsFragment :
                 val channelName = viewModel.getTwitchChannelName()
 
                 if (channelName != null) {
-                    tvCurrentTwitchChannel.isVisible = true
-                    tvCurrentTwitchChannel.text =
+                    textView14.isVisible = true
+                    textView14.text =
                         getString(R.string.twitch_channel_welcome_message, channelName)
                 } else {
-                    tvCurrentTwitchChannel.isVisible = false
+                    textView14.isVisible = false
                 }
 
                 // The click listener is replaced on every state change, so the button either logs
@@ -700,7 +699,7 @@ class NewMatchDetailsFragment :
                 }
             } else {
                 button1.setText(R.string.twitch_login)
-                tvCurrentTwitchChannel.isVisible = false
+                textView14.isVisible = false
                 button1.setOnClickListener {
                     twitchLogInLauncher.launch(TwitchLogInActivity.createIntent(requireContext()))
                 }
@@ -709,8 +708,7 @@ class NewMatchDetailsFragment :
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
             errorMessage?.let {
-                showDialog(
-                    activity = requireActivity(),
+                requireActivity().showDialog(
                     title = AndroidTexts.plainText("Twitch message"),
                     message = AndroidTexts.plainText(it)
                 )
@@ -723,7 +721,7 @@ class NewMatchDetailsFragment :
      */
     private fun setLogotypeImage(uri: Uri, integer: Int?) {
         if (integer != null) {
-            binding.logotypePickerLayout.setLogotype(integer, uri)
+            binding.logotypePickerLayout.loadLogotype(integer, uri)
             viewModel.putLogotype(integer, uri.toString())
         }
     }
@@ -736,10 +734,10 @@ class NewMatchDetailsFragment :
 
     private fun setupStreamTargetPicker() = with(binding.facebookStreamTargetView) {
         refresh()
-        setStreamTargetSelectedListener { target ->
+        streamTargetSelectedListener = { target ->
 
             if (target == FacebookStreamTarget.GROUP) {
-                showDefaultDialog(requireActivity())
+                requireActivity().showDefaultDialog()
                 refresh()
             } else {
                 // Set before selecting the target so onActivityResult routes any Facebook login
@@ -751,33 +749,33 @@ class NewMatchDetailsFragment :
     }
 
     private fun setupStreamVisibilityPicker() = with(binding.youTubeStreamVisibilityView) {
-        setStreamVisibilitySelectedListener { streamVisibility ->
+        streamVisibilitySelectedListener = { streamVisibility ->
             viewModel.setYoutubeVisibility(streamVisibility)
         }
     }
 
-    private fun showFacebookGroupPicker(groups: List<FacebookGroup>) {
+    fun showFacebookGroupPicker(groups: List<FacebookGroup>) {
         FacebookDialogPickerBuilder.showGroupPicker(
             requireContext(),
-            groups,
-            viewModel.changeFacebookStreamTargetManager::selectGroup
+            groups.map { it.name },
+            { name -> viewModel.changeStreamTargetManager.selectGroup(groups.first { it.name == name }) }
         ) {
-            viewModel.changeFacebookStreamTargetManager.retry()
+            viewModel.changeStreamTargetManager.selectUserWall()
         }
     }
 
-    private fun showFacebookPagePicker(pages: List<FacebookPage>) {
+    fun showFacebookPagePicker(pages: List<FacebookPage>) {
         FacebookDialogPickerBuilder.showPagePicker(
             requireContext(),
-            pages,
-            viewModel.changeFacebookStreamTargetManager::selectPage
+            pages.map { it.name },
+            { name -> viewModel.changeStreamTargetManager.selectPage(pages.first { it.name == name }) }
         ) {
-            viewModel.changeFacebookStreamTargetManager.retry()
+            viewModel.changeStreamTargetManager.selectUserWall()
         }
     }
 
     private fun defaultTitle(): String {
-        val players = viewModel.coordinator.players
+        val players = viewModel.pagesCoordinator.players
         return getString(
             R.string.new_match_title_placeholder,
             players.firstPlayer.name,
@@ -814,10 +812,9 @@ class NewMatchDetailsFragment :
             Observable.just(true)
         } else {
             if (shouldShowRequestPermissionRationale(CAMERA)) {
-                showDialog(
-                    activity = requireActivity(),
+                requireActivity().showDialog(
                     title = AndroidTexts.formatResource(R.string.rationale_camera),
-                    onConfirmClicked = { cameraPermissionLauncher.launch(CAMERA) }
+                    primaryAction = { cameraPermissionLauncher.launch(CAMERA) }
                 )
             } else {
                 cameraPermissionLauncher.launch(CAMERA)
@@ -836,10 +833,9 @@ class NewMatchDetailsFragment :
             Observable.just(PermissionResult(true, false))
         } else {
             if (shouldShowRequestPermissionRationale(CAMERA)) {
-                showDialog(
-                    activity = requireActivity(),
+                requireActivity().showDialog(
                     title = AndroidTexts.formatResource(R.string.rationale_camera),
-                    onConfirmClicked = { cameraPermissionLauncher.launch(CAMERA) }
+                    primaryAction = { cameraPermissionLauncher.launch(CAMERA) }
                 )
             } else {
                 cameraPermissionLauncher.launch(CAMERA)
@@ -853,10 +849,9 @@ class NewMatchDetailsFragment :
             Observable.just(true)
         } else {
             if (shouldShowRequestPermissionRationale(readImagesPermission)) {
-                showDialog(
-                    activity = requireActivity(),
+                requireActivity().showDialog(
                     title = AndroidTexts.formatResource(R.string.rationale_read_images),
-                    onConfirmClicked = { readImagesPermissionLauncher.launch(readImagesPermission) }
+                    primaryAction = { readImagesPermissionLauncher.launch(readImagesPermission) }
                 )
             } else {
                 readImagesPermissionLauncher.launch(readImagesPermission)

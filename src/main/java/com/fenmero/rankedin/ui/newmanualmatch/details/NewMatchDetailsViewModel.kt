@@ -13,6 +13,7 @@ import com.fenmero.rankedin.base.viewmodel.BaseViewModel
 import com.fenmero.rankedin.common.firebase.AnalyticsManager
 import com.fenmero.rankedin.common.network.NetworkManager
 import com.fenmero.rankedin.common.platform.facebook.ChangeFacebookStreamTargetManager
+import com.fenmero.rankedin.common.platform.youtube.activity.YoutubeLiveApiService
 import com.fenmero.rankedin.common.uniqueid.DeviceIdProvider
 import com.fenmero.rankedin.database.manualmatch.ManualMatchRepository
 import com.fenmero.rankedin.extensions.emitUnit
@@ -23,7 +24,9 @@ import com.fenmero.rankedin.model.StreamPlatformData
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
 import com.fenmero.rankedin.model.newmatch.NewManualMatch
 import com.fenmero.rankedin.model.newmatch.NewMatchDetails
+import com.fenmero.rankedin.model.platform.facebook.FacebookGroup
 import com.fenmero.rankedin.model.platform.facebook.FacebookLogin
+import com.fenmero.rankedin.model.platform.facebook.FacebookPage
 import com.fenmero.rankedin.model.platform.facebook.FacebookStreamTarget
 import com.fenmero.rankedin.model.platform.youtube.YouTubeStreamVisibility
 import com.fenmero.rankedin.model.rankedin.stream.StreamingPlatform
@@ -75,8 +78,8 @@ class NewMatchDetailsViewModel(
      * A PublishRelay does not replay, so subscribers added after a refresh completes miss its
      * result.
      */
-    val asyncRequestChanges: Observable<AsyncRequest<*>>
-        get() = asyncRequestRelay.hide()
+    val asyncRequestChanges: Observable<AsyncRequest<StreamPlatformData>>
+        get() = asyncRequestRelay.hide() as Observable<AsyncRequest<StreamPlatformData>>
 
 
     private val channelNameRelay: BehaviorRelay<Optional<String>> =
@@ -106,8 +109,8 @@ class NewMatchDetailsViewModel(
     private val resetRelay: PublishRelay<Unit> = PublishRelay.create()
 
     val facebookStreamTargetChanges = changeStreamTargetManager.shouldRefreshUi
-    val facebookAuthStates = changeStreamTargetManager.pages
-    val facebookStreamStates = changeStreamTargetManager.groups
+    val facebookAuthStates = changeStreamTargetManager.pages as Observable<AsyncRequest<List<FacebookPage>>>
+    val facebookStreamStates = changeStreamTargetManager.groups as Observable<AsyncRequest<List<FacebookGroup>>>
     val channelNameChanges: Observable<Optional<String>> = channelNameRelay.hide()
     val logotypesChanges: Observable<Map<Int, String>> = logotypesRelay.hide()
     val commercialsChanges: Observable<Map<Int, String>> = commercialsRelay.hide()
@@ -144,11 +147,11 @@ class NewMatchDetailsViewModel(
     private val errorMessageState = MutableLiveData<String?>(null)
     val errorMessage: LiveData<String?> = errorMessageState
 
-    private val manualMatchRelay: PublishRelay<ManualMatch?> = PublishRelay.create()
-    val manualMatchChanges: Observable<ManualMatch?> = manualMatchRelay.hide()
+    private val manualMatchRelay: PublishRelay<ManualMatch> = PublishRelay.create()
+    val manualMatchChanges: Observable<ManualMatch> = manualMatchRelay.hide()
 
-    private val selectedMatchRelay: PublishRelay<ManualMatch?> = PublishRelay.create()
-    val selectedMatchChanges: Observable<ManualMatch?> = selectedMatchRelay.hide()
+    private val selectedMatchRelay: PublishRelay<ManualMatch> = PublishRelay.create()
+    val selectedMatchChanges: Observable<ManualMatch> = selectedMatchRelay.hide()
 
     private fun trackStreamingStarted() {
         analyticsManager.logStreamingMode(streamingMode)
@@ -171,10 +174,10 @@ class NewMatchDetailsViewModel(
 
         observable
             .subscribeAsync(
-                AsyncObserverBuilder()
+                AsyncObserverBuilder<YoutubeLiveApiService.ChannelResponse>()
                     .setSuccessFunc {
                         // A missing channel name still emits Some(""), not an empty Optional.
-                        channelNameRelay.accept(Optional.Some(it?.snippet?.title ?: ""))
+                        channelNameRelay.accept(Optional.Some(it.snippet?.title ?: ""))
                     }
                     .setErrorFunc {
                         Timber.d(it, "Error while getting youtube channel info")
@@ -211,17 +214,17 @@ class NewMatchDetailsViewModel(
                 newMatchDetails.streamKey,
                 newMatchDetails.description,
                 useStreamDefaults
-            )
+            ) as Observable<AsyncRequest<*>>
         } else {
             getPlatformLogicActions().connect(
                 newMatchDetails.title,
                 newMatchDetails.description,
                 useStreamDefaults
-            )
+            ) as Observable<AsyncRequest<*>>
         }
 
     private fun publishStreamData(request: AsyncRequest<*>): Observable<AsyncRequest<*>> =
-        getPlatformLogicActions().parseResponse(thumbnailStream, request)
+        getPlatformLogicActions().parseResponse(thumbnailStream, request) as Observable<AsyncRequest<*>>
 
     fun getPagesChanges(): Observable<NewMatchDetails> =
         pagesCoordinator.detailsStream

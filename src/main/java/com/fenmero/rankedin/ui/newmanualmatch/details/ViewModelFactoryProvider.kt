@@ -12,5 +12,5 @@ class ViewModelFactoryProvider(private val fragment: Fragment, private val lazy:
    */
   override fun invoke(): ViewModelProvider.Factory = (lazy as Lazy<ViewModelStoreOwner>).value.let { owner ->
     (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-  } ?: fragment.getDefaultViewModelProviderFactory()
+  } ?: fragment.defaultViewModelProviderFactory
 }

@@ -134,16 +134,16 @@ class ManualStreamRecordActivity :
     /**
      * The view copied into the stream as its overlay: the snapshot of the scoreboard frame.
      */
-    override fun getPreviewImage(): ImageView = binding.manualStreamRecord.streamViewFilter
+    override fun getPreviewImage(): ImageView = binding.manualStreamRecord.imageViewOne
 
     override fun getRecordingGroup(): Group? = null
 
     override fun getConstraintLayout(): PinchInterceptingConstraintLayout? =
         binding.constraintLayout as? PinchInterceptingConstraintLayout
 
-    override fun getOpenGlView(): OpenGlView = binding.manualStreamRecord.cameraView
+    override fun getOpenGlView(): OpenGlView = binding.manualStreamRecord.openGlView
 
-    override fun getZoomSeekbar(): SeekBar = binding.manualStreamRecordControllers.zoomSeekBar
+    override fun getZoomSeekbar(): SeekBar = binding.manualStreamRecordControllers.seekBar
 
     override fun getCurrentDialog(): AlertDialog? = currentDialog
 
@@ -244,14 +244,14 @@ class ManualStreamRecordActivity :
 
     private fun setupCameras() {
         val cameras = manualStreamingManager.cameraList
-        binding.manualStreamRecordControllers.cameraList.adapter =
+        binding.manualStreamRecordControllers.recyclerView.adapter =
             CameraItemsAdapter(CameraSelector(manualStreamingManager), cameras) { selected, items ->
                 items.forEachIndexed { index, item ->
                     val color = getColor(if (index == selected) R.color.blue else R.color.black)
                     item.imageTintList = ColorStateList.valueOf(color)
                 }
             }
-        binding.manualStreamRecordControllers.selectCamera.setVisible(cameras.size > 1)
+        binding.manualStreamRecordControllers.imageView.setVisible(cameras.size > 1)
         getZoomSeekbar().setOnSeekBarChangeListener(CameraZoomSeekbarListener(true, this))
     }
 
@@ -349,8 +349,8 @@ class ManualStreamRecordActivity :
 
     private fun bindMatch(match: ManualMatch) {
         val entity = match.entity
-        binding.manualStreamRecord.scoreboard.updateFromMatch(match)
-        binding.manualStreamRecord.scoreboard.syncTimer(match)
+        binding.manualStreamRecord.scoreboardParent.updateFromMatch(match)
+        binding.manualStreamRecord.scoreboardParent.syncTimer(match)
         platformUiActions.applyScoreboardLayout(this, entity.sportType)
         applyScoreboardPlacement(this)
         platformUiActions.adjustScoreboardMargin(this)
@@ -424,8 +424,8 @@ class ManualStreamRecordActivity :
 
     private fun toggleTimer() {
         val match = getCurrentMatch() ?: return
-        if (binding.manualStreamRecord.scoreboard.currentScoreboard.chronometer.isRunning) match.pauseTimer() else match.startTimer()
-        binding.manualStreamRecord.scoreboard.syncTimer(match)
+        if (binding.manualStreamRecord.scoreboardParent.currentScoreboard.chronometer.isRunning) match.pauseTimer() else match.startTimer()
+        binding.manualStreamRecord.scoreboardParent.syncTimer(match)
     }
 
     private fun sendRemoteState(match: ManualMatch) {
@@ -433,7 +433,7 @@ class ManualStreamRecordActivity :
             match = match,
             existingRemoteState = viewModel.getRemoteState(),
             players = 2,
-            timer = binding.manualStreamRecord.scoreboard.currentScoreboard.chronometer,
+            timer = binding.manualStreamRecord.scoreboardParent.currentScoreboard.chronometer,
             isControlEnabled = true,
             isHostConnected = true,
             canShowPredekTitle = match.entity.isSuperTiebreakOn,
@@ -483,7 +483,7 @@ class ManualStreamRecordActivity :
      */
     fun refreshWearableSync() {
         val match = getCurrentMatch() ?: return
-        val chronometer = binding.manualStreamRecord.scoreboard.currentScoreboard.chronometer
+        val chronometer = binding.manualStreamRecord.scoreboardParent.currentScoreboard.chronometer
         val mainButtonState = when {
             !isRecording -> MainButtonState.RECORD
             streamingPlatform.supportsPause() -> MainButtonState.PAUSE
@@ -517,9 +517,9 @@ class ManualStreamRecordActivity :
 
     override val layout: ScoreboardCustomizationLayout
         get() = ScoreboardCustomizationLayout(
-            scoreboard = binding.manualStreamRecord.scoreboard,
-            streamLogotypesLayout = binding.manualStreamRecord.logotypes,
-            hideLogotypesImage = binding.manualStreamRecord.hideLogotypes
+            scoreboard = binding.manualStreamRecord.scoreboardParent,
+            streamLogotypesLayout = binding.manualStreamRecord.logotypeLayout,
+            hideLogotypesImage = binding.manualStreamRecord.imageViewThree
         )
 
     override val customization: ScoreboardCustomization
