@@ -14,7 +14,7 @@ abstract class CourtViewUtils {
         // Each date is formatted on its own and joined as "start - end"; visible only toggles the
         // resume view.
         titleText.text = "${court.startDate.formatDateOrPlaceholder()} - ${court.endDate.formatDateOrPlaceholder()}"
-        resumeCourtStreamVerticalTextView.setVisible(visible)
+        verticalText.setVisible(visible)
       }
     }
 
@@ -26,7 +26,7 @@ abstract class CourtViewUtils {
       with(binding) {
         countText.text = court.name
         nameText.text = "${court.startDate.formatDateOrPlaceholder()} - ${court.endDate.formatDateOrPlaceholder()}"
-        resumeCourtStreamVerticalTextView.setVisible(visible)
+        verticalText.setVisible(visible)
       }
     }
   }

@@ -21,7 +21,7 @@ import com.fenmero.rankedin.model.rankedin.stream.RankedInUpdateStreamState
 import com.fenmero.rankedin.model.rankedin.stream.StreamType
 import com.fenmero.rankedin.service.ModifyRankedInStreamService
 import com.fenmero.rankedin.shared.util.AndroidTexts
-import com.fenmero.rankedin.shared.util.createAlertDialog
+import com.fenmero.rankedin.shared.util.showConfirmDialog
 import com.fenmero.rankedin.shared.util.setVisible
 import com.fenmero.rankedin.shared.util.showBackDialog
 import com.fenmero.rankedin.shared.util.showInfoDialog
@@ -37,15 +37,15 @@ import okhttp3.ResponseBody
 
 @AndroidEntryPoint
 class EventDetailsActivity :
-    BaseActivity<EventDetailsViewModel, ActivityEventDetailBinding>(), EventDetailsProvider {
+    Hilt_EventDetailsActivity<EventDetailsViewModel, ActivityEventDetailBinding>(), EventDetailsProvider {
 
     private val broadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
     override val viewModel: EventDetailsViewModel by viewModels()
     /**
      * This is nullable, so callers must handle details that are not loaded yet.
      */
-    override val eventDetails: EventDetails?
-        get() = viewModel.eventDetailsRelay.R0() as EventDetails?
+    override fun getEventDetails(): EventDetails? =
+        viewModel.getEventDetailsRelay().value as EventDetails?
 
     override fun inflateBinding() = ActivityEventDetailBinding.inflate(layoutInflater)
 
@@ -69,9 +69,9 @@ class EventDetailsActivity :
         // Status changes drive the progress bar and dialogs, so they are observed on the main
         // thread. Every subscription here ends at DESTROY.
         viewModel.observeStatus()
-            .y0(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .t0 { showApiResponseStatus(it) }
+            .subscribe { showApiResponseStatus(it) }
 
         // The button is disabled only when loading starts and re-enabled only on error, so after a
         // successful request it stays disabled.
@@ -79,19 +79,19 @@ class EventDetailsActivity :
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribeAsync(
                 AsyncObserverBuilder<ResponseBody>()
-                    .onSuccess { onRequestAccessSuccess() }
-                    .onError { onRequestAccessError(it) }
-                    .onLoading { isLoading -> if (isLoading) setRequestButtonEnabled(false) }
+                    .setSuccessFunc { onRequestAccessSuccess() }
+                    .setErrorFunc { onRequestAccessError(it) }
+                    .setProgressChangedFunc { isLoading -> if (isLoading) setRequestButtonEnabled(false) }
                     .build()
             )
 
-        viewModel.observeResumeAbility()
+        viewModel.observeResumeStates()
             .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .t0 { handleResumeState(it) }
+            .subscribe { handleResumeState(it) }
 
         viewModel.observeEventDetails()
             .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .t0 { bindEventDetails(it) }
+            .subscribe { bindEventDetails(it) }
     }
 
     private fun onRequestAccessSuccess() {
@@ -124,7 +124,7 @@ class EventDetailsActivity :
             else "NEW_YOUTUBE_COURT_STREAM"
         )
 
-        broadcastManager.d(intent)
+        broadcastManager.sendBroadcast(intent)
     }
 
     private fun showApiResponseStatus(apiResponseStatus: ApiResponseStatus) {
@@ -137,11 +137,11 @@ class EventDetailsActivity :
             }
             ApiResponseStatus.Error -> {
                 binding.progressBar.setVisible(false)
-                showMessageDialog(this)
+                showMessageDialog()
             }
             ApiResponseStatus.ConnectivityError -> {
                 binding.progressBar.setVisible(false)
-                showBackDialog(this)
+                showBackDialog()
             }
         }
     }
@@ -155,13 +155,13 @@ class EventDetailsActivity :
                 val resumeStreamInfo = resumeState.resumeStreamInfo
 
                 startActivity(
-                    EventStreamRecordActivity.newIntent(
-                        ctx = this,
+                    EventStreamRecordActivity.createIntent(
+                        context = this,
                         streamData = resumeStreamInfo.streamData,
                         rankedInStream = resumeStreamInfo.rankedInStream,
-                        rankedInWidgetLink = resumeStreamInfo.widgetLink,
-                        logoTypes = resumeStreamInfo.logotypes,
-                        courtUpdateStates = resumeStreamInfo.rankedInStream.courtUpdateStates
+                        widgetLink = resumeStreamInfo.widgetLink,
+                        logotypes = resumeStreamInfo.logotypes,
+                        streamingPlatform = resumeStreamInfo.rankedInStream.platform
                     )
                 )
             }
@@ -170,17 +170,16 @@ class EventDetailsActivity :
                 // The existing stream is marked Finish before the dialog appears. The new stream
                 // broadcast is sent only from the positive action, so dismissing the dialog still
                 // leaves the old stream finished.
-                ModifyRankedInStreamService.start(
-                    ctx = this,
-                    rankedInStreamId = resumeState.rankedInStreamId,
-                    updateState = RankedInUpdateStreamState.Finish
+                ModifyRankedInStreamService.enqueue(
+                    context = this,
+                    streamId = resumeState.rankedInStreamId,
+                    streamState = RankedInUpdateStreamState.Finish
                 )
 
-                createAlertDialog(
-                    this,
+                showConfirmDialog(
                     title = AndroidTexts.formatResource(R.string.stream_create_overwrite_error_title),
                     message = AndroidTexts.formatResource(R.string.stream_create_overwrite_error_message),
-                    positiveAction = { sendNewStreamBroadcast(resumeState.streamType) }
+                    primaryAction = { sendNewStreamBroadcast(resumeState.streamType) }
                 )
             }
             ResumeEventAbilityState.Checking -> {
@@ -188,7 +187,7 @@ class EventDetailsActivity :
             }
             ResumeEventAbilityState.Error -> {
                 binding.progressBar.setVisible(false)
-                showMessageDialog(this)
+                showMessageDialog()
             }
         }
     }
@@ -227,10 +226,10 @@ class EventDetailsActivity :
 
         // Unlike replaceFragment, this transaction adds a tag and a shared element.
         supportFragmentManager.beginTransaction().apply {
-            t(R.id.fragmentContainer, newFragment, "tagFragment")
-            g(null)
+            replace(R.id.fragmentContainer, newFragment, "tagFragment")
+            addToBackStack(null)
             addSharedElement(sharedView, sharedElementTransitionName)
-            i()
+            commit()
         }
     }
 
@@ -246,8 +245,8 @@ class EventDetailsActivity :
 
     private fun replaceFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction().apply {
-            s(R.id.fragmentContainer, fragment)
-            i()
+            replace(R.id.fragmentContainer, fragment)
+            commit()
         }
     }
 
@@ -258,7 +257,7 @@ class EventDetailsActivity :
             // title. The !! calls below depend on this check.
             if (it != UserAccessState.Default && it.colorRes != null && it.titleRes != null) {
                 binding.userAccessState.setVisible(true)
-                binding.userAccessState.setTextColor(ContextCompat.c(this, it.colorRes!!))
+                binding.userAccessState.setTextColor(ContextCompat.getColor(this, it.colorRes!!))
                 binding.userAccessState.text = getString(it.titleRes!!)
             } else {
                 binding.userAccessState.setVisible(false)
@@ -276,8 +275,8 @@ class EventDetailsActivity :
 
     private fun bindEventDetails(eventDetails: EventDetails) {
         // The request dialog captures the eventDetails from this emission, not from any later one.
-        RxView.a(binding.backButton).t0 { onBackPressed() }
-        RxView.a(binding.requestAccessButton).t0 { showRequestAccessDialog(eventDetails) }
+        RxView.clicks(binding.backButton).subscribe { onBackPressed() }
+        RxView.clicks(binding.requestAccessButton).subscribe { showRequestAccessDialog(eventDetails) }
         bindEventHeader(eventDetails)
         // Visibility follows isAccessRequestable, while the enabled state depends only on whether
         // the access state is Default.
@@ -289,11 +288,10 @@ class EventDetailsActivity :
     }
 
     private fun showRequestAccessDialog(eventDetails: EventDetails) {
-        createAlertDialog(
-            context = this,
+        showConfirmDialog(
             title = AndroidTexts.formatResource(R.string.request_access_dialog_title),
-            positiveAction = { viewModel.requestAccess(eventDetails) },
-            negativeButtonTitle = AndroidTexts.formatResource(R.string.no)
+            primaryAction = { viewModel.requestAccess(eventDetails) },
+            secondaryText = AndroidTexts.formatResource(R.string.no)
         )
     }
 

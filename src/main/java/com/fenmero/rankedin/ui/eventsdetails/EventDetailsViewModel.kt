@@ -26,6 +26,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import okhttp3.ResponseBody
 import timber.log.Timber
 
 class EventDetailsViewModel(
@@ -44,7 +45,7 @@ class EventDetailsViewModel(
      */
     private val statusRelay: BehaviorRelay<ApiResponseStatus> = BehaviorRelay.create()
     private val eventDetailsRelay: BehaviorRelay<EventDetails> = BehaviorRelay.create()
-    private val resumeAccessRelay: BehaviorRelay<Any> = BehaviorRelay.create()
+    private val resumeAccessRelay: BehaviorRelay<AsyncRequest<ResponseBody>> = BehaviorRelay.create()
 
     private val resumeStates: Observable<ResumeEventAbilityState> = resumeStateRelay.hide()
 
@@ -57,13 +58,12 @@ class EventDetailsViewModel(
         // The cached data for this stream must hold a YouTube broadcast id; the !! below throws if
         // it does not.
         val streamPlatformData = streamsCache.getStreamPlatformData(rankedInStreamId)
-        subscribeAsync(
-            youtubeService.getLiveBroadcast(streamPlatformData.youtubeBroadcastId!!)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()),
+        youtubeService.broadcastInfo(streamPlatformData.youtubeBroadcastId!!)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeAsync(
             AsyncObserverBuilder<LiveBroadcast>()
                 .setProgressChangedFunc(::showResumeChecking)
                 .setSuccessFunc { broadcast ->
-                    val broadcastLifeCycle = broadcast.status?.lifeCycleStatus
+                    val broadcastLifeCycle = broadcast.status?.lifeCycleStatus.orEmpty()
                         .let(YoutubeBroadcastStatus.Companion::fromRawValue)
 
                     // Only an active broadcast can be resumed. Any other lifecycle drops the
@@ -134,22 +134,21 @@ class EventDetailsViewModel(
         eventDetails: EventDetails
     ) {
         // firstOrError keeps only the first combined result and fails if none arrives.
-        val combined = Observable.m(
+        val combined = Observable.combineLatest(
             networkManager
                 .getStreamCreationInfo(eventId, streamType)
                 // only successful responses carry the creation info
-                .K(AsyncRequest<*>::isRequestSuccessful)
+                .filter(AsyncRequest<*>::isSuccess)
                 .map { it.data!! },
             networkManager.getEvents(eventDetails.type, eventDetails.id).toObservable(),
             networkManager.getStreamById(rankedInStreamId).toObservable()
-        ) { defaultStreamCreationInfo: DefaultStreamCreationInfo, logotypes: ArrayList<Any>,
+        ) { defaultStreamCreationInfo: DefaultStreamCreationInfo, logotypes: ArrayList<String>,
             rankedInStream: RankedInStream ->
             ResumeCombinedInfo(defaultStreamCreationInfo, logotypes, rankedInStream)
         }.firstOrError()
 
         // Added to disposables so it ends with the view model.
-        subscribeAsync(
-            combined.mapToAsyncObservable().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()),
+        combined.mapToAsyncObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeAsync(
             AsyncObserverBuilder<ResumeCombinedInfo>()
                 .setSuccessFunc { (defaultStreamCreationInfo, logotypes, rankedInStream) ->
                     resumeStateRelay.accept(
@@ -186,7 +185,7 @@ class EventDetailsViewModel(
         return statusRelay.hide()
     }
 
-    fun observeResumeAccess(): Observable<Any> {
+    fun observeResumeAccess(): Observable<AsyncRequest<ResponseBody>> {
         return resumeAccessRelay.hide()
     }
 
@@ -197,7 +196,7 @@ class EventDetailsViewModel(
 
     fun loadEventDetails(type: String, eventId: String) {
         networkManager.getEventDetails(type = type, eventId = eventId)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(this::onDetailsLoading)
             .subscribe(this::onDetailsLoaded, this::onDetailsError)
@@ -211,7 +210,7 @@ class EventDetailsViewModel(
     fun requestAccess(eventDetails: EventDetails) {
         requestService.requestAccess(RequestAccess(eventDetails.type, eventDetails.id))
             .mapToAsyncObservable()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(resumeAccessRelay)
             .addTo(disposables)

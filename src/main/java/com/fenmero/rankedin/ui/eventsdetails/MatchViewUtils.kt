@@ -26,11 +26,11 @@ abstract class MatchViewUtils {
         ) =
             with(binding) {
                 // homeScoreText gets the formatted date and dateText the time; both are trimmed.
-                homeScoreText.text = formatDateOrPlaceholder(match.startDate).trim()
-                dateText.text = formatTimeOrPlaceholder(match.startDate).trim()
+                homeScoreText.text = match.startDate.formatDateOrPlaceholder().trim()
+                dateText.text = match.startDate.formatTimeOrPlaceholder().trim()
                 // A missing court name shows as "-".
                 homeNameText.text = match.courtName?.trim() ?: "-"
-                binding.resumeMatchStreamVerticalTextView.setVisible(showVerticalTextView)
+                binding.verticalText.setVisible(showVerticalTextView)
             }
 
         private fun bindPartners(
@@ -43,9 +43,9 @@ abstract class MatchViewUtils {
             // fields are read without their own check, and the group is never hidden here.
             if (firstParticipant.partnerName != null) {
                 //set flags for partners
-                loadFlag(firstParticipant.partnerFlag, binding.firstParticipantPartnerFlagImage, binding.root.context)
-                loadFlag(secondParticipant.partnerFlag, binding.secondParticipantPartnerFlagImage,binding.root.context)
-                binding.partnerGroup.setVisible(true)
+                loadFlag(firstParticipant.partnerFlag, binding.awayImage, binding.root.context)
+                loadFlag(secondParticipant.partnerFlag, binding.secondAvatar,binding.root.context)
+                binding.secondGroup.setVisible(true)
                 //names of partners
                 binding.awayLabelText.text = firstParticipant.partnerName
                 binding.secondAvatarText.text = secondParticipant.partnerName
@@ -56,8 +56,8 @@ abstract class MatchViewUtils {
             val firstParticipant = match.firstParticipant
             val secondParticipant = match.secondParticipant
 
-            loadFlag(firstParticipant.flag, binding.firstParticipantFlagImage, binding.root.context)
-            loadFlag(secondParticipant.flag, binding.secondParticipantFlagImage, binding.root.context)
+            loadFlag(firstParticipant.flag, binding.homeImage, binding.root.context)
+            loadFlag(secondParticipant.flag, binding.firstAvatar, binding.root.context)
 
         }
 
@@ -73,11 +73,11 @@ abstract class MatchViewUtils {
          * The gray_shade colour comes from the view's own context, while Glide is tied to the
          * caller's context.
          */
-        private fun loadFlag(flagUrl: String, view: ImageView, ctx: Context) {
+        private fun loadFlag(flagUrl: String?, view: ImageView, ctx: Context) {
             GlideApp.with(ctx)
                 .load(flagUrl)
-                .Z0()
-                .a0(ColorDrawable(ContextCompat.getColor(view.context, R.color.gray_shade)))
+                .circleCrop()
+                .placeholder(ColorDrawable(ContextCompat.getColor(view.context, R.color.gray_shade)))
                 .into(view)
         }
 

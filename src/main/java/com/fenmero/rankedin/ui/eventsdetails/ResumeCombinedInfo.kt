@@ -9,6 +9,6 @@ import com.fenmero.rankedin.model.rankedin.stream.RankedInStream
  */
 data class ResumeCombinedInfo(
     val defaultStreamCreationInfo: DefaultStreamCreationInfo,
-    val logotypes: ArrayList<Any>,
+    val logotypes: ArrayList<String>,
     val stream: RankedInStream,
 )

@@ -11,5 +11,5 @@ data class ResumeStreamInfo(
     val streamData: StreamPlatformData,
     val rankedInStream: RankedInStream,
     val widgetLink: String,
-    val logotypes: ArrayList<Any>,
+    val logotypes: ArrayList<String>,
 )

@@ -26,11 +26,11 @@ class CameraResolver(context: Context) {
         return capabilities?.contains(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE) == true
     }
 
-    fun listBackCameras(): List<Pair<CameraCharacteristics, String>> {
+    fun listBackCameras(): List<Pair<String, CameraCharacteristics>> {
         val manager = activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        // Each pair is (characteristics, camera id), kept in cameraIdList order.
+        // Each pair is (camera id, characteristics), kept in cameraIdList order.
         return manager.cameraIdList
-            .map { manager.getCameraCharacteristics(it) to it }
-            .filter { (characteristics, _) -> isBackCamera(characteristics) }
+            .map { it to manager.getCameraCharacteristics(it) }
+            .filter { (_, characteristics) -> isBackCamera(characteristics) }
     }
 }

@@ -11,7 +11,7 @@ import com.fenmero.rankedin.R
 import com.fenmero.rankedin.base.activity.BaseActivity
 import com.fenmero.rankedin.common.firebase.AnalyticsManager
 import com.fenmero.rankedin.shared.util.AndroidTexts
-import com.fenmero.rankedin.shared.util.createDialog
+import com.fenmero.rankedin.shared.util.showDialog
 import com.fenmero.rankedin.ui.stream.CameraResolver
 import com.fenmero.rankedin.ui.stream.record.camera.RtmpCamera2Custom
 import com.pedro.common.ConnectChecker
@@ -49,10 +49,10 @@ class CameraPreviewManager(
             rtmpCamera.J()
         } else {
             Timber.d("Could not prepare a stream: Incompatible device")
-            activity.createDialog(
-                title = AndroidTexts.getString(R.string.something_went_wrong),
-                message = AndroidTexts.getString(R.string.incompatible_device),
-                didTapPositive = { streamPreviewUi.clearPreview() }
+            activity.showDialog(
+                title = AndroidTexts.formatResource(R.string.something_went_wrong),
+                message = AndroidTexts.formatResource(R.string.incompatible_device),
+                primaryAction = { streamPreviewUi.clearPreview() }
             )
         }
     }
@@ -131,8 +131,8 @@ class CameraPreviewManager(
         streamPreviewUi.setPreviewVisible(false)
     }
 
-    fun switchCamera(selectedCamera: Pair<CameraCharacteristics, String>) {
-        rtmpCamera.Z(selectedCamera.component2())
+    fun switchCamera(selectedCamera: Pair<String, CameraCharacteristics>) {
+        rtmpCamera.Z(selectedCamera.component1())
     }
 
     override fun d() {}

@@ -33,14 +33,15 @@ import android.widget.ImageView
 class StreamPreviewActivity :
   Hilt_StreamPreviewActivity<StreamPreviewViewModel, ActivityStreamPreviewBinding>(),
   StreamPreviewUserInterface, StreamCustomizationUserInterface {
-  private val viewModel: StreamPreviewViewModel by viewModels()
+  override val viewModel: StreamPreviewViewModel by viewModels()
 
-  override val layoutId: Int = R.layout.activity_stream_preview
-  override fun getViewModel(): StreamPreviewViewModel = viewModel
-  override var previewReady: Boolean = false
-  override var cameraView: OpenGlView? = null
-  override var zoomSeekBar: VerticalSeekBar? = null
-  override var cameras: List<ImageView> = emptyList()
+  val layoutId: Int = R.layout.activity_stream_preview
+  var previewReady: Boolean = false
+  var cameraView: OpenGlView? = null
+  var zoomSeekBar: VerticalSeekBar? = null
+  override fun getPreviewView(): OpenGlView? = cameraView
+  override fun getSeekBar(): VerticalSeekBar? = zoomSeekBar
+  override fun setPreviewVisible(visible: Boolean) { previewReady = visible }
 
   /**
    * Clearing the preview closes the screen rather than resetting the view.
@@ -50,9 +51,12 @@ class StreamPreviewActivity :
     return
   }
 
-  override var extraStreamedLayout: View? = null
-  override lateinit var scoreboardCustomization: ScoreboardCustomization
-  override lateinit var scoreboardCustomizationLayout: ScoreboardCustomizationLayout
+  var extraStreamedLayout: View? = null
+  override lateinit var customization: ScoreboardCustomization
+  override lateinit var layout: ScoreboardCustomizationLayout
+  override val logotypes: List<Any> get() = viewModel.match.details.logotypes.values.toList()
+  override fun updateLogotypesPlacement(context: Context, atBottom: Boolean) = bindLogotypesSection(context, atBottom)
+  override fun onLogotypesHidden() {}
 
   @Inject
   lateinit var cameraManager: CameraPreviewManager
@@ -97,10 +101,10 @@ class StreamPreviewActivity :
   }
 
   override fun onContentReady() {
-    cameraView = binding.recordControls.cameraView
-    extraStreamedLayout = binding.recordControls.extraStreamedLayout
-    zoomSeekBar = binding.recordControllers.zoomSeekBar
-    binding.recordControllers.closeButton.setImageResource(R.drawable.close)
+    cameraView = binding.recordControls.openGlView
+    extraStreamedLayout = binding.recordControls.frameLayout
+    zoomSeekBar = binding.recordControllers.seekBar
+    binding.recordControllers.imageView.setImageResource(R.drawable.close)
     showControls()
     alignScoreboardForFacebook()
     // Order matters: for basketball, alignScoreboardFull runs after the Facebook alignment and
@@ -114,12 +118,12 @@ class StreamPreviewActivity :
     cameraManager.startPreview()
     loadPreviewMatch()
     // The watermark is always hidden in this preview.
-    binding.recordControls.streamWatermark.visibility = View.GONE
+    binding.recordControls.imageViewFour.visibility = View.GONE
     return
   }
 
   private fun alignScoreboardFull() {
-    val scoreboard = this.binding.recordControls.scoreboard
+    val scoreboard = this.binding.recordControls.scoreboardParent
 
     val layoutParams = scoreboard.layoutParams as ConstraintLayout.LayoutParams
     layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
@@ -134,11 +138,11 @@ class StreamPreviewActivity :
   }
 
   private fun alignScoreboardForFacebook() {
-    if (viewModel.match.platform.streamingPlatform != StreamingPlatform.Facebook) {
+    if (viewModel.match.platform.platform != StreamingPlatform.Facebook) {
       return
     }
 
-    val scoreboard = this.binding.recordControls.scoreboard
+    val scoreboard = this.binding.recordControls.scoreboardParent
 
     val scoreboardLayoutParams = scoreboard.layoutParams as ConstraintLayout.LayoutParams
     scoreboardLayoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET
@@ -154,7 +158,7 @@ class StreamPreviewActivity :
     controlsContainerLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
     // The controls' end is tied to the scoreboard's start, so the controls fill the space left of
     // it. startToEnd and endToEnd are cleared first so that only one end constraint remains.
-    controlsContainerLayoutParams.endToStart = binding.recordControls.scoreboard.id
+    controlsContainerLayoutParams.endToStart = binding.recordControls.scoreboardParent.id
     controlsContainer.layoutParams = controlsContainerLayoutParams
     return
   }
@@ -163,12 +167,11 @@ class StreamPreviewActivity :
     val manualMatchEntity = viewModel.match.toManualMatchEntity()
     val manualMatch = ManualMatch()
     manualMatch.entity = manualMatchEntity
-    manualMatch.points = createPreviewPointsFor(manualMatchEntity.sportType)
+    manualMatch.points = createPreviewPointsFor(manualMatchEntity.sportType).toMutableList()
     // The preview match has no real progress, so baseball gets a single period named "1" and
     // period 1.
     if (manualMatchEntity.sportType == SportType.Baseball) {
-      manualMatch.entity.periodNames = listOf("1")
-      manualMatch.entity.period = 1
+      manualMatch.entity.currentPeriod = 1
     }
     // Cricket starts with the first player serving, serve number 1.
     if (manualMatchEntity.sportType == SportType.Cricket) {
@@ -178,33 +181,31 @@ class StreamPreviewActivity :
 
     // Both lateinit properties are assigned before initCustomization. Reading either one earlier
     // throws UninitializedPropertyAccessException.
-    scoreboardCustomization = manualMatchEntity.scoreboardCustomization
+    customization = manualMatchEntity.scoreboard
 
-    scoreboardCustomizationLayout = ScoreboardCustomizationLayout(
-      scoreboard = binding.recordControls.scoreboard,
-      logotypesCard = binding.recordControls.logotypes,
-      hideLogotypesSwitch = binding.recordControls.hideLogotypes,
+    layout = ScoreboardCustomizationLayout(
+      scoreboard = binding.recordControls.scoreboardParent,
+      streamLogotypesLayout = binding.recordControls.logotypeLayout,
+      hideLogotypesImage = binding.recordControls.imageViewThree,
     )
-
-    cameras = manualMatchEntity.cameras
 
     // Only BOTTOM_MIDDLE and BOTTOM_LEFT count as bottom placement. Every other position is
     // treated as not bottom.
     val isBottomPlacement =
-      manualMatchEntity.scoreboardCustomization.position == ScoreboardPosition.BOTTOM_MIDDLE ||
-        manualMatchEntity.scoreboardCustomization.position == ScoreboardPosition.BOTTOM_LEFT
+      manualMatchEntity.scoreboard.position == ScoreboardPosition.BOTTOM_MIDDLE ||
+        manualMatchEntity.scoreboard.position == ScoreboardPosition.BOTTOM_LEFT
 
     updateLogotypesPlacement(this, isBottomPlacement)
-    binding.recordControls.scoreboard.updateFromMatch(manualMatch)
-    initCustomization(this)
+    binding.recordControls.scoreboardParent.updateFromMatch(manualMatch)
+    applyScoreboardPlacement(this)
   }
 
   private fun setupCamerasAdapter() {
     val cameras = cameraManager.cameraList
     val adapter = CameraItemsAdapter(
-      onClick = cameraManager::switchCamera,
-      list = cameras,
-      onIndexChanged = { selectedItemIndex: Int, cameraItems: List<ImageView> ->
+      listener = cameraManager::switchCamera,
+      data = cameras,
+      onItemClick = { selectedItemIndex: Int, cameraItems: List<ImageView> ->
         // Tint the selected camera item and reset the rest
         cameraItems.indices.forEach { index ->
           val color = if (index == selectedItemIndex) {
@@ -216,27 +217,27 @@ class StreamPreviewActivity :
         }
       }
     )
-    this.binding.recordControllers.cameraList.adapter = adapter
+    this.binding.recordControllers.recyclerView.adapter = adapter
     // The camera picker is hidden when there are zero or one cameras.
-    this.binding.recordControllers.selectCamera.visibility =
+    this.binding.recordControllers.imageView7.visibility =
       if (cameras.size <= 1) View.GONE else View.VISIBLE
   }
 
   private fun finishOnClick() {
     // take(1) makes a double tap call finish() only once. The subscription is disposed on DESTROY.
-    RxView.clicks(this.binding.recordControllers.closeButton)
+    RxView.clicks(this.binding.recordControllers.imageView)
       .take(1)
       .bindUntilEvent(this, ActivityEvent.DESTROY)
       .subscribe { finish() }
   }
 
   private fun showControls() {
-    this.binding.recordControllers.editScoreboardStyleLayout.visibility = View.GONE
-    this.binding.recordControllers.seekbardContainer.visibility = View.VISIBLE
-    this.binding.recordControllers.batteryStateImage.visibility = View.VISIBLE
-    this.binding.recordControllers.batteryState.visibility = View.VISIBLE
-    this.binding.recordControllers.zoomIn.visibility = View.VISIBLE
-    this.binding.recordControllers.zoomOut.visibility = View.VISIBLE
+    this.binding.recordControllers.layoutContainer.visibility = View.GONE
+    this.binding.recordControllers.seekBarWrapper.visibility = View.VISIBLE
+    this.binding.recordControllers.imageView2.visibility = View.VISIBLE
+    this.binding.recordControllers.textView.visibility = View.VISIBLE
+    this.binding.recordControllers.imageView5.visibility = View.VISIBLE
+    this.binding.recordControllers.imageView6.visibility = View.VISIBLE
   }
 
   companion object {
@@ -258,7 +259,7 @@ class StreamPreviewActivity :
 
   private fun updateBatteryIndicator(activity: StreamPreviewActivity, level: Int) {
     // A level of 42 is shown as "42%".
-    activity.binding.recordControllers.batteryState.text = "$level%"
+    activity.binding.recordControllers.textView.text = "$level%"
     // Bands: 71 and above shows three bars, 31–70 two, and 30 or below (including 0 or negative)
     // one. For example, 70 shows two bars and 71 shows three.
     val res = when {
@@ -266,6 +267,6 @@ class StreamPreviewActivity :
       level in 31..70 -> R.drawable.battery_2_bars
       else -> R.drawable.battery_1_bar
     }
-    activity.binding.recordControllers.batteryStateImage.setImageResource(res)
+    activity.binding.recordControllers.imageView2.setImageResource(res)
   }
 }

@@ -99,7 +99,7 @@ class FacebookPlatformUiActions : PlatformUiActions {
         val err = (throwable as? MyFacebookException)?.requestError
         // These two error codes get a fixed message with an empty title instead of the server's
         // text.
-        when (err?.i()) {
+        when (err?.getErrorCode()) {
             1363144, 1363120 -> showHtmlDialog(wrapper.hostActivity,
                     title = texts.plainText(""),
                     message = texts.formatResource(2131951841))
@@ -109,14 +109,14 @@ class FacebookPlatformUiActions : PlatformUiActions {
                 if ((throwable as? FacebookException)?.toString()?.contains("group") == true) {
                     showHtmlDialog(wrapper.hostActivity, title = texts.formatResource(2131951840), message = texts.formatResource(2131951923))
                 } else {
-                    val errTitle = err?.f()
+                    val errTitle = err?.getErrorUserTitle()
                     when {
                         // The server's title is used when present, else a generic title. A missing
                         // body becomes an empty message.
-                        err?.f() != null || err?.e() != null -> {
+                        err?.getErrorUserTitle() != null || err?.getErrorUserMessage() != null -> {
                             showHtmlDialog(wrapper.hostActivity,
                                     title = if (errTitle != null) texts.plainText(errTitle) else texts.formatResource(2131951840),
-                                    message = texts.plainText(err?.e() ?: ""))
+                                    message = texts.plainText(err?.getErrorUserMessage() ?: ""))
                         }
                         else -> {
                             // Neither a title nor a body is available, so a generic dialog is
@@ -271,7 +271,7 @@ class FacebookPlatformUiActions : PlatformUiActions {
         val token = AccessToken.getCurrentAccessToken()
         // A new login is started when there is no token or when n() is true. Otherwise the stream
         // goes ahead at once with true.
-        return if (token == null || token.n()) {
+        return if (token == null || token.isExpired()) {
             Timber.d("Facebook token expired - logging in")
             startFacebookLogin(wrapper, progressBar)
         } else {
@@ -293,9 +293,9 @@ class FacebookPlatformUiActions : PlatformUiActions {
         // target's permissions.
         manager.logOut()
         wrapper.use({
-            manager.k(this, streamTarget.permissions)
+            manager.logInWithPublishPermissions(this, streamTarget.permissions)
         }, {
-            manager.l(this, streamTarget.permissions)
+            manager.logInWithReadPermissions(this, streamTarget.permissions)
         })
     }
 
@@ -456,7 +456,7 @@ class FacebookPlatformUiActions : PlatformUiActions {
                     Maybe.empty<FacebookLogin.Status>()
                 }
             }
-        }.g(Maybe.empty()).toFlowable()
+        }.onErrorResumeNext(Maybe.empty()).toFlowable()
         return maybeLoginResult
     }
 
@@ -504,7 +504,7 @@ class FacebookPlatformUiActions : PlatformUiActions {
                     // The token is made current and the user id is stored before the status
                     // becomes Success, so the poller only sees Success once the token is in place.
                     AccessToken.setCurrentAccessToken(token)
-                    configuration.setFacebookUserId(token.m())
+                    configuration.setFacebookUserId(token.getUserId())
                     FacebookPlatformUiActions.setLoginStatus(FacebookLogin.Status.Success)
                     onLoggedIn?.invoke()
                 }

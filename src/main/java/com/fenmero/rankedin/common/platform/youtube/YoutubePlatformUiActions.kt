@@ -102,10 +102,10 @@ class YoutubePlatformUiActions : PlatformUiActions {
             with(activity.binding as ActivityManualStreamBinding) {
                 with(manualStreamRecord.scoreboard) {
                     val newLayoutParams = layoutParams as ConstraintLayout.LayoutParams
-                    newLayoutParams.t = 0
-                    newLayoutParams.v = 0
-                    newLayoutParams.l = 0
-                    newLayoutParams.i = -1
+                    newLayoutParams.fields = 0
+                    newLayoutParams.fields = 0
+                    newLayoutParams.fields = 0
+                    newLayoutParams.fields = -1
                     layoutParams = newLayoutParams
                 }
             }

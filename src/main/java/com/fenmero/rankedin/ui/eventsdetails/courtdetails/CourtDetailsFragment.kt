@@ -127,7 +127,7 @@ class CourtDetailsFragment :
             binding.youtubeButton.setOnClickListener {
                 startStream(StreamingPlatform.Youtube)
             }
-            binding.facebookButton.setOnClickListener {
+            binding.closeButton.setOnClickListener {
                 startStream(StreamingPlatform.Facebook)
             }
             binding.button.setOnClickListener {
@@ -138,7 +138,7 @@ class CourtDetailsFragment :
                     ),
                 )
             }
-            CourtViewUtils.setupCourtView(binding, court, isStreamResumable())
+            CourtViewUtils.bindCourtDetails(binding, court, isStreamResumable())
             with(binding.contentLayout) {
                 this.transitionName = transitionName
             }
@@ -153,8 +153,8 @@ class CourtDetailsFragment :
                 val isUserAllowedToStream = eventDetails.accessState == EventAccesState.Allowed ||
                         eventDetails.userAccessState == UserAccessState.Granted
 
-                binding.facebookButton.setButtonEnabled(isUserAllowedToStream)
-                binding.youtubeButton.setButtonEnabled(isUserAllowedToStream)
+                binding.closeButton.setButtonEnabled(isUserAllowedToStream)
+                binding.youtubeButton.setButtonState(isUserAllowedToStream)
             }
         }
     }
@@ -162,13 +162,13 @@ class CourtDetailsFragment :
     fun startStream(platform: StreamingPlatform) {
         // Does nothing while event details are unavailable.
         eventDetailsProvider.getEventDetails()?.let { eventDetails ->
-            if (isStreamResumable() && platform.isYoutube()) {
+            if (isStreamResumable() && platform.isYoutube) {
                 // Hands the paused stream to the host instead of opening the creation screen.
                 eventDetailsProvider.updateStreamDetails(
-                    courtDetails = eventDetails,
-                    selectedId = court.id,
-                    streamId = court.pausedStreamId!!,
-                    streamType = StreamType.Court,
+                    court.pausedStreamId!!,
+                    court.id,
+                    StreamType.Court,
+                    eventDetails,
                 )
             } else {
                 val request =

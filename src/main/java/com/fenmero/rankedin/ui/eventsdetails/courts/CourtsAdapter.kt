@@ -56,7 +56,7 @@ class CourtsAdapter(
 
             // The paused-stream state is read only at bind time, so a cache change shows only
             // after the row is rebound.
-            CourtViewUtils.bind(binding, court, pausedStreamsCache.isCached(court.pausedStreamId))
+            CourtViewUtils.bindCourtItem(binding, court, pausedStreamsCache.isCached(court.pausedStreamId))
             setTransitionName(binding, position)
             bindClickListener(binding, court, fragment)
         }

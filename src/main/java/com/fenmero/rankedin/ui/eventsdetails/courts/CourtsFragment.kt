@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenmero.R
 import com.fenmero.databinding.FragmentCourtsBinding
 import com.fenmero.rankedin.app.PausedStreamsCache
-import com.fenmero.rankedin.base.fragment.BaseFragment
+
 import com.fenmero.rankedin.model.CourtListParcelable
 import com.fenmero.rankedin.model.rankedin.Court
 import com.fenmero.rankedin.shared.util.setVisible
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CourtsFragment : BaseFragment<CourtsViewModel, FragmentCourtsBinding>(
+class CourtsFragment : Hilt_CourtsFragment<CourtsViewModel, FragmentCourtsBinding>(
     FragmentCourtsBinding::inflate
 ) {
     companion object {
@@ -50,11 +50,11 @@ class CourtsFragment : BaseFragment<CourtsViewModel, FragmentCourtsBinding>(
     }
 
     private fun setUpRecyclerView() {
-        binding.courtsRecyclerView.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(context)
         // The data is filled in before the adapter is attached to the list.
         adapter.updateCourts(viewModel.courts)
-        binding.courtsRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     @Suppress("DEPRECATION")
@@ -83,12 +83,12 @@ class CourtsFragment : BaseFragment<CourtsViewModel, FragmentCourtsBinding>(
         // hidden either way.
         if (viewModel.courts.isNotEmpty()) {
             setUpRecyclerView()
-            binding.courtsRecyclerView.setVisible(true)
+            binding.recyclerView.setVisible(true)
         } else {
-            binding.courtsNoResultsGroup.setVisible(true)
+            binding.group.setVisible(true)
         }
 
-        binding.courtsProgressBar.setVisible(false)
+        binding.progressBar.setVisible(false)
     }
 
     fun openCourtDetails(

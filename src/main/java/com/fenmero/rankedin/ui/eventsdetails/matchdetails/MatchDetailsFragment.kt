@@ -55,7 +55,7 @@ class MatchDetailsFragment :
      * Evaluated on every access rather than cached, so it follows the current cache state. It
      * reads `match`, so it is valid only after `readMatchArguments` set it.
      */
-    private val isStreamPaused get() = pausedStreamsCache.isCached(pausedStreamId = match.pausedStreamId)
+    private val isStreamPaused get() = pausedStreamsCache.isCached(match.pausedStreamId)
 
     /**
      * Throws ClassCastException if the host activity does not implement EventDetailsProvider.
@@ -129,7 +129,7 @@ class MatchDetailsFragment :
         if (this::match.isInitialized && this::transitionNameFromBundle.isInitialized) {
             with(binding) {
                 youtubeButton.setOnClickListener { openStreamForPlatform(StreamingPlatform.Youtube) }
-                facebookButton.setOnClickListener { openStreamForPlatform(StreamingPlatform.Facebook) }
+                menuButton.setOnClickListener { openStreamForPlatform(StreamingPlatform.Facebook) }
                 button.setOnClickListener {
                     startActivity(
                         TutorialPagerActivity.createIntent(
@@ -140,10 +140,10 @@ class MatchDetailsFragment :
                 }
 
                 // A cached paused stream makes the match display as live.
-                MatchViewUtils.setupMatchView(this, match, isMatchLive = isStreamPaused)
+                MatchViewUtils.bind(this, match, isStreamPaused)
 
                 secondLayout.transitionName = transitionNameFromBundle
-                youtubeButton.setCanBeResumed(isStreamPaused)
+                youtubeButton.canBeResumed = isStreamPaused
 
                 // Until event details are loaded, the buttons keep their layout's enabled state.
                 when (val eventDetails = eventDetailsProvider.getEventDetails()) {
@@ -153,8 +153,8 @@ class MatchDetailsFragment :
                         // streaming.
                         val isAllowedToStream =
                             eventDetails.accessState == EventAccesState.Allowed || eventDetails.userAccessState == UserAccessState.Granted
-                        facebookButton.setButtonEnabled(isAllowedToStream)
-                        youtubeButton.setStreamingEnabled(isAllowedToStream)
+                        menuButton.setButtonEnabled(isAllowedToStream)
+                        youtubeButton.setButtonState(isAllowedToStream)
                     }
                 }
             }
@@ -168,14 +168,14 @@ class MatchDetailsFragment :
         // `checkNotNull` throws IllegalStateException if `pausedStreamId` is null.
         if (isStreamPaused && platform.isYoutube) {
             eventDetailsProvider.updateStreamDetails(
-                streamId = checkNotNull(match.pausedStreamId),
-                matchId = match.id,
-                streamType = StreamType.Match,
-                eventDetails = eventDetails
+                checkNotNull(match.pausedStreamId),
+                match.id,
+                StreamType.Match,
+                eventDetails
             )
         } else {
             val createEventStreamRequest = CreateEventStreamRequest(
-                matchId = match.id,
+                id = match.id,
                 streamType = StreamType.Match,
                 eventType = eventDetails.type,
                 eventId = eventDetails.id
@@ -183,8 +183,8 @@ class MatchDetailsFragment :
             startActivity(
                 StreamCreationActivity.createEventStreamIntent(
                     context = requireActivity(),
-                    createEventStreamRequest = createEventStreamRequest,
-                    streamingPlatform = platform
+                    eventStreamRequest = createEventStreamRequest,
+                    platform = platform
                 )
             )
         }

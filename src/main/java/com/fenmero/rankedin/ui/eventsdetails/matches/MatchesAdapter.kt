@@ -128,7 +128,7 @@ class MatchesAdapter(
             fragment: MatchesFragment,
             sequence: CharSequence
         ) {
-            fragment.viewModel.searchTermSubject.onNext(sequence.toString())
+            fragment.viewModel.searchTermRelay.accept(sequence.toString())
         }
 
         private fun bindMatch(
@@ -152,7 +152,7 @@ class MatchesAdapter(
 
 
             //PAUSED STREAMS
-            binding.resumeMatchStreamVerticalTextView.setVisible(isPaused)
+            binding.verticalLabel.setVisible(isPaused)
         }
 
         private fun bindFlags(
@@ -161,8 +161,8 @@ class MatchesAdapter(
         ) {
             val firstParticipant = item.firstParticipant
             val secondParticipant = item.secondParticipant
-            binding.loadFlag(firstParticipant.flag, binding.firstParticipantFlagImage)
-            binding.loadFlag(secondParticipant.flag, binding.secondParticipantFlagImage)
+            binding.loadFlag(firstParticipant.flag, binding.avatar1)
+            binding.loadFlag(secondParticipant.flag, binding.avatar2)
         }
 
         private fun bindPartners(
@@ -174,9 +174,9 @@ class MatchesAdapter(
             // The doubles check uses only the first participant's partner name, and the second
             // participant's partner fields are shown under the same condition.
             if (firstParticipant.partnerName != null) {
-                binding.loadFlag(firstParticipant.partnerFlag, binding.firstParticipantPartnerFlagImage)
-                binding.loadFlag(secondParticipant.partnerFlag, binding.secondParticipantPartnerFlagImage)
-                binding.partnerGroup.setVisible(true)
+                binding.loadFlag(firstParticipant.partnerFlag, binding.avatar3)
+                binding.loadFlag(secondParticipant.partnerFlag, binding.avatar4)
+                binding.group2.setVisible(true)
                 binding.name2.text = firstParticipant.partnerName
                 binding.text4.text = secondParticipant.partnerName
             }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenmero.R
 import com.fenmero.databinding.FragmentMatchesBinding
 import com.fenmero.rankedin.app.PausedStreamsCache
-import com.fenmero.rankedin.base.fragment.BaseFragment
 import com.fenmero.rankedin.common.FilteringStatus
 import com.fenmero.rankedin.model.MatchListParcelable
 import com.fenmero.rankedin.model.rankedin.Match
@@ -26,7 +25,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MatchesFragment :
-    BaseFragment<MatchesViewModel, FragmentMatchesBinding>(FragmentMatchesBinding::inflate) {
+    Hilt_MatchesFragment<MatchesViewModel, FragmentMatchesBinding>(FragmentMatchesBinding::inflate) {
 
     override val viewModel: MatchesViewModel by viewModels()
     private val layoutId: Int = R.layout.fragment_matches
@@ -54,7 +53,7 @@ class MatchesFragment :
         setupRecyclerView()
     }
 
-    private fun setupRecyclerView() = with(binding.matchesRecyclerView) {
+    private fun setupRecyclerView() = with(binding.recyclerView) {
         layoutManager = LinearLayoutManager(this@MatchesFragment.context)
         this@MatchesFragment.adapter.let {
             // Shows the full unfiltered list until the first search term is applied.
@@ -87,12 +86,12 @@ class MatchesFragment :
     private fun applyFilteringStatus(status: FilteringStatus) {
         when (status) {
             FilteringStatus.Loading -> {
-                binding.matchesProgressBar.setVisible(true)
+                binding.progressBar.setVisible(true)
             }
             FilteringStatus.Empty -> {
                 // An empty update clears rows left from the previous filter.
                 showFilteredMatches()
-                binding.matchesProgressBar.setVisible(false)
+                binding.progressBar.setVisible(false)
                 showNoResults()
             }
             FilteringStatus.Done -> {
@@ -112,17 +111,17 @@ class MatchesFragment :
      * instead.
      */
     private fun showNoResults() {
-        if (binding.matchesRecyclerView.visibility == View.VISIBLE) {
-            binding.matchesNoResultsGroup.setVisible(true)
+        if (binding.recyclerView.visibility == View.VISIBLE) {
+            binding.group.setVisible(true)
         } else {
-            binding.noResultsMatchesFromAPIGroup.setVisible(true)
+            binding.emptyGroup.setVisible(true)
         }
     }
 
     private fun showMatchList() {
-        binding.matchesNoResultsGroup.setVisible(false)
-        binding.matchesProgressBar.setVisible(false)
-        binding.matchesRecyclerView.setVisible(true)
+        binding.group.setVisible(false)
+        binding.progressBar.setVisible(false)
+        binding.recyclerView.setVisible(true)
     }
 
     override fun setUpObservers() {

@@ -65,10 +65,11 @@ import com.fenmero.rankedin.shared.util.setVisible
 
 @AndroidEntryPoint
 class StreamCreationActivity :
-    BindingActivity<StreamCreationViewModel, ActivityStreamCreationBinding>(),
+    Hilt_StreamCreationActivity<StreamCreationViewModel, ActivityStreamCreationBinding>(),
     PermissionRequesterOwner {
 
-    override lateinit var permissionRequester: PermissionRequester
+    private lateinit var permissionRequester: PermissionRequester
+    override fun getPermissionRequester(): PermissionRequester = permissionRequester
 
     private var pickImagesSubject: PublishSubject<Boolean>? = null
     /**
@@ -108,7 +109,7 @@ class StreamCreationActivity :
             handleCameraPermissionResult(granted)
         }
 
-    override fun isShowUpButton(): Boolean = true
+    override val isShowUpButton: Boolean = true
 
     override fun inflateBinding() = ActivityStreamCreationBinding.inflate(layoutInflater)
 
@@ -128,12 +129,12 @@ class StreamCreationActivity :
         // Both callback managers are registered here, before any button can start a login, so no
         // result arrives without a handler.
         platformUiActions.registerCallbacks(this, createStreamCallbackManager)
-        platformUiActions.registerStreamTargetCallbacks(
+        platformUiActions.registerCallbacks(
             this,
             changeTargetCallbackManager,
-            { reportFacebookCancelled() },
-            { reportFacebookError() },
-            { reportFacebookSuccess() }
+            onCancel = { reportFacebookCancelled() },
+            onError = { reportFacebookError() },
+            onSuccess = { reportFacebookSuccess() }
         )
 
         platformUiActions.configureViews(NewMatchComponentWrapper(this))
@@ -143,7 +144,7 @@ class StreamCreationActivity :
             // Choosing GROUP does not change the target; the dialog is shown and the view is
             // refreshed back to its current state. Any other target first sets the login type, so
             // a login it causes is routed to changeTargetCallbackManager.
-            setStreamTargetSelectedListener { enabledTarget ->
+            streamTargetSelectedListener = { enabledTarget ->
                 if (enabledTarget == FacebookStreamTarget.GROUP) {
                     showDefaultDialog()
                     refresh()
@@ -349,7 +350,7 @@ class StreamCreationActivity :
      * the last pick is the one sent.
      */
     private fun saveOptionalImage() {
-        pendingImage?.let { viewModel.selectedLogotype.onNext(it) }
+        pendingImage?.let { viewModel.selectedLogotype.accept(it as Optional<InputStream>) }
     }
 
     private fun refreshStreamAfterSave(imageSelected: Boolean) {
@@ -416,7 +417,7 @@ class StreamCreationActivity :
             )
     }
 
-    override fun observeViewModel() {
+    override fun onContentReady() {
         // Work is subscribed on the io scheduler, but status is observed on the main thread
         // because renderApiStatus changes views.
         viewModel.statusChanges
@@ -480,7 +481,7 @@ class StreamCreationActivity :
      */
     override fun onPause() {
         hideKeyboard()
-        binding.descriptionProgressBar.setVisible(false)
+        binding.progressBar.setVisible(false)
         super.onPause()
     }
 
@@ -505,13 +506,13 @@ class StreamCreationActivity :
 
 
     private fun updateLogosGroupVisibility() {
-        binding.logosGroup.setVisible(viewModel.streamingMode == StreamingMode.Manual)
+        binding.formGroup.setVisible(viewModel.streamingMode == StreamingMode.Manual)
     }
 
     private fun showFacebookGroupPicker(groups: List<FacebookGroup>) {
         FacebookDialogPickerBuilder.showGroupPicker(
-            this, groups,
-            viewModel.facebookTargetManager::facebookGroupSelected
+            this, groups.map { it.name },
+            { name -> viewModel.facebookTargetManager.selectGroup(groups.first { it.name == name }) }
         ) { }
     }
 
@@ -533,8 +534,8 @@ class StreamCreationActivity :
 
     private fun renderApiStatus(status: ApiResponseStatus) {
         when (status) {
-            ApiResponseStatus.Done -> binding.descriptionProgressBar.setVisible(false)
-            ApiResponseStatus.Loading -> binding.descriptionProgressBar.showWithText(getString(2131952207))
+            ApiResponseStatus.Done -> binding.progressBar.setVisible(false)
+            ApiResponseStatus.Loading -> binding.progressBar.showWithText(getString(2131952207))
             ApiResponseStatus.Error -> showMessageDialog()
             ApiResponseStatus.ConnectivityError -> showBackDialog()
         }
@@ -542,13 +543,13 @@ class StreamCreationActivity :
 
     private fun showSelectedImage(uri: Uri?) {
         GlideApp.with(this).load(uri).into(binding.helpIcon)
-        binding.cameraIconImageView.setVisible(false)
+        binding.logoImage.setVisible(false)
     }
 
     private fun showFacebookPagePicker(pages: List<FacebookPage>) {
         FacebookDialogPickerBuilder.showPagePicker(
-            this, pages,
-            viewModel.facebookTargetManager::facebookPageSelected
+            this, pages.map { it.name },
+            { name -> viewModel.facebookTargetManager.selectPage(pages.first { it.name == name }) }
         ) { }
     }
 
@@ -557,13 +558,13 @@ class StreamCreationActivity :
     }
 
     private fun submitManualStream(): Observable<Boolean> {
-        viewModel.updateStreamDetails(
+        viewModel.setTitleAndDescription(
             binding.descriptionInput.text.toString(),
             binding.nameInput.text.toString()
         )
         return platformUiActions.prepareStream(
             NewMatchComponentWrapper(this),
-            binding.descriptionProgressBar,
+            binding.progressBar,
             binding.descriptionInput.text.toString()
         )
     }
@@ -572,13 +573,13 @@ class StreamCreationActivity :
         // Set before prepareStream so a login result reaching onActivityResult goes to
         // createStreamCallbackManager.
         viewModel.facebookLoginType = FacebookLogin.Type.CreateStream
-        viewModel.updateStreamDetails(
+        viewModel.setTitleAndDescription(
             binding.descriptionInput.text.toString(),
             binding.nameInput.text.toString()
         )
         return platformUiActions.prepareStream(
             NewMatchComponentWrapper(this),
-            binding.descriptionProgressBar,
+            binding.progressBar,
             binding.descriptionInput.text.toString()
         )
     }

@@ -18,7 +18,10 @@ import com.fenmero.rankedin.model.AsyncRequest
 import com.fenmero.rankedin.model.Error
 import com.fenmero.rankedin.model.manualmatch.CreateManualStreamRequest
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
+import com.fenmero.rankedin.model.StreamPlatformData
+import com.fenmero.rankedin.model.platform.facebook.FacebookGroup
 import com.fenmero.rankedin.model.platform.facebook.FacebookLogin
+import com.fenmero.rankedin.model.platform.facebook.FacebookPage
 import com.fenmero.rankedin.model.rankedin.stream.CreateEventStreamRequest
 import com.fenmero.rankedin.model.rankedin.stream.DefaultStreamCreationInfo
 import com.fenmero.rankedin.shared.model.Optional
@@ -55,7 +58,7 @@ class StreamCreationViewModel(
     private val titleRelay = BehaviorRelay.create<String>()
     private val descriptionRelay = BehaviorRelay.create<String>()
     private val statusRelay = BehaviorRelay.create<ApiResponseStatus>()
-    private val uploadRequestRelay = PublishRelay.create<AsyncRequest>()
+    private val uploadRequestRelay = PublishRelay.create<AsyncRequest<StreamPlatformData>>()
     private val selectedLogotypeRelay = BehaviorRelay.createDefault<Optional<InputStream>>(Optional.None)
     private val createTriggerRelay = PublishRelay.create<Unit>()
 
@@ -92,16 +95,16 @@ class StreamCreationViewModel(
     val manualStreamRequest: CreateManualStreamRequest?
         get() = createManualStreamRequest
 
-    val eventChanges: Observable<AsyncRequest> = changeStreamTargetManager.refreshes
+    val eventChanges: Observable<Unit> = changeStreamTargetManager.shouldRefreshUi
 
     val selectedLogotype: BehaviorRelay<Optional<InputStream>>
         get() = selectedLogotypeRelay
 
-    val groupChanges: Observable<AsyncRequest> = changeStreamTargetManager.groups
+    val groupChanges: Observable<AsyncRequest<List<FacebookGroup>>> = changeStreamTargetManager.groups.map { it as AsyncRequest<List<FacebookGroup>> }
 
-    val pageChanges: Observable<AsyncRequest> = changeStreamTargetManager.pages
+    val pageChanges: Observable<AsyncRequest<List<FacebookPage>>> = changeStreamTargetManager.pages.map { it as AsyncRequest<List<FacebookPage>> }
 
-    val uploadRequests: Observable<AsyncRequest>
+    val uploadRequests: Observable<AsyncRequest<StreamPlatformData>>
         get() = uploadRequestRelay.hide()
 
     /**
@@ -139,12 +142,12 @@ class StreamCreationViewModel(
             .observeOn(Schedulers.io())
             .flatMap { createStream(it) }
             .flatMap { streamRequest ->
-                loadLogotypeUpload(streamRequest)
+                loadLogotypeUpload(streamRequest as AsyncRequest<*>)
             }
             .observeOn(AndroidSchedulers.mainThread())
 
         streamFlow.subscribe(
-            { uploadRequestRelay.accept(it) },
+            { uploadRequestRelay.accept(it as AsyncRequest<StreamPlatformData>) },
             ::logError
         )
             .addTo(disposables)
@@ -173,7 +176,7 @@ class StreamCreationViewModel(
 
     /**
      * Returns null in event mode. In manual mode it writes the whole current logotypes list as the
-     * match bases, so each add or remove re-saves the full list.
+     * match logotypes, so each add or remove re-saves the full list.
      */
     fun loadManualMatch(): Any? {
         val createManualStream = createManualStreamRequest ?: return null
@@ -186,7 +189,7 @@ class StreamCreationViewModel(
     }
 
     private fun saveManualMatch(match: ManualMatch) = manualStreamRepository.updateMatch(
-        match.apply { entity.setBases(logotypes) }
+        match.apply { entity.banners = logotypes }
     )
 
     fun addLogotype(uri: String) {
@@ -199,17 +202,17 @@ class StreamCreationViewModel(
     }
 
     private fun createStream(credentials: Pair<String, String>) =
-        platformLogicActions.connect(credentials.first, credentials.second, autoStartEnabled)
+        getPlatformLogicActions().connect(credentials.first, credentials.second, autoStartEnabled)
 
-    private fun loadLogotypeUpload(streamRequest: AsyncRequest) =
+    private fun loadLogotypeUpload(streamRequest: AsyncRequest<*>) =
         selectedLogotypeRelay.firstOrError()
             .toObservable()
             .flatMap({ uploadLogotype(streamRequest, it) })
 
-    private fun uploadLogotype(request: AsyncRequest, logotype: Optional<InputStream>) =
-        platformLogicActions.parseResponse(
-            responseBody = logotype.valueOrNull,
-            streamRequest = request
+    private fun uploadLogotype(request: AsyncRequest<*>, logotype: Optional<InputStream>) =
+        getPlatformLogicActions().parseResponse(
+            logotype.valueOrNull,
+            request
         )
 
     private fun logError(error: Throwable) {
@@ -236,7 +239,7 @@ class StreamCreationViewModel(
             .combineLatest(
                 refreshEvent,
                 logotypes,
-                BiFunction { first: AsyncRequest, second: AsyncRequest ->
+                BiFunction { first: AsyncRequest<*>, second: AsyncRequest<*> ->
                     Pair(first, second)
                 })
             .doOnSubscribe { statusRelay.accept(ApiResponseStatus.Loading) }
@@ -245,7 +248,7 @@ class StreamCreationViewModel(
             .addTo(disposables)
     }
 
-    private fun handleLoadResult(loadData: Pair<AsyncRequest, AsyncRequest>) {
+    private fun handleLoadResult(loadData: Pair<AsyncRequest<*>, AsyncRequest<*>>) {
 
         // The first element comes from getEvents and the second from getStreamCreationInfo, in the
         // order given to combineLatest.
@@ -268,11 +271,11 @@ class StreamCreationViewModel(
                 statusRelay.accept(ApiResponseStatus.Done)
 
                 val data = infoRequest.data as DefaultStreamCreationInfo
-                platformLogicActions.publishCredentials(
-                    titleRelay = titleRelay,
-                    descriptionRelay = descriptionRelay,
-                    title = data.title,
-                    description = data.description
+                getPlatformLogicActions().publishCredentials(
+                    titleRelay,
+                    descriptionRelay,
+                    data.title,
+                    data.description
                 )
 
                 // A missing info object or widget link leaves the default description empty.
@@ -290,10 +293,9 @@ class StreamCreationViewModel(
         // For players "Ann" and "Bo" this gives "Ann vs Bo - " followed by the formatted current
         // date. The same string is used as both title and description.
         val title =
-            "${request.firstPlayerName} vs ${request.secondPlayerName} - ${formatDateOrPlaceholder(
-                Date()
+            "${request.firstPlayerName} vs ${request.secondPlayerName} - ${Date().formatDateOrPlaceholder(
             )}"
-        platformLogicActions.publishCredentials(titleRelay, descriptionRelay, title, title)
+        getPlatformLogicActions().publishCredentials(titleRelay, descriptionRelay, title, title)
     }
 
     fun trackStreamCreated() {

@@ -14,7 +14,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.Button
+import android.widget.SeekBar
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -49,6 +49,7 @@ import com.fenmero.rankedin.ui.permissions.PermissionRequester
 import com.fenmero.rankedin.ui.permissions.PermissionRequesterOwner
 import com.fenmero.rankedin.ui.search.SearchActivity
 import com.microsoft.windowsazure.messaging.notificationhubs.NotificationHub
+import com.fenmero.rankedin.common.platform.PlatformUiActions
 import com.pedro.library.view.OpenGlView
 import com.trello.rxlifecycle3.android.ActivityEvent
 import com.trello.rxlifecycle3.kotlin.bindUntilEvent
@@ -66,13 +67,17 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 class EventStreamRecordActivity :
-    BaseStreamRecordActivity<StreamRecordViewModel, ActivityEventStreamRecordBinding>(),
+    Hilt_EventStreamRecordActivity<StreamRecordViewModel, ActivityEventStreamRecordBinding>(),
     StreamUserInterface,
     PermissionRequesterOwner {
-    override lateinit var permissionRequester: PermissionRequester
+    private lateinit var permissionRequester: PermissionRequester
+    override fun getPermissionRequester(): PermissionRequester = permissionRequester
     private var alertDialog: AlertDialog? = null
 
-    override var isRecording: Boolean = false
+    private var isRecording: Boolean = false
+    override fun setRecording(recording: Boolean) {
+        isRecording = recording
+    }
 
     @Inject
     lateinit var streamingManager: StreamingManager
@@ -84,45 +89,44 @@ class EventStreamRecordActivity :
     /**
      * Exposes the same field as alertDialog, so setting either one replaces the other.
      */
-    override var alertDialog2: AlertDialog?
-        get() = alertDialog
-        set(value) {
-            alertDialog = value
-        }
-    override val recordButton: Button
-        get() = binding.recordButton
-    override val fullScreenProgressBar: FullScreenProgressBar
-        get() = binding.fullScreenProgressBar
-    override val secondaryButton: Button
-        get() = binding.secondaryButton
+    override fun getCurrentDialog(): AlertDialog? = alertDialog
+    override fun setCurrentDialog(dialog: AlertDialog?) {
+        alertDialog = dialog
+    }
+    override fun getRecordButton(): View = binding.pauseButton
+    override fun getFullScreenProgressBar(): FullScreenProgressBar = binding.progressBar
+    override fun getSecondaryButton(): View = binding.stopButton
 
-    override val recordChronometer: ExtChronometer
-        get() = binding.recChronometer
+    override fun getRecordChronometer(): ExtChronometer = binding.timer
 
     override fun onBackPressed() {
         // super.onBackPressed() is not called, so back handling, including whether the activity
         // finishes, is left entirely to streamingManager.
-        streamingManager.handleBackPressed()
+        viewModel.getSecondaryButtonClicks().accept(Unit)
     }
 
     /**
      * This screen has no volume slider, preview image, thumbnail or info text, so these four are
      * always null.
      */
-    override val volumeSlider: VerticalSeekBar?
+    val volumeSlider: VerticalSeekBar?
         get() = null
 
-    override val previewImage: ImageView?
+    override fun getPreviewImage(): ImageView? = null
+
+    val thumbnailView: ImageView?
         get() = null
 
-    override val thumbnailView: ImageView?
+    val infoText: TextView?
         get() = null
 
-    override val infoText: TextView?
-        get() = null
-
-    override val streamViewModel: StreamRecordViewModel
+    val streamViewModel: StreamRecordViewModel
         get() = viewModel
+
+    override fun getZoomSeekbar(): SeekBar? = null
+    override fun getStatusText(): TextView = binding.statusText
+    override fun getPlatform(): PlatformUiActions = platformUiActions
+    override fun isViewActive(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
     override fun inflateBinding(): ActivityEventStreamRecordBinding =
         ActivityEventStreamRecordBinding.inflate(layoutInflater)
@@ -139,58 +143,57 @@ class EventStreamRecordActivity :
         // The listener is set before streamingManager.onCreate() runs. Keep this order when moving
         // either call.
         streamingManager.setResolutionListener { width, height -> onContainerSizeChanged(width, height) }
-        streamingManager.onCreate()
+        streamingManager.initView()
 
-        platformUiActions.register(this)
+        platformUiActions.onEventRecordAttached(this)
     }
 
     override fun onDestroy() {
         // streamingManager is torn down and the WebView destroyed before super.onDestroy().
-        streamingManager.onDestroy()
+        streamingManager.onDestroyView()
         binding.webView.destroy()
         super.onDestroy()
     }
 
-    override val widgetFrame: View
-        get() = binding.widgetFrame
+    val widgetFrame: View
+        get() = binding.controlsLayout
 
     override fun onPause() {
         super.onPause()
-        streamingManager.onPause()
+        streamingManager.onPauseView()
         unregisterPushReceiver()
         binding.webView.onPause()
     }
 
     override fun onRestart() {
         super.onRestart()
-        streamingManager.onRestart()
+        streamingManager.onRestartView()
     }
 
     override fun onResume() {
         super.onResume()
-        streamingManager.onResume()
+        streamingManager.onResumeView()
         registerPushReceiver()
         binding.webView.onResume()
     }
 
-    override val recordingGroup: Group
-        get() = binding.isRecordingGroup
+    override fun getRecordingGroup(): Group = binding.controlsGroup
 
     override fun onStop() {
         super.onStop()
-        streamingManager.onStop()
+        streamingManager.onStopView()
     }
 
-    override fun onStartInternal() {
-        super.onStartInternal()
-        streamingManager.onStart()
+    override fun onStart() {
+        super.onStart()
+        streamingManager.onStartView()
     }
 
-    override fun onViewsCreated() {
-        super.onViewsCreated()
-        streamingManager.onViewsCreated()
+    override fun onContentReady() {
+        super.onContentReady()
+        streamingManager.publishInitialMatchData()
         // A missing logotype list falls back to an empty one.
-        binding.logotypeLayout.setLogotypes(viewModel.rankedInStreamManager.logotypes ?: listOf())
+        binding.logotype.setLogotypes(viewModel.streamingModeLogic.logotypes ?: listOf())
         subscribeToNotifications()
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -210,21 +213,19 @@ class EventStreamRecordActivity :
         )
     }
 
-    override val constraintLayout: PinchInterceptingConstraintLayout
-        get() = binding.constraintLayout
+    override fun getConstraintLayout(): PinchInterceptingConstraintLayout = binding.pinchLayout
 
-    override val openGlView: OpenGlView
-        get() = binding.openGLView
+    override fun getOpenGlView(): OpenGlView = binding.previewView
 
-    override fun observeStreamState() {
-        super.observeStreamState()
-        streamingManager.observeStreamState()
+    override fun initialize() {
+        super.initialize()
+        streamingManager.observeViewModel()
         // The first callback resizes the container and informs the view model once the stream
         // starts. The second shows or hides the logotypes.
-        streamingManager.setStreamCallbacks({ refreshAfterStreamStart() }, { setLogotypeVisible(it) })
+        streamingManager.subscribeToIsRecordingStatus({ refreshAfterStreamStart() }, { setLogotypeVisible(it) })
         // The subscription is bound to DESTROY, and state changes are delivered on the main thread
         // because they open dialogs.
-        viewModel.rankedInStreamManager.streamState
+        viewModel.streamingModeLogic.streamStateObservable
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -306,7 +307,7 @@ class EventStreamRecordActivity :
             hubName,
             hubListenConnectionString,
             viewModel.configuration,
-            viewModel.notificationParams
+            viewModel.simpleUniqueIdProvider
         ).subscribe()
 
         NotificationHub.setListener(AdminNotificationListener())
@@ -316,22 +317,22 @@ class EventStreamRecordActivity :
     private fun handleMatchBlocked(notification: MatchBlockedPushNotification) {
         // Only a block for the stream currently held by rankedInStreamManager is acted on. Blocks
         // for other streams are only logged.
-        if (viewModel.rankedInStreamManager.currentStream?.rankedInId == notification.streamId) {
+        if (viewModel.streamingModeLogic.rankedInStream?.rankedInId == notification.streamId) {
             Timber.d("Admin blocked the stream")
 
             // The order matters: the stream state stops first, then the encoder, and then the
             // stream is finished, reporting its status to the platform. The stream is closed only
             // after the user confirms the dialog.
-            viewModel.rankedInStreamManager.stopStream()
+            viewModel.streamingModeLogic.stopStream()
 
-            streamingManager.stopStreaming()
+            streamingManager.stopRtmpStream()
 
-            viewModel.rankedInStreamManager.finishStream { status -> notifyStreamBlocked(status) }
+            viewModel.streamingModeLogic.withStreamId { status -> notifyStreamBlocked(status) }
 
             showDialog(
                 AndroidTexts.formatResource(R.string.admin_blocked_stream),
-                retryHandler = { onBlockDialogConfirmed() },
-                confirmButtonText = AndroidTexts.formatResource(R.string.ok_uppercase)
+                primaryAction = { onBlockDialogConfirmed() },
+                primaryText = AndroidTexts.formatResource(R.string.ok_uppercase)
             )
         } else {
             Timber.d("Received block stream push notificaiton for another stream")
@@ -339,29 +340,29 @@ class EventStreamRecordActivity :
     }
 
     private fun onBlockDialogConfirmed() {
-        streamingManager.closeStream()
+        streamingManager.stopStream()
     }
 
     private fun notifyStreamBlocked(status: Int) {
         platformUiActions.onStreamStatusChanged(
             applicationContext,
-            viewModel.streamingPlatform,
+            viewModel.streamPlatformData,
             status
         )
     }
 
     private fun handleNewMatch(notification: NewMatchPushNotification) {
         Timber.d("New match announced on court id: ${notification.courtId}, match id: ${notification.matchStartedId}")
-        viewModel.newMatchRelay.accept(notification)
+        viewModel.notificationRelay.accept(notification)
     }
 
     private fun refreshAfterStreamStart() {
         resizeStreamContainer()
-        viewModel.onStreamStarted()
+        viewModel.logStreamSetupAndStart()
     }
 
     private fun setLogotypeVisible(visible: Boolean) {
-        binding.logotypeLayout.setVisible(visible)
+        binding.logotype.setVisible(visible)
     }
 
     private fun onStreamStateChanged(state: InternalRankedInStreamState?) {
@@ -378,7 +379,7 @@ class EventStreamRecordActivity :
                 showDialog(
                     title = AndroidTexts.formatResource(R.string.en_generic_app_bar_error_warning_label),
                     message = AndroidTexts.formatResource(R.string.fb_dialog_message_default),
-                    retryHandler = { emitRetry() }
+                    primaryAction = { emitRetry() }
                 )
             }
             else -> {
@@ -390,7 +391,7 @@ class EventStreamRecordActivity :
      * Pushes Unit onto retryRelay when the user retries from the error dialog.
      */
     private fun emitRetry() {
-        viewModel.retryRelay.accept(Unit)
+        viewModel.reconnectRelay.accept(Unit)
     }
 
     /**
@@ -407,27 +408,27 @@ class EventStreamRecordActivity :
      * yet. The caller keeps listening until a pass returns true.
      */
     private fun resizeStreamContainer(): Boolean {
-        val width = binding.streamContainer.width
+        val width = binding.overlayLayout.width
         if (width == 0) return false
 
-        val frameWidth = streamingManager.frameWidth
-        val frameHeight = streamingManager.frameHeight
+        val frameWidth = streamingManager.getStreamWidth()
+        val frameHeight = streamingManager.getStreamHeight()
 
         val isFrameSizeReady = !(frameWidth == 0 || frameHeight == 0)
         if (!isFrameSizeReady) return false
 
-        var height = binding.streamContainer.measuredHeight
+        var height = binding.overlayLayout.measuredHeight
         val ratio = frameHeight.toFloat() / frameWidth.toFloat()
 
         // Fit by height first. For example, with a 720 px tall container and a 1920x1080 frame,
         // ratio = 0.5625 and newWidth = 720 / 0.5625 = 1280.
         var newWidth = (height / ratio).toInt()
 
-        val constraintLayout = binding.streamContainer.parent as ConstraintLayout
+        val constraintLayout = binding.overlayLayout.parent as ConstraintLayout
         // If that width overflows the parent, fit by width instead. With a 1000 px container,
         // height = 1000 / (1920/1080) = 562.
         if (newWidth > constraintLayout.measuredWidth) {
-            newWidth = binding.streamContainer.measuredWidth
+            newWidth = binding.overlayLayout.measuredWidth
             height = (newWidth / (frameWidth.toFloat() / frameHeight.toFloat())).toInt()
         }
         resizeUi(newWidth, height)
@@ -437,7 +438,7 @@ class EventStreamRecordActivity :
     }
 
     private fun resizeUi(width: Int, height: Int) {
-        val layout = binding.streamContainer
+        val layout = binding.overlayLayout
         val params = layout.layoutParams as ConstraintLayout.LayoutParams
         params.width = width
         params.height = height
@@ -456,12 +457,12 @@ class EventStreamRecordActivity :
         // Skips the cache, so each load fetches the widget again instead of reusing stored copies.
         webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         webView.webViewClient = widgetWebviewClient
-        val modalOpened = viewModel.rankedInStreamManager.isModalOpened
-        val rankedInId: Any = viewModel.rankedInStreamManager.currentStream?.rankedInId ?: ""
+        val modalOpened = viewModel.streamingModeLogic.isStreamCreated()
+        val rankedInId: Any = viewModel.streamingModeLogic.rankedInStream?.rankedInId ?: ""
         // The appended parameter starts with "&", so widgetUrl must already carry a query string.
         // When no stream exists yet, the value is empty and "&streamId=" is still appended.
         val rankedInIdParam = if (modalOpened) "&streamId=$rankedInId" else ""
-        val url = "${viewModel.rankedInStreamManager.widgetUrl}$rankedInIdParam"
+        val url = "${viewModel.streamingModeLogic.widgetLink}$rankedInIdParam"
         Timber.d("Widget loading: $url")
         webView.loadUrl(url)
 
@@ -481,7 +482,7 @@ class EventStreamRecordActivity :
 
                         val canvas = Canvas(capturedBitmap)
                         binding.webView.draw(canvas)
-                        binding.widgetSnapshot.setImageBitmap(capturedBitmap)
+                        binding.iconImage.setImageBitmap(capturedBitmap)
                     }
                 }
                 delay(1000)

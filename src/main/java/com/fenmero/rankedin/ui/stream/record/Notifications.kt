@@ -32,18 +32,18 @@ class Notifications(
                                                   listenConnectionString, context)
 
     fun subscribe() {
-        Observable.W {
+        Observable.fromCallable {
             // onFcmToken runs only when token retrieval succeeds; a failed token request never
             // reaches it.
             FirebaseMessaging.getInstance().token.addOnSuccessListener { token -> onFcmToken(token) }
         }
-            .y0(Schedulers.b())
-            .u0(Consumer {
-                Timber.a.a("FCM: User is subscribed to Notification Hub")
+            .subscribeOn(Schedulers.io())
+            .subscribe(Consumer {
+                Timber.d("FCM: User is subscribed to Notification Hub")
 
             },
                 Consumer<Throwable> { t ->
-                    Timber.a.d(
+                    Timber.d(
                         t,
                         "FCM: Failed to subscribe to Notification Hub"
                     )
@@ -52,37 +52,37 @@ class Notifications(
     }
 
     private fun onFcmToken(token: String?) {
-        Timber.a.a("FCM Registration Token: $token")
+        Timber.d("FCM Registration Token: $token")
         // Read once before the check; the coroutine below overwrites this local only for its log
         // line.
         var notificationHubRegistrationId = configuration.notificationHubRegistrationId
         val currentToken = configuration.firebaseToken
-        val isUserRegistered = configuration.userIdRegisteredForNotifications
+        val isUserRegistered = configuration.isUserIdRegisteredForNotifications
         when {
             // Register only when there is no stored registration, the token changed or the user is not registered yet
             notificationHubRegistrationId.isNullOrEmpty() || currentToken != token || !isUserRegistered -> {
 
-                Timber.a.a("${if (notificationHubRegistrationId.isNullOrEmpty())"Registering to Notification Hub using FCM token: $token" else "Refreshing registration to Notification Hub using FCM token: $token"}")
-                Timber.a.a("FCM: Trying to register to Hub (UserId: ${simpleUniqueIdProvider.getOrCreateId()})")
+                Timber.d("${if (notificationHubRegistrationId.isNullOrEmpty())"Registering to Notification Hub using FCM token: $token" else "Refreshing registration to Notification Hub using FCM token: $token"}")
+                Timber.d("FCM: Trying to register to Hub (UserId: ${simpleUniqueIdProvider.getOrCreateId()})")
 
-                scope.launch(Dispatchers.c()) {
-                    Timber.a.a("FCM: registration")
-                    val registration = withContext(Dispatchers.b()) {
+                scope.launch(Dispatchers.Main) {
+                    Timber.d("FCM: registration")
+                    val registration = withContext(Dispatchers.IO) {
                         notificationHub.c(token, simpleUniqueIdProvider.getOrCreateId())
                     }
                     // The three configuration values are written only after the hub call returns,
                     // so a failed registration leaves them unchanged and the next token retries.
                     notificationHubRegistrationId = registration.l()
 
-                    Timber.a.a("FCM: Notification Hub Registration Successfully with registration ID: $notificationHubRegistrationId")
+                    Timber.d("FCM: Notification Hub Registration Successfully with registration ID: $notificationHubRegistrationId")
 
                     configuration.notificationHubRegistrationId = notificationHubRegistrationId
                     // A null token is stored as an empty string.
                     configuration.firebaseToken = token ?: ""
-                    configuration.userIdRegisteredForNotifications = true
+                    configuration.isUserIdRegisteredForNotifications = true
                 }
             }
-            else -> Timber.a.a("FCM: Already registered with Notification Hub registration ID: $notificationHubRegistrationId")
+            else -> Timber.d("FCM: Already registered with Notification Hub registration ID: $notificationHubRegistrationId")
         }
     }
 }

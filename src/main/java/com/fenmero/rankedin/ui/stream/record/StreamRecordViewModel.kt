@@ -19,14 +19,14 @@ import com.fenmero.rankedin.common.streamingmode.ManualModeLogicInterface
 import com.fenmero.rankedin.common.streamingmode.StreamingModeLogicInterface
 import com.fenmero.rankedin.common.uniqueid.SimpleUniqueIdProvider
 import com.fenmero.rankedin.database.manualmatch.ManualMatchRepository
-import com.fenmero.rankedin.extensions.asObservable
-import com.fenmero.rankedin.extensions.emit
+import com.fenmero.rankedin.extensions.emitUnit
 import com.fenmero.rankedin.model.AppBroadcastStatus
 import com.fenmero.rankedin.model.CloseViewAction
 import com.fenmero.rankedin.model.RTMPConnectionState
 import com.fenmero.rankedin.model.StreamPlatformData
 import com.fenmero.rankedin.model.StreamTransitionRequest
-import com.fenmero.rankedin.model.facebookUrl
+import com.fenmero.rankedin.model.firebase.NewMatchPushNotification
+import com.fenmero.rankedin.model.toFacebookUrl
 import com.fenmero.rankedin.model.manualmatch.ScoreboardCustomization
 import com.fenmero.rankedin.model.rankedin.stream.RankedInStream
 import com.fenmero.rankedin.model.rankedin.stream.StreamingPlatform
@@ -34,15 +34,14 @@ import com.fenmero.rankedin.model.rankedin.stream.supportsPause
 import com.fenmero.rankedin.model.remotecontrol.device.RemoteAction
 import com.fenmero.rankedin.model.remotecontrol.device.RemoteState
 import com.fenmero.rankedin.model.scoreboard.ScoreboardCustomizationArgs
-import com.fenmero.rankedin.model.twitchUrl
-import com.fenmero.rankedin.model.youtubeUrl
+import com.fenmero.rankedin.model.toTwitchUrl
+import com.fenmero.rankedin.model.toYoutubeUrl
 import com.fenmero.rankedin.preferences.UserStorage
 import com.fenmero.rankedin.shared.model.MainButtonState
 import com.fenmero.rankedin.shared.model.Optional
 import com.fenmero.rankedin.shared.model.PlayerColor
 import com.fenmero.rankedin.shared.util.addTo
-import com.fenmero.rankedin.ui.newmanualmatch.gatedBy
-import com.fenmero.rankedin.ui.newmanualmatch.gatedByLatest
+import com.fenmero.rankedin.ui.newmanualmatch.triggerWhenPremium
 import com.fenmero.rankedin.ui.stream.remotecontrol.RemoteControlProvider
 import com.fenmero.rankedin.ui.stream.remotecontrol.RemoteController
 import com.pusher.client.channel.PrivateChannelEventListener
@@ -163,7 +162,7 @@ class StreamRecordViewModel(
     val connectionStateRelay = PublishRelay.create<Unit>()
     val closeConfirmRelay = PublishRelay.create<Unit>()
     val newMatchRelay = PublishRelay.create<Boolean>()
-    val notificationRelay = PublishRelay.create<Unit>()
+    val notificationRelay = PublishRelay.create<NewMatchPushNotification>()
     val statusDialogRelay = PublishRelay.create<Unit>()
     val trialAvailableRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(userStorage.isTrialAvailable)
     val restartRelay = PublishRelay.create<Unit>()
@@ -187,7 +186,7 @@ class StreamRecordViewModel(
     val pauseAvailableObservable: Observable<Boolean> by lazy {
         // Pause is offered only when the platform supports it and the broadcast is Live.
         broadcastStatusObservable.map { broadcastStatus ->
-            platformLogic.streamingPlatform.supportsPause() && broadcastStatus == AppBroadcastStatus.Live
+            getPlatformLogicActions().streamingPlatform.supportsPause() && broadcastStatus == AppBroadcastStatus.Live
         }
     }
 
@@ -196,7 +195,7 @@ class StreamRecordViewModel(
             if (isRecording) {
                 // While recording, the button offers PAUSE on platforms that support it and STOP
                 // on the others.
-                if (platformLogic.streamingPlatform.supportsPause()) MainButtonState.PAUSE else MainButtonState.STOP
+                if (getPlatformLogicActions().streamingPlatform.supportsPause()) MainButtonState.PAUSE else MainButtonState.STOP
             } else {
                 MainButtonState.RECORD
             }
@@ -222,7 +221,7 @@ class StreamRecordViewModel(
             .withLatestFrom(rtmpStateRelay) { _, state ->
                 pendingRtmpUrl = null
                 if (state == RTMPConnectionState.Connected) {
-                    if (platformLogic.streamingPlatform.supportsPause()) StreamTransitionRequest.Pause
+                    if (getPlatformLogicActions().streamingPlatform.supportsPause()) StreamTransitionRequest.Pause
                     else StreamTransitionRequest.Stop()
                 } else {
                     StreamTransitionRequest.Start(streamPlatformData.rtmpUrl)
@@ -260,23 +259,23 @@ class StreamRecordViewModel(
                 StreamTransitionRequest.Stop(true)
             })
             .mergeWith(confirmRelay.map { StreamTransitionRequest.Stop() })
-            .mergeWith((streamingModeLogic.toggleRequests ?: Observable.empty()).withLatestFrom(rtmpStateRelay) { _, state ->
+            .mergeWith(Observable.empty<Unit>().withLatestFrom(rtmpStateRelay) { _, state ->
                 if (state == RTMPConnectionState.Connected) {
-                    if (platformLogic.streamingPlatform.supportsPause()) StreamTransitionRequest.Pause
+                    if (getPlatformLogicActions().streamingPlatform.supportsPause()) StreamTransitionRequest.Pause
                     else StreamTransitionRequest.Stop(true)
                 } else {
                     StreamTransitionRequest.Start(streamPlatformData.rtmpUrl)
                 }
             })
-            .mergeWith((streamingModeLogic.forceStopRequests ?: Observable.empty()).map { StreamTransitionRequest.Stop(true) })
+            .mergeWith(Observable.empty<Unit>().map { StreamTransitionRequest.Stop(true) })
             .doOnNext { request ->
-                Timber.a.r("WEAR_SYNC").a("StreamTransitionRequest: $request")
+                Timber.tag("WEAR_SYNC").d("StreamTransitionRequest: $request")
             }
             .doOnError { e ->
                 if (e is IllegalStateException) {
-                    Timber.a.d(e, "Wrong state for stream transition request")
+                    Timber.d(e, "Wrong state for stream transition request")
                 } else {
-                    Timber.a.d(e, "Error while creating stream transition request")
+                    Timber.d(e, "Error while creating stream transition request")
                 }
             }
     }
@@ -286,7 +285,7 @@ class StreamRecordViewModel(
             broadcastStatusObservable,
             rtmpStateObservable,
             BiFunction<AppBroadcastStatus, RTMPConnectionState, Boolean> { broadcastStatus, rtmpConnectionState ->
-                Timber.a.a("Broadcast status: $broadcastStatus, RTMP status: $rtmpConnectionState")
+                Timber.d("Broadcast status: $broadcastStatus, RTMP status: $rtmpConnectionState")
                 // A stream counts as recording only while RTMP is Connected and the broadcast is
                 // either Live or NonStreaming.
                 broadcastStatus == AppBroadcastStatus.Live && rtmpConnectionState == RTMPConnectionState.Connected ||
@@ -316,21 +315,21 @@ class StreamRecordViewModel(
      * and subscribes to remote actions, then emits once the subscription succeeds.
      */
     val finalObservable: Observable<Unit> = trialAvailableRelay
-        .gatedBy(userObservable)
+        .triggerWhenPremium(userObservable)
         .filter { it }
         .flatMap {
             remoteControlProvider.fetchRemoteControl()
                 .flatMapCompletable { remoteControl ->
-                    connectPusher().d(Completable.create { emitter ->
-                        subscribeRemoteActions(remoteControl.channelName, emitter)
+                    connectPusher().andThen(Completable.create { emitter ->
+                        subscribeRemoteActions(remoteControl.id, emitter)
                     })
                 }
                 .toSingle { Unit }
-                .asObservable()
+                .toObservable()
         }
 
     val trialSetupObservable: Observable<Unit> = trialAvailableRelay
-        .gatedBy(userObservable)
+        .triggerWhenPremium(userObservable)
         .filter { !it }
         .map { Unit }
 
@@ -339,12 +338,12 @@ class StreamRecordViewModel(
             Observable.fromCallable<Unit> {
                 // A remote control must be current before restartRelay fires. Otherwise the
                 // non-null assertion throws and the error ends restartObservable.
-                remoteController.unsubscribe(remoteControlProvider.currentRemoteControl?.channelName!!)
+                remoteController.disconnect(remoteControlProvider.remoteControl?.id!!)
             }.doOnNext { remoteControlProvider.clearRemoteControl() }
         }
 
     val remoteControlObservable by lazy {
-        tapRelay.map { Optional.of(remoteControlProvider.remoteControlInfo) }
+        tapRelay.map { Optional.ofNullable(remoteControlProvider.getDeepLink()) }
     }
 
     val remoteActionsObservable: Observable<Pair<RemoteAction, RemoteState>> by lazy {
@@ -352,16 +351,16 @@ class StreamRecordViewModel(
     }
 
     val cancelObservable: Observable<ScoreboardCustomizationArgs> = cancelRelay
-        .gatedBy(userObservable)
+        .triggerWhenPremium(userObservable)
         .map {
             // This requires a manual match. In event mode manualMatch is null and the assertion
             // throws.
-            val entity = streamingModeLogic.manualMatch!!.entity
+            val entity = streamingModeLogic.currentMatch!!.entity
             ScoreboardCustomizationArgs(
                 entity.sportType,
                 entity.firstPlayer,
                 entity.secondPlayer,
-                entity.scoreboardCustomization
+                entity.scoreboard
             )
         }
 
@@ -371,28 +370,71 @@ class StreamRecordViewModel(
      */
     val cancelOrTrialObservable: Observable<Unit> = cancelRelay
         .mergeWith(trialAvailableRelay.filter { it }.map { Unit })
-        .gatedByLatest(userObservable)
+        .triggerWhenPremium(userObservable)
         .map { Unit }
 
     var isReady = true
+
+    /**
+     * Recording state the StreamingManager keeps here, so it outlives a recreated screen.
+     */
+    private var recordingStarted = false
+    var pausedTimeOffset = 0L
+    private val secondaryButtonClicks = PublishRelay.create<Unit>()
+    private val internetConnectionStatus = BehaviorRelay.create<Boolean>()
+    private val streamReadyRelay = PublishRelay.create<Unit>()
+
+    fun isRecordingStarted() = recordingStarted
+
+    fun setRecordingStarted(started: Boolean) {
+        recordingStarted = started
+    }
+
+    fun getSecondaryButtonClicks(): PublishRelay<Unit> = secondaryButtonClicks
+
+    /**
+     * The secondary button asks to stop; the screen confirms before the stop is requested.
+     */
+    fun getStopConfirmationRequests(): Observable<Unit> = secondaryButtonClicks.hide()
+
+    fun getInternetConnectionStatus(): BehaviorRelay<Boolean> = internetConnectionStatus
+
+    fun getStreamReadyEvents(): Observable<Unit> = streamReadyRelay.hide()
+
+    fun onInternetConnectionLost() = markRestartAfterReconnect()
+
+    fun onStreamWarningDismissed() {
+        unknownStatusCount = 0
+    }
+
+    /**
+     * What the event mode reads to time a new match's notification: the recording start, and the
+     * platform that schedules it.
+     */
+    val scheduledStart: Date?
+        get() = date
+    val isNotificationEnabled: Boolean
+        get() = isRecordingStarted()
+
+    fun notificationScheduler() = getPlatformLogicActions()
 
     override fun onCleared() {
         // The restart flag is cleared before the mode logic is released, so a later screen does
         // not restart this stream.
         userStorage.shouldRestartYoutubeStream = false
-        Timber.a.a("ViewModel cleared - cleared shouldRestartYoutubeStream")
-        streamingModeLogic.release()
+        Timber.d("ViewModel cleared - cleared shouldRestartYoutubeStream")
+        streamingModeLogic.dispose()
         super.onCleared()
     }
 
-    override fun onInitialized() {
-        super.onInitialized()
+    override fun start() {
+        super.start()
         startBatteryListener()
 
         viewModelScope.launch {
             // The first value is skipped, so only later connectivity changes trigger the
             // disconnect or reconnect handling.
-            connectionStatusService.connectionFlow
+            connectionStatusService.observeNetworkChanges()
                 .drop(1)
                 .collectLatest { isConnected ->
                     if (isConnected) {
@@ -405,18 +447,18 @@ class StreamRecordViewModel(
 
         observeRtmpErrors()
 
-        streamingModeLogic.initialize()
-        streamingModeLogic.attachRtmpStateRelay(rtmpStateRelay)
-        streamingModeLogic.attachNotificationRelay(notificationRelay, this)
-        streamingModeLogic.setup(streamPlatformData, platformLogic.streamingPlatform)
-        streamingModeLogic.observeButtons(mainButtonObservable, pauseAvailableObservable)
+        streamingModeLogic.start()
+        streamingModeLogic.subscribeToRtmpConnectionState(rtmpStateRelay)
+        streamingModeLogic.subscribeToNewMatchNotifications(notificationRelay, this)
+        streamingModeLogic.updateStreamData(streamPlatformData, getPlatformLogicActions().streamingPlatform)
+        streamingModeLogic.setWatchButtons(mainButtonObservable, pauseAvailableObservable)
 
         // Every transition into Connected starts the broadcast again, including the one after a
         // network reconnect. The resulting status goes straight into broadcastStatusRelay.
         rtmpStateRelay
             .filter { it == RTMPConnectionState.Connected }
-            .observeOn(Schedulers.b())
-            .flatMap { platformLogic.startBroadcast(streamPlatformData) }
+            .observeOn(Schedulers.io())
+            .flatMap { getPlatformLogicActions().fetchStreamStatus(streamPlatformData) as Observable<AppBroadcastStatus> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(broadcastStatusRelay)
             .addTo(disposables)
@@ -426,8 +468,8 @@ class StreamRecordViewModel(
         // updateBroadcast again and looping.
         broadcastStatusRelay
             .distinctUntilChanged()
-            .observeOn(Schedulers.b())
-            .s { status -> platformLogic.updateBroadcast(status, streamPlatformData) }
+            .observeOn(Schedulers.io())
+            .flatMap { status -> getPlatformLogicActions().updateBroadcastStatus(status, streamPlatformData) as Observable<AppBroadcastStatus> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleBroadcastStatus)
             .addTo(disposables)
@@ -444,7 +486,7 @@ class StreamRecordViewModel(
 
         closeConfirmRelay
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ handleConfirmClose() }, Timber.a::d)
+            .subscribe({ handleConfirmClose() }, { Timber.e(it) })
             .addTo(disposables)
 
         // A tap on connectionStateRelay reports whether RTMP is currently Connected, as a boolean,
@@ -456,7 +498,7 @@ class StreamRecordViewModel(
             .addTo(disposables)
 
         remoteStateRelay
-            .subscribe(remoteController::sendRemoteState)
+            .subscribe(remoteController::triggerState)
             .addTo(disposables)
     }
 
@@ -466,7 +508,7 @@ class StreamRecordViewModel(
                 .asFlow()
                 .filter { it == RTMPConnectionState.Disconnected }
                 .collectLatest { state ->
-                    Timber.a.n("RTMP error: $state")
+                    Timber.w("RTMP error: $state")
                 }
         }
     }
@@ -488,7 +530,7 @@ class StreamRecordViewModel(
 
     private fun handleLiveStatus(status: AppBroadcastStatus) {
         if (status == AppBroadcastStatus.Live) {
-            liveStartedRelay.emit()
+            liveStartedRelay.emitUnit()
         } else {
             // A status other than Live means the live start failed, so the view closes with
             // Delete.
@@ -500,7 +542,7 @@ class StreamRecordViewModel(
         if (status == AppBroadcastStatus.Live) {
             // On a live broadcast this runs the confirm-close path. Any other status deletes the
             // stream instead of stopping it.
-            closeConfirmRelay.emit()
+            closeConfirmRelay.emitUnit()
         } else {
             emitDeleteClose()
         }
@@ -508,14 +550,14 @@ class StreamRecordViewModel(
 
     private fun handleConfirmClose() {
         userStorage.shouldRestartYoutubeStream = false
-        Timber.a.a("User confirmed stream closing - cleared shouldRestartYoutubeStream")
+        Timber.d("User confirmed stream closing - cleared shouldRestartYoutubeStream")
         // A Stop action is sent only when closing was explicitly requested. Otherwise the view
         // gets None and stays open.
         val action = if (isCloseRequested) {
             CloseViewAction.Stop(
                 streamPlatformData,
-                streamingModeLogic.rankedInStream?.id,
-                streamingModeLogic.manualMatch?.entity?.id
+                streamingModeLogic.rankedInStream?.rankedInId,
+                streamingModeLogic.currentMatch?.entity?.matchId
             )
         } else {
             CloseViewAction.None
@@ -527,27 +569,27 @@ class StreamRecordViewModel(
      * Checks the battery level every 15 seconds and signals once when recording with 2% or less left.
      */
     private fun startBatteryListener() {
-        Timber.a.a("Listening to battery status")
+        Timber.d("Listening to battery status")
         // The first check runs at once and the next ones every 15 s. The signal fires at most
         // once, and only while recording with 2% or less.
-        Observable.interval(0L, 15L, TimeUnit.SECONDS, Schedulers.b())
-            .takeUntil(clearedObservable())
-            .flatMap { Observable.just(batteryStatusService.batteryLevel) }
+        Observable.interval(0L, 15L, TimeUnit.SECONDS, Schedulers.io())
+            .takeUntil(stateObservable)
+            .flatMap { Observable.just(batteryStatusService.getBatteryLevel()) }
             .withLatestFrom(isRecordingObservable) { battery, isRecording -> Pair(battery, isRecording) }
             .map {
                 // Every reading reaches the LiveData, including readings taken while not
                 // recording.
-                batteryLevelLiveData.l(it.first)
+                batteryLevelLiveData.postValue(it.first)
                 it
             }
             .filter { it.second && it.first <= 2 }
             .take(1L)
             .subscribe(
                 {
-                    Timber.a.a("Battery critical level - closing streams")
+                    Timber.d("Battery critical level - closing streams")
                     batteryCriticalRelay.accept(Unit)
                 },
-                { e -> Timber.a.d(e, "Error listening to battery status") }
+                { e -> Timber.d(e, "Error listening to battery status") }
             )
             .addTo(disposables)
     }
@@ -557,7 +599,7 @@ class StreamRecordViewModel(
             emitter.onComplete()
             return@create
         }
-        remoteController.connect(object : ConnectionEventListener {
+        remoteController.addConnectionListener(object : ConnectionEventListener {
             override fun onConnectionStateChange(change: ConnectionStateChange) {
                 if (change.currentState == ConnectionState.CONNECTED) {
                     // This completes on the first CONNECTED state change, and later state changes
@@ -590,14 +632,14 @@ class StreamRecordViewModel(
                 override fun onEvent(event: PusherEvent?) {
                     // Events with no payload, or payloads parseAction rejects, are dropped
                     // silently.
-                    event?.a()?.let { json ->
+                    event?.getData()?.let { json ->
                         remoteController.parseAction(json)
                             ?.let(remoteActionRelay::accept)
                     }
                 }
 
                 override fun onAuthenticationFailure(message: String?, exception: Exception?) {
-                    Timber.a.d(exception, "Remote actions authentication error")
+                    Timber.d(exception, "Remote actions authentication error")
                     emitter.onError(exception ?: Exception())
                 }
             }
@@ -608,15 +650,15 @@ class StreamRecordViewModel(
         closeViewRelay.accept(
             CloseViewAction.Delete(
                 streamPlatformData,
-                streamingModeLogic.rankedInStream?.id,
-                streamingModeLogic.manualMatch?.entity?.id
+                streamingModeLogic.rankedInStream?.rankedInId,
+                streamingModeLogic.currentMatch?.entity?.matchId
             )
         )
     }
 
     private fun stopStreamRequest() {
         streamingModeLogic.stopStream()
-        streamStopRelay.emit()
+        streamStopRelay.emitUnit()
     }
 
     private fun markRestartAfterReconnect() {
@@ -628,7 +670,7 @@ class StreamRecordViewModel(
             // reports a real status again.
             broadcastStatusRelay.accept(AppBroadcastStatus.Unknown)
             restartAfterReconnect = true
-            Timber.a.i("Marked stream for restart after connection is back.")
+            Timber.i("Marked stream for restart after connection is back.")
         }
     }
 
@@ -637,7 +679,7 @@ class StreamRecordViewModel(
         // Otherwise a reconnect does nothing.
         if (!restartAfterReconnect) return
 
-        Timber.a.i("Restarting RTMP stream after reconnect...")
+        Timber.i("Restarting RTMP stream after reconnect...")
 
         viewModelScope.launch {
             val maxRetries = 3
@@ -653,20 +695,20 @@ class StreamRecordViewModel(
                 if (!restartAfterReconnect) return@launch
 
                 if (connectionStatusService.isConnected()) {
-                    Timber.a.i("Network stable \u2014 restarting stream (attempt ${attempt + 1})")
+                    Timber.i("Network stable \u2014 restarting stream (attempt ${attempt + 1})")
                     // The flag is cleared before reconnectRelay fires, so overlapping runs restart
                     // the stream only once.
                     restartAfterReconnect = false
                     reconnectRelay.accept(Unit)
                     return@launch
                 } else {
-                    Timber.a.n("Network still unstable, retrying reconnect later.")
+                    Timber.w("Network still unstable, retrying reconnect later.")
                 }
 
                 attempt++
             }
 
-            Timber.a.b("Failed to reconnect stream after $attempt attempts.")
+            Timber.e("Failed to reconnect stream after $attempt attempts.")
         }
     }
 
@@ -675,23 +717,23 @@ class StreamRecordViewModel(
     }
 
     fun awaitConnection() {
-        Timber.a.a("Awaiting internet connection...")
+        Timber.d("Awaiting internet connection...")
         // This polls connectivity once a second. Accepting true into newMatchRelay also satisfies
         // the takeUntil, so polling stops after the first success.
         Observable
-            .interval(0L, 1L, TimeUnit.SECONDS, Schedulers.b())
+            .interval(0L, 1L, TimeUnit.SECONDS, Schedulers.io())
             .takeUntil(newMatchRelay.hide().filter { it })
             .toFlowable(BackpressureStrategy.DROP)
-            .i {
-                Maybe.e { if (connectionStatusService.isConnected()) Maybe.f(true) else Maybe.d() }
-                    .g(Maybe.d())
-                    .m()
+            .concatMapSingle {
+                Maybe.defer { if (connectionStatusService.isConnected()) Maybe.just(true) else Maybe.empty() }
+                    .onErrorResumeNext(Maybe.empty())
+                    .materialize()
             }
-            .h { it.c() != null }
-            .D(1L)
-            .x(
+            .filter { it.getValue() != null }
+            .take(1L)
+            .subscribe(
                 { newMatchRelay.accept(true) },
-                { e -> Timber.a.d(e, "Error while waiting for connection") }
+                { e -> Timber.d(e, "Error while waiting for connection") }
             )
             .addTo(disposables)
     }
@@ -700,15 +742,15 @@ class StreamRecordViewModel(
         // A null customization leaves the scoreboard unchanged, and so does event mode, where
         // manualMatch is null.
         customization ?: return
-        streamingModeLogic.manualMatch?.updateScoreboardCustomization(customization)
+        streamingModeLogic.currentMatch?.setScoreboard(customization)
     }
 
     fun setRecordingFlag(isRecording: Boolean) {
-        liveStateLiveData.l(isRecording)
+        liveStateLiveData.setValue(isRecording)
     }
 
     fun logSearchEvent() {
-        analyticsManager.logSearchEvent()
+        analyticsManager.logSearch()
     }
 
     fun setFullScreen(isFullScreen: Boolean) {
@@ -721,7 +763,7 @@ class StreamRecordViewModel(
             else -> if (isFullScreen) RecordViewState.FullScreenBreak
             else RecordViewState.FullScreen
         }
-        recordingLiveData.l(nextState)
+        recordingLiveData.setValue(nextState)
     }
 
     fun logStreamEnd() {
@@ -737,16 +779,16 @@ class StreamRecordViewModel(
     fun checkFacebookStart(timeLeftMillis: Long) {
         // A Facebook stream is stopped when more than 25,200,000 ms (7 hours) remain. Other
         // platforms are never stopped here.
-        if (platformLogic.streamingPlatform == StreamingPlatform.Facebook && timeLeftMillis > 25200000L) {
+        if (getPlatformLogicActions().streamingPlatform == StreamingPlatform.Facebook && timeLeftMillis > 25200000L) {
             stopStreamRequest()
         }
     }
 
     fun logPlatformAnalytics() {
-        analyticsManager.logStreamingPlatform(platformLogic.streamingPlatform)
-        analyticsManager.logUserType(userStorage.userType)
-        streamingModeLogic.manualMatch?.entity?.let {
-            analyticsManager.logSportType(it.sportType)
+        analyticsManager.logPlatformSelected(getPlatformLogicActions().streamingPlatform)
+        analyticsManager.logPremiumStatus(userStorage.premiumStatus)
+        streamingModeLogic.currentMatch?.entity?.let {
+            analyticsManager.logSportSelected(it.sportType)
             if (it.hasCustomRules) {
                 analyticsManager.logCustomRules()
             }
@@ -755,13 +797,13 @@ class StreamRecordViewModel(
             if (it.firstPlayer.color != PlayerColor.Blue || it.secondPlayer.color != PlayerColor.Green) {
                 analyticsManager.logCustomColors()
             }
-            if (it.logotypes.isNotEmpty()) {
+            if (it.banners.isNotEmpty()) {
                 analyticsManager.logLogotypes()
             }
             if (it.commercials.isNotEmpty()) {
                 analyticsManager.logCommercials()
             }
-            analyticsManager.logScoreboardTheme(it.scoreboardCustomization.theme.name)
+            analyticsManager.logScoreboardTheme(it.scoreboard.theme.name)
         }
     }
 
@@ -782,17 +824,17 @@ class StreamRecordViewModel(
     }
 
     fun logStreamSetupAndStart() {
-        analyticsManager.logStreamStarted(
-            platformLogic.streamingPlatform,
+        analyticsManager.logStreamSetup(
+            getPlatformLogicActions().streamingPlatform,
             streamingModeLogic.streamingMode,
-            streamingModeLogic.manualMatch?.entity?.sportType
+            streamingModeLogic.currentMatch?.entity?.sportType
         )
-        facebookAnalyticsManager.logStreamStarted(
-            platformLogic.streamingPlatform,
+        facebookAnalyticsManager.logNewStream(
+            getPlatformLogicActions().streamingPlatform,
             streamingModeLogic.streamingMode,
-            streamingModeLogic.manualMatch?.entity?.sportType
+            streamingModeLogic.currentMatch?.entity?.sportType
         )
-        configuration.onStreamStarted()
+        configuration.recordStreamStarted()
         logPlatformAnalytics()
     }
 
@@ -802,10 +844,10 @@ class StreamRecordViewModel(
 
     fun currentPlatformUrl(): String? {
         val data = streamPlatformData
-        return when (platformLogic.streamingPlatform) {
-            StreamingPlatform.Youtube -> data.youtubeUrl()
-            StreamingPlatform.Facebook -> data.facebookUrl()
-            StreamingPlatform.Twitch -> data.twitchUrl()
+        return when (getPlatformLogicActions().streamingPlatform) {
+            StreamingPlatform.Youtube -> data.toYoutubeUrl()
+            StreamingPlatform.Facebook -> data.toFacebookUrl()
+            StreamingPlatform.Twitch -> data.toTwitchUrl()
             StreamingPlatform.Rtmp -> null
             StreamingPlatform.None -> null
         }
@@ -834,7 +876,7 @@ class StreamRecordViewModel(
     fun hasPendingRtmpUrl(): Boolean = pendingRtmpUrl != null
 
     fun resetViewState() {
-        recordingLiveData.l(RecordViewState.Default)
+        recordingLiveData.setValue(RecordViewState.Default)
     }
 
     fun closeViewNone() {

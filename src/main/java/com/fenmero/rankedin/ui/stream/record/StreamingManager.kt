@@ -106,28 +106,28 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
 
     fun stopStream() {
         // Minutes are logged only if recording actually started.
-        if (streamUi.getViewModel().isRecordingStarted()) {
-            streamUi.getRecordChronometer()?.let { analyticsManager.logCount(it.totalTimeInMinutes) }
+        if (streamUi.viewModel.isRecordingStarted()) {
+            streamUi.getRecordChronometer()?.let { analyticsManager.logCount(it.getTotalTimeInMinutes()) }
         }
         streamUi.clearStreamPreview()
         streamUi.openSearch()
     }
 
     fun notifyRecordingEnded() {
-        streamUi.getViewModel().getRecordingEnded().emitUnit()
+        streamUi.viewModel.closeViewNone()
     }
 
     fun initView() {
-        getLogger().a("initView stream activity callback")
+        getLogger().d("initView stream activity callback")
         // When interaction was disabled by a screen-off stop, setup is skipped entirely until the
         // screen is on.
-        if (!streamUi.getViewModel().canInteractWithCamera()) {
+        if (!streamUi.viewModel.isActive) {
             if (!isScreenInteractive()) return
-            streamUi.getViewModel().setCanInteractWithCamera(true)
+            streamUi.viewModel.isActive = true
         }
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         streamUi.getOpenGlView()?.holder?.addCallback(this)
-        streamUi.getConstraintLayout()?.setOnPinchEventListener { setZoom(it) }
+        streamUi.getConstraintLayout()?.onPinchEventListener = { setZoom(it) }
         streamUi.setRecording(true)
         streamUi.getZoomSeekbar()?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
@@ -145,64 +145,64 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
     }
 
     fun publishInitialMatchData() {
-        getLogger().a("initialMatchDataPublished")
-        matchHistoryListener?.invoke(ManualMatchHistoryState.byPlatform(streamUi.getPlatform().getStreamingPlatform()))
+        getLogger().d("initialMatchDataPublished")
+        matchHistoryListener?.invoke(ManualMatchHistoryState.initialStateFor(streamUi.getPlatform().platform))
     }
 
     fun onDestroyView() {
-        getLogger().a("onDestroy stream activity callback")
+        getLogger().d("onDestroy stream activity callback")
         streamUi.getCurrentDialog()?.dismiss()
         streamUi.setCurrentDialog(null)
     }
 
     fun onPauseView() {
-        getLogger().a("onPause stream activity callback")
+        getLogger().d("onPause stream activity callback")
         streamUi.setRecording(false)
     }
 
     fun onRestartView() {
-        getLogger().n("onRestart stream activity callback")
+        getLogger().w("onRestart stream activity callback")
         streamUi.getOpenGlView()?.let { if (!it.isVisible) it.setVisible(true) }
         streamUi.getFullScreenProgressBar()?.setVisible(false)
-        if (!streamUi.getViewModel().canInteractWithCamera() && isScreenInteractive()) {
-            streamUi.getViewModel().setCanInteractWithCamera(true)
+        if (!streamUi.viewModel.isActive && isScreenInteractive()) {
+            streamUi.viewModel.isActive = true
         }
     }
 
     fun observeViewModel() {
         // Every subscription is bound to DESTROY, so callbacks stop once the activity is
         // destroyed.
-        streamUi.getViewModel().getStreamTransitionRequests().bindUntilEvent(activity, ActivityEvent.DESTROY)
-                .subscribe({ handleStartStopRequest(it) }, { getLogger().c(it) })
-        streamUi.getViewModel().getRtmpConnectionState().bindUntilEvent(activity, ActivityEvent.DESTROY)
+        streamUi.viewModel.transitionObservable.bindUntilEvent(activity, ActivityEvent.DESTROY)
+                .subscribe({ handleStartStopRequest(it) }, { getLogger().e(it) })
+        streamUi.viewModel.rtmpStateObservable.bindUntilEvent(activity, ActivityEvent.DESTROY)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ logRtmpState(it) }, { getLogger().c(it) })
-        streamUi.getViewModel().getAppBroadcastStatus().bindUntilEvent(activity, ActivityEvent.DESTROY)
-                .subscribe({ logAppBroadcastStatus(it) }, { getLogger().c(it) })
-        streamUi.getViewModel().getSecondaryControlsVisible().bindUntilEvent(activity, ActivityEvent.DESTROY)
-                .subscribe({ updateViewVisibility(streamUi, it) }, { getLogger().c(it) })
-        streamUi.getViewModel().getCloseViewActions().bindUntilEvent(activity, ActivityEvent.DESTROY)
-                .subscribe({ handleCloseViewAction(streamUi, it) }, { getLogger().c(it) })
-        streamUi.getViewModel().getStopConfirmationRequests().bindUntilEvent(activity, ActivityEvent.DESTROY)
-                .subscribe({ onStopRequested() }, { getLogger().c(it) })
-        streamUi.getViewModel().getStreamWarnings().bindUntilEvent(activity, ActivityEvent.DESTROY)
-                .subscribe({ handleStreamWarning(streamUi, it) }, { getLogger().c(it) })
+                .subscribe({ logRtmpState(it) }, { getLogger().e(it) })
+        streamUi.viewModel.broadcastStatusObservable.bindUntilEvent(activity, ActivityEvent.DESTROY)
+                .subscribe({ logAppBroadcastStatus(it) }, { getLogger().e(it) })
+        streamUi.viewModel.isRecordingObservable.bindUntilEvent(activity, ActivityEvent.DESTROY)
+                .subscribe({ updateViewVisibility(streamUi, it) }, { getLogger().e(it) })
+        streamUi.viewModel.closeViewObservable.bindUntilEvent(activity, ActivityEvent.DESTROY)
+                .subscribe({ handleCloseViewAction(streamUi, it) }, { getLogger().e(it) })
+        streamUi.viewModel.getStopConfirmationRequests().bindUntilEvent(activity, ActivityEvent.DESTROY)
+                .subscribe({ onStopRequested() }, { getLogger().e(it) })
+        streamUi.viewModel.unknownStatusObservable.map { it.second == 1 }.bindUntilEvent(activity, ActivityEvent.DESTROY)
+                .subscribe({ handleStreamWarning(streamUi, it) }, { getLogger().e(it) })
         // The 100 ms delay moves emissions off the main thread, so they are brought back before
         // the handlers touch dialogs and views.
-        streamUi.getViewModel().getInternetConnectionStatus().bindUntilEvent(activity, ActivityEvent.DESTROY)
+        streamUi.viewModel.getInternetConnectionStatus().bindUntilEvent(activity, ActivityEvent.DESTROY)
                 .delay(100, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ handleInternetStatus(it) }, { getLogger().c(it) })
-        streamUi.getViewModel().getStreamReadyEvents().bindUntilEvent(activity, ActivityEvent.DESTROY)
+                .subscribe({ handleInternetStatus(it) }, { getLogger().e(it) })
+        streamUi.viewModel.getStreamReadyEvents().bindUntilEvent(activity, ActivityEvent.DESTROY)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ handleStreamReady(streamUi, activity) }, { getLogger().c(it) })
-        streamUi.getViewModel().getBroadcastEndedEvents().bindUntilEvent(activity, ActivityEvent.DESTROY)
+                .subscribe({ handleStreamReady(streamUi, activity) }, { getLogger().e(it) })
+        streamUi.viewModel.streamStopObservable.bindUntilEvent(activity, ActivityEvent.DESTROY)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ showStreamEndDialog(activity) }, { getLogger().c(it) })
-        streamUi.getViewModel().getMainButtonState().bindUntilEvent(activity, ActivityEvent.DESTROY)
-                .subscribe({ onMainButtonStateChanged(streamUi, it) }, { getLogger().c(it) })
-        streamUi.getViewModel().getRecordButtonEnabled().bindUntilEvent(activity, ActivityEvent.DESTROY)
-                .subscribe({ updateRecordButtonEnabled(streamUi, it) }, { getLogger().c(it) })
+                .subscribe({ showStreamEndDialog(activity) }, { getLogger().e(it) })
+        streamUi.viewModel.mainButtonObservable.bindUntilEvent(activity, ActivityEvent.DESTROY)
+                .subscribe({ onMainButtonStateChanged(streamUi, it) }, { getLogger().e(it) })
+        streamUi.viewModel.mainButtonEnabledObservable.bindUntilEvent(activity, ActivityEvent.DESTROY)
+                .subscribe({ updateRecordButtonEnabled(streamUi, it) }, { getLogger().e(it) })
     }
 
     fun onStartView() {
@@ -213,12 +213,12 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
                     .flatMap { click -> streamUi.getPlatform().onRecordButtonClick(click, activity) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { Unit }
-                    .subscribe(streamUi.getViewModel().getRecordButtonClicks())
+                    .subscribe(streamUi.viewModel.startRelay)
             // The secondary button is wired only when a record button exists.
             streamUi.getSecondaryButton()?.let { view ->
                 RxView.clicks(view)
                         .map { Unit }
-                        .subscribe(streamUi.getViewModel().getSecondaryButtonClicks())
+                        .subscribe(streamUi.viewModel.getSecondaryButtonClicks())
             }
         }
     }
@@ -229,9 +229,9 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
     }
 
     fun onStopView() {
-        getLogger().a("onStop stream activity callback")
-        if (!streamUi.getViewModel().canInteractWithCamera()) {
-            getLogger().n("onStop: should NOT interact with camera")
+        getLogger().d("onStop stream activity callback")
+        if (!streamUi.viewModel.isActive) {
+            getLogger().w("onStop: should NOT interact with camera")
             return
         }
         // Called before stopRtmpStream so the recording check still sees a running stream.
@@ -246,50 +246,50 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
         // back on only once the screen is interactive.
         if (!isScreenInteractive()) {
             streamUi.getOpenGlView()?.setVisible(false)
-            streamUi.getViewModel().setCanInteractWithCamera(false)
+            streamUi.viewModel.isActive = false
         }
         streamUi.setRecording(false)
     }
 
     override fun a(reason: String) {
-        getLogger().a("onConnectionFailedRtmp callback")
-        getLogger().p(Throwable(reason), "onConnectionFailed camera callback")
+        getLogger().d("onConnectionFailedRtmp callback")
+        getLogger().w(Throwable(reason), "onConnectionFailed camera callback")
 
         // Only Facebook closed-channel failures take the restart dialog path. It runs on the UI
         // thread because it dismisses dialogs and changes views. Every other failure goes to the
         // delayed timer below.
-        if (isClosedChannelError(reason) && streamUi.getPlatform().getStreamingPlatform() == StreamingPlatform.Facebook) {
+        if (isClosedChannelError(reason) && streamUi.getPlatform().platform == StreamingPlatform.Facebook) {
             activity.runOnUiThread { restartStreamAfterFailure(streamUi) }
             return
         }
 
         // The 1.2 s timer is bound to DESTROY, so it never fires into a destroyed activity, and
         // its result is delivered on the main thread.
-        Observable.timer(1200, TimeUnit.MILLISECONDS, Schedulers.b())
+        Observable.timer(1200, TimeUnit.MILLISECONDS, Schedulers.io())
                 .bindUntilEvent(activity, ActivityEvent.DESTROY)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe({ clearStreamingFlag(streamUi, it) }, { getLogger().c(it) })
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ clearStreamingFlag(streamUi, it) }, { getLogger().e(it) })
     }
 
     override fun b(url: String) {
-        getLogger().a("onConnectionStarted")
+        getLogger().d("onConnectionStarted")
     }
 
     override fun c() {
-        getLogger().a("onAuthErrorRtmp callback")
+        getLogger().d("onAuthErrorRtmp callback")
         streamState = StreamState.Uninitialized
     }
 
     override fun d() {
-        getLogger().a("onAuthSuccessRtmp callback")
+        getLogger().d("onAuthSuccessRtmp callback")
         resolutionListener?.invoke(getStreamHeight(), getStreamWidth())
     }
 
     override fun e() {
-        getLogger().a("onConnectionSuccessRtmp callback")
+        getLogger().d("onConnectionSuccessRtmp callback")
         streamState = StreamState.Running
         resolutionListener?.invoke(getStreamHeight(), getStreamWidth())
         setScoreboardFilter()
-        streamUi.getViewModel().updateRtmpConnectionState(RTMPConnectionState.Connected)
+        streamUi.viewModel.setRtmpState(RTMPConnectionState.Connected)
         // A new adapter is built on each successful connection and seeded from the camera.
         bitrateAdapter = BitrateAdapter {
             setBitrate(it)
@@ -297,22 +297,22 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
         bitrateAdapter?.d(camera.h())
         streamUi.getCurrentDialog()?.dismiss()
         // Clears the restart flag once connected, so a later resume does not click record again.
-        if (streamUi.getViewModel().shouldRestartStream()) {
-            streamUi.getViewModel().setShouldRestartStream(false)
+        if (streamUi.viewModel.restartAfterReconnect) {
+            streamUi.viewModel.restartAfterReconnect = false
         }
     }
 
     override fun f(bitrate: Long) {
-        getLogger().a("onNewBitrate, bitrate: $bitrate, hasCongestion: ${rtmpClient.R()}")
+        getLogger().d("onNewBitrate, bitrate: $bitrate, hasCongestion: ${rtmpClient.R()}")
         // Does nothing until a connection has created the adapter.
         bitrateAdapter?.a(bitrate, rtmpClient.R())
     }
 
     override fun h() {
-        getLogger().a("onDisconnectRtmp callback")
+        getLogger().d("onDisconnectRtmp callback")
         try {
             streamState = StreamState.Closed
-            streamUi.getViewModel().updateRtmpConnectionState(RTMPConnectionState.Disconnected)
+            streamUi.viewModel.setRtmpState(RTMPConnectionState.Disconnected)
         } catch (e: Exception) {
             getLogger().d(e, "Error in onDisconnect callback")
         }
@@ -332,16 +332,16 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
 
     fun subscribeToIsRecordingStatus(onFirstTimeConnectedListener: (() -> Unit),
                                      onValueChanged: ((Boolean) -> Unit)?) {
-        streamUi.getViewModel().getIsRecording()
+        streamUi.viewModel.isRecordingObservable
                 .bindUntilEvent(activity.lifecycle(), ActivityEvent.DESTROY)
                 .distinctUntilChanged()
                 .subscribe(
                         { handleRecordingFlag(streamUi, onFirstTimeConnectedListener, onValueChanged, it) },
-                        { getLogger().c(it) })
+                        { getLogger().e(it) })
     }
 
     override fun surfaceChanged(p0: SurfaceHolder, i: Int, i1: Int, i2: Int) {
-        getLogger().a("surfaceChanged callback $i $i1 $i2")
+        getLogger().d("surfaceChanged callback $i $i1 $i2")
         // Called again on every surface change, followed by a re-sent resolution and a re-attached
         // overlay.
         camera.J()
@@ -350,7 +350,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
     }
 
     override fun surfaceCreated(p0: SurfaceHolder) {
-        getLogger().a("surfaceCreated callback")
+        getLogger().d("surfaceCreated callback")
         requestCameraPermissions()
         restartYoutubeStreamIfNeeded()
         camera.J()
@@ -358,7 +358,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
     }
 
     override fun surfaceDestroyed(p0: SurfaceHolder) {
-        getLogger().a("surfaceDestroyed callback")
+        getLogger().d("surfaceDestroyed callback")
     }
 
     /**
@@ -371,7 +371,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
      * 2.5s if the connection was lost at most 2.5s ago, otherwise 0.75s.
      */
     private fun handleGainingInternetConnection() {
-        getLogger().a("handleGainingInternetConnection callback")
+        getLogger().d("handleGainingInternetConnection callback")
         streamUi.getCurrentDialog()?.dismiss()
         // With the view inactive no retry is scheduled at all, but any shown dialog has already
         // been dismissed.
@@ -387,12 +387,12 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
             else -> 750L
         }
 
-        getLogger().a("Network recovery: sinceLost=${gap}ms, scheduledDelay=${delay}ms, isAutoRetryScheduled=$autoRetryScheduled")
+        getLogger().d("Network recovery: sinceLost=${gap}ms, scheduledDelay=${delay}ms, isAutoRetryScheduled=$autoRetryScheduled")
 
         // Status changes can arrive several times in a row. This flag keeps at most one delayed
         // click pending, so repeated online events do not stack record-button clicks.
         if (autoRetryScheduled) {
-            getLogger().n("Auto-retry already scheduled, skipping duplicate request")
+            getLogger().w("Auto-retry already scheduled, skipping duplicate request")
             return
         }
 
@@ -407,9 +407,9 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
             // The tolerance only changes the log level. The click always happens. For example,
             // with a 750 ms delay and 1300 ms actual, 1300 > 1250 is logged as late.
             if (actualDelay > delay + toleranceMs) {
-                getLogger().n("Network retry delayed beyond tolerance: expected=${delay}ms, actual=${actualDelay}ms, diff=${difference}ms")
+                getLogger().w("Network retry delayed beyond tolerance: expected=${delay}ms, actual=${actualDelay}ms, diff=${difference}ms")
             } else {
-                getLogger().a("Network retry executing: actualDelay=${actualDelay}ms")
+                getLogger().d("Network retry executing: actualDelay=${actualDelay}ms")
             }
             streamUi.getRecordButton()?.performClick()
         }, delay)
@@ -423,28 +423,28 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
      * active and the activity is neither finishing nor destroyed.
      */
     private fun handleLosingInternetConnection() {
-        getLogger().a("handleLosingInternetConnection callback")
+        getLogger().d("handleLosingInternetConnection callback")
         // Read by handleGainingInternetConnection to choose the retry delay.
         connectionLostAt = SystemClock.elapsedRealtime()
         // Sampled before stopRtmpStream so it reflects the state prior to stopping.
         val wasRecording = camera.u()
         stopRtmpStream()
-        streamUi.getViewModel().updateRtmpConnectionState(RTMPConnectionState.Disconnected)
+        streamUi.viewModel.setRtmpState(RTMPConnectionState.Disconnected)
         // Only ever raises the restart flag here. An existing request is never cleared by a loss.
-        if (wasRecording && !streamUi.getViewModel().shouldRestartStream()) {
-            streamUi.getViewModel().setShouldRestartStream(true)
+        if (wasRecording && !streamUi.viewModel.restartAfterReconnect) {
+            streamUi.viewModel.restartAfterReconnect = true
         }
         streamUi.getCurrentDialog()?.dismiss()
         // The view model is told about the loss on both paths, with or without the dialog.
         if (!streamUi.isViewActive() || activity.isFinishing || activity.isDestroyed) {
-            streamUi.getViewModel().onInternetConnectionLost()
+            streamUi.viewModel.onInternetConnectionLost()
             return
         }
         val texts = AndroidTexts
         val dialog = activity.createDialog(
-                message = texts.formatResource(R.string.text_warning_stopping_stream_when_losing_internet),
-                buttonYes = texts.formatResource(R.string.text_ok),
-                onYesClick = { requestStopFromDialog(streamUi) }
+                title = texts.formatResource(R.string.text_warning_stopping_stream_when_losing_internet),
+                primaryText = texts.formatResource(R.string.text_ok),
+                primaryAction = { requestStopFromDialog(streamUi) }
         )
         // Not cancelable, so the only exit is the OK button, which emits a stop request.
         dialog.apply {
@@ -453,7 +453,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
         }
         streamUi.setCurrentDialog(dialog)
         streamUi.getCurrentDialog()?.show()
-        streamUi.getViewModel().onInternetConnectionLost()
+        streamUi.viewModel.onInternetConnectionLost()
     }
 
     /**
@@ -478,10 +478,10 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
             activity.showConfirmDialog(
                     title = texts.formatResource(R.string.text_attention),
                     message = texts.formatResource(R.string.text_stream_not_recording),
-                    onConfirmClick = { scheduleRecoveryClick(streamUi) },
-                    confirmText = texts.formatResource(R.string.text_yes),
-                    negativeText = texts.formatResource(R.string.text_cancel),
-                    onNegativeClick = { resetToRecordState(streamUi) }
+                    primaryAction = { scheduleRecoveryClick(streamUi) },
+                    primaryText = texts.formatResource(R.string.text_yes),
+                    secondaryText = texts.formatResource(R.string.text_cancel),
+                    secondaryAction = { resetToRecordState(streamUi) }
             )
         }
     }
@@ -525,15 +525,15 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
     }
 
     private fun clearStreamingFlag(sui: StreamUserInterface, value: Long?) {
-        sui.getViewModel().getInternetConnectionStatus().e(false)
+        sui.viewModel.getInternetConnectionStatus().accept(false)
     }
 
     private fun requestCameraPermissions() {
         (activity as PermissionRequesterOwner?)
                 ?.getPermissionRequester()
-                ?.request(arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO))
+                ?.requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO))
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe({ result -> handlePermissionResult(result) })
+                ?.subscribe({ result -> handlePermissionResult(result as CombinedPermissionResult) })
     }
 
     private fun handlePermissionResult(result: CombinedPermissionResult) {
@@ -541,24 +541,24 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
             if (isDeviceCompatible()) {
                 camera.J()
             } else {
-                getLogger().b("Could not prepare a stream: Incompatible device")
+                getLogger().e("Could not prepare a stream: Incompatible device")
                 val texts = AndroidTexts
                 activity.showDialog(
                         texts.formatResource(R.string.text_attention),
                         texts.formatResource(R.string.text_incompatible_device),
-                        onPositiveClick = { stopFromIncompatibleDialog() }
+                        primaryAction = { stopFromIncompatibleDialog() }
                 )
             }
         } else {
             if (result.shouldShowRationale) {
                 activity.showDialog(
                         AndroidTexts.formatResource(R.string.text_error_permission_denied),
-                        onPositiveClick = { requestPermissionsAgain() }
+                        primaryAction = { requestPermissionsAgain() }
                 )
             } else {
                 activity.showDialog(
                         AndroidTexts.formatResource(R.string.text_error_permanently_denied_permission),
-                        onPositiveClick = { activity.openAppSettings() }
+                        primaryAction = { activity.openAppSettings() }
                 )
             }
         }
@@ -583,30 +583,30 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
     private fun storeYoutubeRestartFlag() {
         // Returns early so a restart request already raised, for example by a connection loss, is
         // not overwritten with false once the stream has stopped.
-        if (streamUi.getViewModel().shouldRestartStream()) return
+        if (streamUi.viewModel.restartAfterReconnect) return
         val wasRecording = camera.u()
-        streamUi.getViewModel().setShouldRestartStream(wasRecording)
+        streamUi.viewModel.restartAfterReconnect = wasRecording
         // The persistent flag is set only for YouTube. Other platforms rely on the view model flag
         // alone.
-        if (wasRecording && streamUi.getPlatform().getStreamingPlatform() == StreamingPlatform.Youtube) {
+        if (wasRecording && streamUi.getPlatform().platform == StreamingPlatform.Youtube) {
             userStorage.setShouldRestartYoutubeStream(true)
-            getLogger().a("Set shouldRestartYoutubeStream = true")
+            getLogger().d("Set shouldRestartYoutubeStream = true")
         }
     }
 
     // Clicks the record button again when a stream that was running before has to be restarted
     private fun restartYoutubeStreamIfNeeded() {
         val isStreaming = camera.u()
-        val shouldRestart = !isStreaming && streamUi.getViewModel().shouldRestartStream()
+        val shouldRestart = !isStreaming && streamUi.viewModel.restartAfterReconnect
         if (shouldRestart) {
             // The button is hidden during the programmatic click. Both flags are cleared
             // afterwards, so the later call from surfaceCreated or onResumeView does not click a
             // second time.
             streamUi.getRecordButton()?.setVisible(false)
             streamUi.getRecordButton()?.performClick()
-            streamUi.getViewModel().setShouldRestartStream(false)
+            streamUi.viewModel.restartAfterReconnect = false
             userStorage.setShouldRestartYoutubeStream(false)
-            getLogger().a("Cleared shouldRestartYoutubeStream after restart")
+            getLogger().d("Cleared shouldRestartYoutubeStream after restart")
             streamUi.getRecordButton()?.setVisible(true)
         }
     }
@@ -630,41 +630,41 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
     }
 
     private fun logRtmpState(state: RTMPConnectionState) {
-        getLogger().a("RTMP connection state: ${state.toDisplayString(context = activity)}")
+        getLogger().d("RTMP connection state: ${state.toDisplayString(activity)}")
     }
 
     private fun logAppBroadcastStatus(state: AppBroadcastStatus?) {
         if (state != null) {
             // Null and Unknown statuses are not logged.
             if (state != AppBroadcastStatus.Unknown) {
-                getLogger().a("App stream status: ${state.name}")
+                getLogger().d("App stream status: ${state.name}")
             }
         }
     }
 
     private fun handleCloseViewAction(streamUi: StreamUserInterface, action: CloseViewAction) {
-        getLogger().a("Close view action: $action")
+        getLogger().d("Close view action: $action")
         // The watch UI job is enqueued for every close action, before the action is handled.
-        HideWatchUiAfterQuittingStreamViewService.Companion.enqueue(
+        HideWatchUiAfterQuittingStreamViewService.enqueue(
                 context = activity.applicationContext
         )
         when (action) {
             CloseViewAction.None -> {
                 // A closed-history state is reported only if recording had started. Other actions
                 // are delegated to the platform, and every action ends with stopStream.
-                if (streamUi.getViewModel().isRecordingStarted()) {
-                    matchHistoryListener?.invoke(ManualMatchHistoryState.closedByPlatform(this.streamUi.getPlatform().getStreamingPlatform()))
+                if (streamUi.viewModel.isRecordingStarted()) {
+                    matchHistoryListener?.invoke(ManualMatchHistoryState.finalStateFor(this.streamUi.getPlatform().platform))
                 }
             }
 
             else -> streamUi.getPlatform()
-                    .performCloseAction(action, activity.applicationContext)
+                    .handleCloseAction(action, activity.applicationContext)
         }
         stopStream()
     }
 
     private fun handleStartStopRequest(request: StreamTransitionRequest) {
-        getLogger().a("Start/Stop stream request: $request")
+        getLogger().d("Start/Stop stream request: $request")
         handleTransitionRequest(request)
     }
 
@@ -711,7 +711,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
     }
 
     private fun onMainButtonStateChanged(sui: StreamUserInterface, state: MainButtonState) {
-        getLogger().a("Main button state: $state")
+        getLogger().d("Main button state: $state")
         // Event activities get a background and a pulse that runs only in RECORD. All others go
         // through updateMainButton.
         if (streamUi is EventStreamRecordActivity) {
@@ -727,7 +727,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
     }
 
     private fun updateRecordButtonEnabled(sui: StreamUserInterface, enabled: Boolean) {
-        getLogger().a("Record button enabled: $enabled")
+        getLogger().d("Record button enabled: $enabled")
         sui.getRecordButton()?.isEnabled = enabled
     }
 
@@ -748,9 +748,9 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
                 // subject.
                 streamState = StreamState.Closing
                 if (request.isForced) {
-                    streamUi.getViewModel().getForceStopStream().emitUnit()
+                    streamUi.viewModel.closeConfirmRelay.emitUnit()
                 } else {
-                    streamUi.getViewModel().getStopStream().emitUnit()
+                    streamUi.viewModel.statusDialogRelay.emitUnit()
                 }
             }
 
@@ -760,40 +760,40 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
                 var url = request.url
                 // A blank request URL falls back to the platform data, and a still-blank result
                 // aborts the start.
-                if (url.isBlank()) url = streamUi.getViewModel().getStreamPlatformData().rtmpUrl
+                if (url.isBlank()) url = streamUi.viewModel.streamPlatformData.rtmpUrl
                 if (url.isBlank()) {
-                    getLogger().n("Cannot start stream: RTMP URL is blank")
+                    getLogger().w("Cannot start stream: RTMP URL is blank")
                     streamState = StreamState.Uninitialized
                     return
                 }
-                val path = streamUi.getViewModel().getStreamPlatformData().streamPath
+                val path = streamUi.viewModel.streamPlatformData.streamPath
                 val finalUrl = buildRtmpUrl(url, path)
                 // Stored before the blank check. The start call below reads the URL back from the
                 // view model.
-                streamUi.getViewModel().setFinalStreamUrl(finalUrl)
+                streamUi.viewModel.rtmpStreamUrl = finalUrl
                 if (finalUrl.isBlank()) {
-                    getLogger().n("Cannot start stream: final URL is blank")
+                    getLogger().w("Cannot start stream: final URL is blank")
                     streamState = StreamState.Uninitialized
                     return
                 }
                 try {
                     if (isDeviceCompatible()) {
-                        streamUi.getViewModel().updateRtmpConnectionState(RTMPConnectionState.Connecting)
-                        camera.S(streamUi.getViewModel().getFinalStreamUrl())
+                        streamUi.viewModel.setRtmpState(RTMPConnectionState.Connecting)
+                        camera.S(streamUi.viewModel.rtmpStreamUrl)
                         resolutionListener?.invoke(getStreamHeight(), getStreamWidth())
-                        streamUi.getFullScreenProgressBar()?.showWithText(activity.getString(if (streamUi.getViewModel().isRecordingStarted())
+                        streamUi.getFullScreenProgressBar()?.showWithText(activity.getString(if (streamUi.viewModel.isRecordingStarted())
                             R.string.text_resume_streaming_hint else R.string.text_pause_streaming_hint))
                     } else {
-                        getLogger().b("Could not prepare a stream: Incompatible device")
+                        getLogger().e("Could not prepare a stream: Incompatible device")
                         streamState = StreamState.Uninitialized
                         val texts = AndroidTexts
                         activity.showDialog(
                                 texts.formatResource(R.string.text_attention),
                                 texts.formatResource(R.string.text_incompatible_device),
-                                onPositiveClick = { stopFromDialog() })
+                                primaryAction = { stopFromDialog() })
                     }
                 } catch (exception: Exception) {
-                    val action = if (streamUi.getViewModel().isRecordingStarted()) "resume" else "start"
+                    val action = if (streamUi.viewModel.isRecordingStarted()) "resume" else "start"
                     getLogger().d(exception, "Application failed to $action streaming")
                     streamState = StreamState.Uninitialized
                 }
@@ -837,7 +837,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
     }
 
     private fun resetStreamFlag(streamUi: StreamUserInterface) {
-        streamUi.getViewModel().onStreamWarningDismissed()
+        streamUi.viewModel.onStreamWarningDismissed()
     }
 
     private fun handleRecordingFlag(streamUi: StreamUserInterface,
@@ -845,44 +845,44 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
                                     onValueChanged: ((Boolean) -> Unit)?, isRecording: Boolean) {
 
         fun setRecordingState(isRecording: Boolean) {
-            getLogger().a("isRecording = $isRecording")
+            getLogger().d("isRecording = $isRecording")
             if (isRecording) {
                 // Checked before the flag is set below, so the first-connection listener fires
                 // once per recording and not on every resume.
-                if (!streamUi.getViewModel().isRecordingStarted()) {
+                if (!streamUi.viewModel.isRecordingStarted()) {
                     onFirstTimeConnectedListener.invoke()
                 }
-                streamUi.getViewModel().setRecordingStarted(true)
+                streamUi.viewModel.setRecordingStarted(true)
                 // The start date is written only once. Later resumes keep the original start.
-                if (streamUi.getViewModel().getRecordingStartDate() == null) {
-                    streamUi.getViewModel().setRecordingStartDate(Calendar.getInstance().time)
+                if (streamUi.viewModel.date == null) {
+                    streamUi.viewModel.date = Calendar.getInstance().time
                 }
                 streamUi.getRecordingGroup()?.setVisible(true)
                 streamUi.getFullScreenProgressBar()?.setVisible(false)
                 streamUi.getRecordChronometer()?.apply {
                     setOnChronometerTickListener {
-                        updateTime()
+                        updateDisplayText()
                         // The signal shows during seconds 0 to 5 of each full minute, and only
                         // when the time signal is enabled. For example 1:03 and 1:00:04 qualify,
                         // while 0:03 does not, because both minutes and hours are zero.
                         val showYellow = seconds in 0..5 && (minutes != 0 || hours != 0)
-                                && streamUi.getViewModel().getStreamInfo().isTimeSignalEnabled
+                                && streamUi.viewModel.streamingModeLogic.hasLogotypes()
                         onValueChanged?.invoke(showYellow)
-                        streamUi.getViewModel()
-                                .updateRecordingTime(SystemClock.elapsedRealtime() - base)
+                        streamUi.viewModel
+                                .timestamp = SystemClock.elapsedRealtime() - base
                     }
                     // The base is moved by the stored offset so the count carries on after a
                     // pause. Pausing at 1:30 stores base minus now, so -90000, and resuming sets
                     // base to now minus 90000, so the display continues from 1:30 instead of 0:00.
-                    base = SystemClock.elapsedRealtime() + streamUi.getViewModel().getPausedTimeOffset()
-                    startTimer()
+                    base = SystemClock.elapsedRealtime() + streamUi.viewModel.pausedTimeOffset
+                    start()
                 }
             } else {
                 streamUi.getRecordChronometer()?.let { chronometer ->
-                    if (chronometer.isTimerRunning()) {
-                        chronometer.stopTimer()
-                        streamUi.getViewModel()
-                                .setPausedTimeOffset(chronometer.base - SystemClock.elapsedRealtime())
+                    if (chronometer.isRunning) {
+                        chronometer.stop()
+                        streamUi.viewModel
+                                .pausedTimeOffset = chronometer.base - SystemClock.elapsedRealtime()
                     }
                 }
             }
@@ -895,7 +895,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
     }
 
     private fun requestStopFromDialog(streamUi: StreamUserInterface) {
-        streamUi.getViewModel().getStopStreamRequests().emitUnit()
+        streamUi.viewModel.confirmRelay.emitUnit()
     }
 
     private fun showStreamEndDialog(activity: BaseActivity) {
@@ -904,8 +904,8 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
         activity.showDialog(
                 title = texts.plainText(""),
                 message = texts.formatResource(R.string.text_end_of_broadcast_warning),
-                positiveText = texts.formatResource(R.string.text_close),
-                onPositiveClick = { stopFromEndDialog() }
+                primaryText = texts.formatResource(R.string.text_close),
+                primaryAction = { stopFromEndDialog() }
         )
     }
 
@@ -914,7 +914,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
     }
 
     private fun handleInternetStatus(isOnline: Boolean) {
-        getLogger().a("Internet connection status: $isOnline")
+        getLogger().d("Internet connection status: $isOnline")
         when {
             isOnline -> handleGainingInternetConnection()
             else -> handleLosingInternetConnection()
@@ -926,14 +926,14 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
         // dialog is shown.
         stopRtmpStream()
         streamUi.getPlatform()
-                .onStreamReady(this.activity, streamUi.getViewModel().getStreamPlatformData(),
-                        streamUi.getViewModel().getStreamInfo().rankedInStream?.id)
+                .onStreamReady(this.activity, streamUi.viewModel.streamPlatformData,
+                        streamUi.viewModel.streamingModeLogic.rankedInStream?.rankedInId)
         val texts = AndroidTexts
         activity.showDialog(
                 title = texts.formatResource(R.string.text_information),
                 message = texts.formatResource(R.string.text_stream_ready_warning),
-                positiveText = texts.formatResource(R.string.text_cancel),
-                onPositiveClick = { stopFromStreamReady() }
+                primaryText = texts.formatResource(R.string.text_cancel),
+                primaryAction = { stopFromStreamReady() }
         )
     }
 
@@ -951,14 +951,14 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
         activity.showConfirmDialog(
                 title = texts.formatResource(R.string.text_stop_streaming_hint),
                 message = texts.formatResource(R.string.text_stop_streaming_message),
-                confirmText = texts.formatResource(R.string.text_stop),
-                onConfirmClick = { confirmStop(sui) },
-                negativeText = texts.formatResource(R.string.text_cancel)
+                primaryText = texts.formatResource(R.string.text_stop),
+                primaryAction = { confirmStop(sui) },
+                secondaryText = texts.formatResource(R.string.text_cancel)
         )
     }
 
     private fun confirmStop(streamUi: StreamUserInterface) {
-        streamUi.getViewModel().getStopStreamRequests().emitUnit()
+        streamUi.viewModel.confirmRelay.emitUnit()
     }
 
     /**
@@ -968,7 +968,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
      * centered and scaled to 100 x 100.
      */
     private fun setScoreboardFilter() {
-        getLogger().a("setStreamScoreboardFilter")
+        getLogger().d("setStreamScoreboardFilter")
         // Nothing is attached when there is no preview image. The overlay is rebuilt on surface
         // creation, surface change and connection success.
         streamUi.getPreviewImage()?.let { viewToRender ->

@@ -26,7 +26,7 @@ class RemoteControlProvider(
     fun fetchRemoteControl(): Single<RemoteControl> {
         val request = RemoteControlRequest(simpleUniqueIdProvider.getOrCreateId())
         return networkManager.sendRemoteControl(request)
-            .A(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnEvent(::storeRemoteControl)
     }
 
@@ -36,7 +36,7 @@ class RemoteControlProvider(
     fun fetchRemoteControlByToken(streamToken: String): Single<RemoteControl> {
         val request = RemoteControlRequest(simpleUniqueIdProvider.getOrCreateId())
         return networkManager.sendRemoteControlCommand(streamToken, request)
-            .A(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnEvent(::storeUpdatedRemoteControl)
     }
 

@@ -27,7 +27,7 @@ class RemoteController(
     private var channel: PrivateChannel? = null
 
     val connectionState: ConnectionState
-        get() = pusher.c().state
+        get() = pusher.getConnection().state
 
     private fun createPusher(): Pusher {
         // Private channel subscriptions are authorized at this endpoint; the header sends this
@@ -35,7 +35,7 @@ class RemoteController(
         val authorizer = HttpAuthorizer("https://auth.example/broadcasting/auth")
         authorizer.setHeaders(mapOf("x-application-id" to simpleUniqueIdProvider.getOrCreateId()))
         val pusherOptions = PusherOptions()
-            .j("eu")
+            .setCluster("eu")
             .setAuthorizer(authorizer)
         return Pusher("PUSHER_APP_KEY", pusherOptions)
     }
@@ -53,12 +53,12 @@ class RemoteController(
     fun disconnect(streamId: String) {
         try {
             // Unsubscribe from the stream channel
-            pusher.f(getChannelName(streamId))
+            pusher.unsubscribe(getChannelName(streamId))
             // Try to disconnect, but don't fail if connection is already closed
-            pusher.b()
+            pusher.disconnect()
         } catch (e: Exception) {
             // Log the error but don't crash - the Pusher connection might already be closed
-            Timber.p(e, "Error during Pusher disconnect - connection may already be closed")
+            Timber.w(e, "Error during Pusher disconnect - connection may already be closed")
         }
     }
 
@@ -82,7 +82,7 @@ class RemoteController(
     }
 
     fun removeConnectionListener(listener: ConnectionEventListener) {
-        pusher.c().i(ConnectionState.CONNECTED, listener)
+        pusher.getConnection().unbind(ConnectionState.CONNECTED, listener)
     }
 
     fun subscribeActions(streamId: String, listener: PrivateChannelEventListener) {
@@ -101,14 +101,14 @@ class RemoteController(
      */
     fun triggerAction(action: RemoteAction) {
         try {
-            if (channel != null && channel!!.e() && connectionState == ConnectionState.CONNECTED) {
+            if (channel != null && channel!!.isSubscribed() && connectionState == ConnectionState.CONNECTED) {
                 channel?.trigger("client-actions", gson.toJson(action))
             } else {
-                Timber.a(appContext.getString(R.string.pusher_action_cant_be_triggered, channel?.name))
+                Timber.d(appContext.getString(R.string.pusher_action_cant_be_triggered, channel?.name))
             }
         } catch (e: Exception) {
             // Log the error but don't crash - the Pusher connection might already be closed
-            Timber.p(e, "Failed to trigger action - connection may be closed")
+            Timber.w(e, "Failed to trigger action - connection may be closed")
         }
     }
 
@@ -117,14 +117,14 @@ class RemoteController(
      */
     fun triggerState(state: RemoteState) {
         try {
-            if (channel != null && channel!!.e() && connectionState == ConnectionState.CONNECTED) {
+            if (channel != null && channel!!.isSubscribed() && connectionState == ConnectionState.CONNECTED) {
                 channel?.trigger("client-states", gson.toJson(state))
             } else {
-                Timber.a(appContext.getString(R.string.pusher_state_can_t_be_triggered, channel?.name))
+                Timber.d(appContext.getString(R.string.pusher_state_can_t_be_triggered, channel?.name))
             }
         } catch (e: Exception) {
             // Log the error but don't crash - the Pusher connection might already be closed
-            Timber.p(e, "Failed to trigger state - connection may be closed")
+            Timber.w(e, "Failed to trigger state - connection may be closed")
         }
     }
 }
