@@ -27,7 +27,7 @@ data class NewMatchComponentWrapper(
     ) : this(null, fragment)
 
     companion object {
-        private fun getActivityItems(it: StreamCreationActivity) : ArrayList<Any?> = it.viewModel.items
+        private fun getActivityItems(it: StreamCreationActivity) : ArrayList<Any?> = ArrayList(it.viewModel.logotypes)
         // Copies the active map's values into a new list, so edits to the result leave the map
         // alone; the activity variant returns the view model's own list.
         private fun getFragmentItems(it: NewMatchDetailsFragment) : ArrayList<Any?> = ArrayList(it.viewModel.platformStates.activeMap.values)
@@ -49,7 +49,7 @@ data class NewMatchComponentWrapper(
         }
 
         private fun getFragmentList(it: NewMatchDetailsFragment): ArrayList<Any?> = ArrayList(it.viewModel.platformStates.inactiveMap.values)
-        private fun getActivityList(it: StreamCreationActivity): ArrayList<Any?> = it.viewModel.list
+        private fun getActivityList(it: StreamCreationActivity): ArrayList<Any?> = ArrayList(it.viewModel.pendingUploads)
 
         private fun getFragmentView(it: NewMatchDetailsFragment): View = it.binding.button4
         // Reads through the wrapper's activity field, which is the same activity dispatch passes
@@ -87,16 +87,16 @@ data class NewMatchComponentWrapper(
         } ?: onFragment(fragment!!)
     }
 
-    fun run(
-        onActivity: (StreamCreationActivity) -> Unit = { noopActivity(it) },
-        onFragment: (NewMatchDetailsFragment) -> Unit = { noopFragment(it) }
+    fun use(
+        onCreation: StreamCreationActivity.() -> Unit = { noopActivity(this) },
+        onDetails: NewMatchDetailsFragment.() -> Unit = { noopFragment(this) }
     ) {
         // apply returns the non-null activity, so onFragment runs only when activity is null; with
         // both null nothing runs.
         activity?.apply {
-            onActivity(this)
+            onCreation(this)
         } ?: fragment?.apply {
-            onFragment(this)
+            onDetails(this)
         }
     }
 

@@ -10,7 +10,7 @@ import com.facebook.CallbackManager
 import com.fenmero.R
 import com.fenmero.rankedin.base.activity.BaseActivity
 import com.fenmero.rankedin.common.views.FullScreenProgressBar
-import com.fenmero.rankedin.extensions.editConstraints
+import com.fenmero.rankedin.extensions.applyConstraints
 import com.fenmero.rankedin.extensions.openAppSettings
 import com.fenmero.rankedin.model.AsyncObserver
 import com.fenmero.rankedin.model.AsyncObserverBuilder
@@ -21,7 +21,8 @@ import com.fenmero.rankedin.model.rankedin.stream.StreamingPlatform
 import com.fenmero.rankedin.service.manualmatch.FinishManualMatchService
 import com.fenmero.rankedin.shared.model.SportType
 import com.fenmero.rankedin.shared.util.AndroidTexts
-import com.fenmero.rankedin.shared.util.createAlertDialog
+import com.fenmero.rankedin.shared.util.showConfirmDialog
+import com.fenmero.rankedin.ui.permissions.CombinedPermissionResult
 import com.fenmero.rankedin.shared.util.hideKeyboard
 import com.fenmero.rankedin.shared.util.showDialog
 import com.fenmero.rankedin.ui.newmanualmatch.details.NewMatchDetailsFragment
@@ -73,12 +74,12 @@ class NonePlatformUiActions : PlatformUiActions {
         // applied.
         activity.constraintLayout?.apply {
             // Align controllers end to the camera view end
-            editConstraints {
+            applyConstraints {
                 // Clearing END also drops the old end margin and gone margin, not just the anchor,
                 // before the new link to the camera view.
-                clear(activity.binding.manualStreamRecordControllers.controllers.id, ConstraintSet.END)
+                clear(activity.binding.manualStreamRecordControllers.root.id, ConstraintSet.END)
                 connect(
-                    activity.binding.manualStreamRecordControllers.controllers.id,
+                    activity.binding.manualStreamRecordControllers.root.id,
                     ConstraintSet.END,
                     activity.openGlView.id,
                     ConstraintSet.END,
@@ -86,20 +87,20 @@ class NonePlatformUiActions : PlatformUiActions {
             }
         }
         // Position controllers with a margin from scoreboard
-        val controllersLayoutParams = activity.binding.manualStreamRecordControllers.controllers.layoutParams as ConstraintLayout.LayoutParams
+        val controllersLayoutParams = activity.binding.manualStreamRecordControllers.root.layoutParams as ConstraintLayout.LayoutParams
 
         // Example: a scoreboard measured at 300 px plus a 48dp dimension at density 2 (96 px)
         // gives a 396 px end margin. measuredWidth stays 0 until the scoreboard has been measured,
         // so calling this before the first layout pass leaves only the dimension as margin.
         controllersLayoutParams.marginEnd =
-            activity.binding.manualStreamRecord.scoreboard.measuredWidth +
-                activity.binding.manualStreamRecordControllers.controllers.resources
+            activity.binding.manualStreamRecord.scoreboardParent.measuredWidth +
+                activity.binding.manualStreamRecordControllers.root.resources
                     .getDimension(R.dimen.button_with_label_height)
                     .roundToInt()
 
         // Reassigning the params is what requests a new layout; changing the field alone is not
         // applied.
-        activity.binding.manualStreamRecordControllers.controllers.layoutParams = controllersLayoutParams
+        activity.binding.manualStreamRecordControllers.root.layoutParams = controllersLayoutParams
     }
 
     override fun createScheduleObserver(
@@ -112,7 +113,7 @@ class NonePlatformUiActions : PlatformUiActions {
                 // The root view is disabled while progress shows, which blocks input until the
                 // schedule ends.
                 if (showProgress) {
-                    hideKeyboard(wrapper.hostActivity)
+                    wrapper.hostActivity.hideKeyboard()
                     wrapper.progressBar?.showWithText(wrapper.context.getString(R.string.streams_progress_preparing_stream))
                 } else {
                     wrapper.progressBar?.isVisible = false
@@ -149,7 +150,7 @@ class NonePlatformUiActions : PlatformUiActions {
             sportType == SportType.AmericanFootball
         ) {
             val scoreboardLayoutParams =
-                activity.binding.manualStreamRecord.scoreboard.layoutParams as ConstraintLayout.LayoutParams
+                activity.binding.manualStreamRecord.scoreboardParent.layoutParams as ConstraintLayout.LayoutParams
             with(scoreboardLayoutParams) {
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -158,7 +159,7 @@ class NonePlatformUiActions : PlatformUiActions {
                 // bottom would centre it vertically.
                 topToTop = ConstraintLayout.LayoutParams.UNSET
             }
-            activity.binding.manualStreamRecord.scoreboard.layoutParams = scoreboardLayoutParams
+            activity.binding.manualStreamRecord.scoreboardParent.layoutParams = scoreboardLayoutParams
         }
     }
 
@@ -199,9 +200,10 @@ class NonePlatformUiActions : PlatformUiActions {
      * Request camera and audio permissions for manual streaming.
      */
     private fun requestCameraPermissions(wrapper: NewMatchComponentWrapper) {
-        wrapper.permissionRequester
-            .request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-            .subscribe { permissionResult ->
+        wrapper.permissionRequester!!
+            .requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO))
+            .subscribe { result ->
+                val permissionResult = result as CombinedPermissionResult
                 if (permissionResult.granted) {
                     // finish() only schedules destruction, so the activity can still start the
                     // intent below, and it is not left on the back stack under the recording
@@ -210,11 +212,9 @@ class NonePlatformUiActions : PlatformUiActions {
 
                     val intent =
                         ManualStreamRecordActivity.createIntent(
-                            context = wrapper.context,
-                            matchId = wrapper.requestId!!,
-                            streamingPlatform = platform,
-                            sportType = wrapper.sportType,
-                            streamTeam = wrapper.streamTeam,
+                            wrapper.context,
+                            wrapper.requestId!!,
+                            platform,
                         )
 
                     wrapper.use(
@@ -226,10 +226,9 @@ class NonePlatformUiActions : PlatformUiActions {
                         },
                     )
                 } else {
-                    if (permissionResult.shouldShowRationale) {
+                    if (permissionResult.shouldShowRequestPermissionRationale) {
                         // Show rationale dialog that asks again
-                        showDialog(
-                            activity = wrapper.hostActivity,
+                        wrapper.hostActivity.showDialog(
                             title = AndroidTexts.formatResource(R.string.music_player_camera_permission_title),
                         ) {
                             // Each denial that still allows a rationale shows this dialog again
@@ -239,8 +238,7 @@ class NonePlatformUiActions : PlatformUiActions {
                         }
                     } else {
                         // Dialog that opens system settings
-                        showDialog(
-                            activity = wrapper.hostActivity,
+                        wrapper.hostActivity.showDialog(
                             title = AndroidTexts.formatResource(R.string.music_player_camera_redirect_permission_title),
                         ) {
                             // With no rationale the system will not ask again, so only app
@@ -257,12 +255,11 @@ class NonePlatformUiActions : PlatformUiActions {
         yesAction: () -> Unit,
         cancelable: Boolean,
     ) {
-        createAlertDialog(
-            activity = activity,
+        activity.showConfirmDialog(
             title = AndroidTexts.formatResource(R.string.manual_stream_record_dialog_delete),
-            yesAction = yesAction,
-            yesText = AndroidTexts.formatResource(R.string.stream_creation_confirm_delete),
-            noText = AndroidTexts.formatResource(R.string.match_screen_close_dialog_button_no),
+            primaryAction = yesAction,
+            primaryText = AndroidTexts.formatResource(R.string.stream_creation_confirm_delete),
+            secondaryText = AndroidTexts.formatResource(R.string.match_screen_close_dialog_button_no),
         )
     }
 
@@ -288,29 +285,29 @@ class NonePlatformUiActions : PlatformUiActions {
     private fun hideDetailsViews(fragment: NewMatchDetailsFragment) {
         with(fragment.binding) {
             // hide stream target, account and visibility views
-            changeFacebookStreamTarget.isVisible = false
-            changeYoutubeAccount.isVisible = false
-            youtubeChannelGroup.isVisible = false
-            changeYoutubeStreamVisibility.isVisible = false
-            changeStreamVisibilityLabel.isVisible = false
+            facebookStreamTargetView.isVisible = false
+            button3.isVisible = false
+            group.isVisible = false
+            youTubeStreamVisibilityView.isVisible = false
+            textView7.isVisible = false
 
             // hide thumbnail views
-            thumbnailLabel.isVisible = false
-            thumbnailPreview.isVisible = false
-            captureThumbnailImage.isVisible = false
-            pickThumbnailImage.isVisible = false
+            textView8.isVisible = false
+            imageView8.isVisible = false
+            imageView6.isVisible = false
+            imageView7.isVisible = false
 
             // hide stream description section
-            streamDescriptionSectionLabel.isVisible = false
-            titleLabel.isVisible = false
-            titleInput.isVisible = false
-            llRtmp.isVisible = false
+            textView12.isVisible = false
+            textView13.isVisible = false
+            textInputLayout1.isVisible = false
+            linearLayout1.isVisible = false
 
             // hide other unnecessary fields for manual streaming
-            changeAccountLabel.isVisible = false
-            descriptionEditText.isVisible = false
-            descriptionLabel.isVisible = false
-            descriptionInput.isVisible = false
+            textView14.isVisible = false
+            textInputEditText2.isVisible = false
+            textView15.isVisible = false
+            textInputLayout2.isVisible = false
 
             // The clone copies the current constraints, so only group2's top link changes when the
             // set is applied.

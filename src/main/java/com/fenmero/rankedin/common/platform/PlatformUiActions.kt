@@ -116,7 +116,7 @@ interface PlatformUiActions {
     fun observeConnectionState(
         item: Any,
         activity: BaseActivity,
-    ): Observable<RTMPConnectionState>
+    ): Observable<*>
 
     /**
      * Handle stream status change during schedule/stop operations.
@@ -138,26 +138,6 @@ interface PlatformUiActions {
      * Called when manual stream record activity is attached.
      */
     fun onManualRecordAttached(activity: ManualStreamRecordActivity) {
-        // No action needed by default
-    }
-
-    /**
-     * Called on each tap of the record button, before the tap reaches the view model; by default
-     * the tap passes through.
-     */
-    fun onRecordButtonClick(click: Any, activity: BaseActivity): Observable<Any> = Observable.just(click)
-
-    /**
-     * Show the platform's warning about the stream; onDismiss runs when it is closed.
-     */
-    fun showStreamWarning(activity: BaseActivity, onDismiss: () -> Unit, firstTime: Boolean) {
-        // No warning by default
-    }
-
-    /**
-     * Called when the stream is ready on the platform, before the user starts recording.
-     */
-    fun onStreamReady(activity: BaseActivity, streamData: StreamPlatformData, rankedInStreamId: Int?) {
         // No action needed by default
     }
 

@@ -10,9 +10,9 @@ import com.fenmero.R
 import com.fenmero.rankedin.base.activity.BaseActivity
 import com.fenmero.rankedin.common.views.AudienceMessageDialogContentView
 import com.fenmero.rankedin.common.views.SetOrPeriodChangeDialogContentView
-import com.fenmero.rankedin.common.views.SetPeriodChangeType
+import com.fenmero.rankedin.shared.model.SetPeriodChangeType
 import com.fenmero.rankedin.common.views.TimeCounterModeDialogContentView
-import com.fenmero.rankedin.extensions.setWidthFraction
+import com.fenmero.rankedin.extensions.setWidthHeightFraction
 import com.fenmero.rankedin.shared.util.AndroidTexts
 import com.fenmero.rankedin.shared.util.createAlertDialog
 import kotlin.math.abs
@@ -50,10 +50,10 @@ class MatchDialogsFactory(context: Context) {
         // called.
         val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_select_commercial, null)
         val outBreakImages = listOf<ImageView>(
-            dialogView.findViewById(R.id.outBreakImage1),
-            dialogView.findViewById(R.id.outBreakImage2),
-            dialogView.findViewById(R.id.outBreakImage3),
-            dialogView.findViewById(R.id.outBreakImage4)
+            dialogView.findViewById<ImageView>(R.id.outBreakImage1)!!,
+            dialogView.findViewById<ImageView>(R.id.outBreakImage2)!!,
+            dialogView.findViewById<ImageView>(R.id.outBreakImage3)!!,
+            dialogView.findViewById<ImageView>(R.id.outBreakImage4)!!
         )
 
         // Load each commercial image
@@ -108,8 +108,8 @@ class MatchDialogsFactory(context: Context) {
         yesAction: () -> Unit,
     ) {
         currentDialog = activity.createAlertDialog(
-            title = AndroidTexts.fromResource(R.string.stream_dialog_confirm_title),
-            yesAction = yesAction,
+            title = AndroidTexts.formatResource(R.string.stream_dialog_confirm_title),
+            primaryAction = yesAction,
             cancelable = false
         ).also { it.show() }
     }
@@ -123,11 +123,11 @@ class MatchDialogsFactory(context: Context) {
         currentDialog?.dismiss()
 
         currentDialog = activity.createAlertDialog(
-            title = AndroidTexts.fromResource(R.string.stream_golden_point_title),
-            yesButtonLabel = AndroidTexts.fromResource(R.string.tiebreak),
-            yesAction = tiebreakSelected,
-            noButtonLabel = AndroidTexts.fromResource(R.string.golden_point),
-            noAction = standardSelected,
+            title = AndroidTexts.formatResource(R.string.stream_golden_point_title),
+            primaryText = AndroidTexts.formatResource(R.string.tiebreak),
+            primaryAction = tiebreakSelected,
+            secondaryText = AndroidTexts.formatResource(R.string.golden_point),
+            secondaryAction = standardSelected,
             cancelable = false
         ).also { it.show() }
     }
@@ -140,11 +140,11 @@ class MatchDialogsFactory(context: Context) {
         tiebreakSelected: () -> Unit,
     ) {
         currentDialog = activity.createAlertDialog(
-            title = AndroidTexts.fromResource(R.string.stream_advantage_set_title),
-            yesButtonLabel = AndroidTexts.fromResource(R.string.tiebreak),
-            yesAction = tiebreakSelected,
-            noButtonLabel = AndroidTexts.fromResource(R.string.advantage_set),
-            noAction = standardSelected,
+            title = AndroidTexts.formatResource(R.string.stream_advantage_set_title),
+            primaryText = AndroidTexts.formatResource(R.string.tiebreak),
+            primaryAction = tiebreakSelected,
+            secondaryText = AndroidTexts.formatResource(R.string.advantage_set),
+            secondaryAction = standardSelected,
             cancelable = false
         ).also { it.show() }
     }
@@ -171,7 +171,7 @@ class MatchDialogsFactory(context: Context) {
             // The empty handler means Cancel only closes the dialog and reports nothing.
             setNegativeButton(activity.getString(R.string.cancel_button)) { _, _-> }
             setPositiveButton(activity.getString(R.string.ok_button_yes)) { _, _ ->
-                val resumptionMode = dialogView.getCurrentMode()
+                val resumptionMode = dialogView.currentMode
                 // This converts back to milliseconds. For example, 2 min 5 s gives 120000 + 5000 =
                 // 125000 ms.
                 val minutesToMs = dialogView.getSelectedMinutes() * 60 * 1000
@@ -225,7 +225,7 @@ class MatchDialogsFactory(context: Context) {
             setNegativeButton(activity.getString(R.string.cancel_button)) { _, _ -> }
             // The message is passed as typed, and it can be empty.
             setPositiveButton(activity.getString(R.string.ok_button_yes)) { _, _ ->
-                positiveClicked.invoke(dialogView.binding.messageEditText.text.toString())
+                positiveClicked.invoke(dialogView.binding.inputText.text.toString())
             }
         }.create().show()
     }
@@ -235,9 +235,9 @@ class MatchDialogsFactory(context: Context) {
         yesAction: () -> Unit,
     ) {
         currentDialog = activity.createAlertDialog(
-            title = AndroidTexts.fromResource(R.string.stream_dialog_confirm_no_yes),
-            yesAction = yesAction,
-            noAction = noAction,
+            title = AndroidTexts.formatResource(R.string.stream_dialog_confirm_no_yes),
+            primaryAction = yesAction,
+            secondaryAction = noAction,
             cancelable = false
         ).also { it.show() }
     }
@@ -250,9 +250,9 @@ class MatchDialogsFactory(context: Context) {
         currentDialog?.dismiss()
 
         currentDialog = activity.createAlertDialog(
-            title = AndroidTexts.fromResource(R.string.stream_dialog_confirm_end_of_set),
-            yesAction = yesAction,
-            noAction = noAction,
+            title = AndroidTexts.formatResource(R.string.stream_dialog_confirm_end_of_set),
+            primaryAction = yesAction,
+            secondaryAction = noAction,
             cancelable = false
         ).also { it.show() }
     }
@@ -266,13 +266,13 @@ class MatchDialogsFactory(context: Context) {
             setTitle(R.string.period_dialog_title)
             setNegativeButton(activity.getString(R.string.cancel_button)) { _, _ -> }
             setPositiveButton(activity.getString(R.string.alert_ok_button)) { _, _ ->
-                positiveClicked.invoke(dialogView.getSetPeriodChangeType())
+                positiveClicked.invoke(dialogView.setPeriodChangeType)
             }
         }.create().also { dialog ->
             dialog.show()
             // This is applied after show() so the width fraction takes effect on the window being
             // displayed.
-            dialog.setWidthFraction(0.9f)
+            dialog.setWidthHeightFraction(0.9f)
         }
 
     }

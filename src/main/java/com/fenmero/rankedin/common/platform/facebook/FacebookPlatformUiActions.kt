@@ -20,7 +20,7 @@ import com.fenmero.rankedin.base.activity.BaseActivity
 import com.fenmero.rankedin.common.platform.NewMatchComponentWrapper
 import com.fenmero.rankedin.common.platform.PlatformUiActions
 import com.fenmero.rankedin.common.views.FullScreenProgressBar
-import com.fenmero.rankedin.extensions.editConstraints
+import com.fenmero.rankedin.extensions.applyConstraints
 import com.fenmero.rankedin.extensions.openAppSettings
 import com.fenmero.rankedin.model.AsyncObserver
 import com.fenmero.rankedin.model.AsyncObserverBuilder
@@ -38,7 +38,8 @@ import com.fenmero.rankedin.service.facebook.FacebookLiveVideoStopService
 import com.fenmero.rankedin.service.manualmatch.FinishManualMatchService
 import com.fenmero.rankedin.shared.model.SportType
 import com.fenmero.rankedin.shared.util.AndroidTexts
-import com.fenmero.rankedin.shared.util.createAlertDialog
+import com.fenmero.rankedin.shared.util.showConfirmDialog
+import com.fenmero.rankedin.ui.permissions.CombinedPermissionResult
 import com.fenmero.rankedin.shared.util.hideKeyboard
 import com.fenmero.rankedin.shared.util.showDialog
 import com.fenmero.rankedin.shared.util.showHtmlDialog
@@ -99,29 +100,29 @@ class FacebookPlatformUiActions : PlatformUiActions {
         val err = (throwable as? MyFacebookException)?.requestError
         // These two error codes get a fixed message with an empty title instead of the server's
         // text.
-        when (err?.getErrorCode()) {
-            1363144, 1363120 -> showHtmlDialog(wrapper.hostActivity,
+        when (err?.errorCode) {
+            1363144, 1363120 -> wrapper.hostActivity.showHtmlDialog(
                     title = texts.plainText(""),
                     message = texts.formatResource(2131951841))
             else -> {
                 // This matches on the exception's text. Any FacebookException whose string
                 // contains "group" gets this dialog.
                 if ((throwable as? FacebookException)?.toString()?.contains("group") == true) {
-                    showHtmlDialog(wrapper.hostActivity, title = texts.formatResource(2131951840), message = texts.formatResource(2131951923))
+                    wrapper.hostActivity.showHtmlDialog(title = texts.formatResource(2131951840), message = texts.formatResource(2131951923))
                 } else {
-                    val errTitle = err?.getErrorUserTitle()
+                    val errTitle = err?.errorUserTitle
                     when {
                         // The server's title is used when present, else a generic title. A missing
                         // body becomes an empty message.
-                        err?.getErrorUserTitle() != null || err?.getErrorUserMessage() != null -> {
-                            showHtmlDialog(wrapper.hostActivity,
+                        err?.errorUserTitle != null || err?.errorUserMessage != null -> {
+                            wrapper.hostActivity.showHtmlDialog(
                                     title = if (errTitle != null) texts.plainText(errTitle) else texts.formatResource(2131951840),
-                                    message = texts.plainText(err?.getErrorUserMessage() ?: ""))
+                                    message = texts.plainText(err?.errorUserMessage ?: ""))
                         }
                         else -> {
                             // Neither a title nor a body is available, so a generic dialog is
                             // shown.
-                            showDialog(wrapper.hostActivity, texts.formatResource(2131951840), texts.formatResource(2131952176))
+                            wrapper.hostActivity.showDialog(texts.formatResource(2131951840), texts.formatResource(2131952176))
                         }
                     }
                 }
@@ -135,22 +136,22 @@ class FacebookPlatformUiActions : PlatformUiActions {
     ) {
         wrapper.rootView?.isEnabled = !isLoading
         if (isLoading) {
-            hideKeyboard(wrapper.hostActivity)
+            wrapper.hostActivity.hideKeyboard()
             wrapper.progressBar?.showWithText(wrapper.context.getString(2131952205))
         } else {
             wrapper.progressBar?.visibility = View.GONE
         }
     }
 
-    override fun createStreamObserver(
+    override fun createScheduleObserver(
             wrapper: NewMatchComponentWrapper,
             onStreamScheduled: () -> Unit
     ): AsyncObserver<StreamPlatformData> {
         val actions = this
         return AsyncObserverBuilder<StreamPlatformData>()
-                .onLoading { isLoading -> handleLoadingState(wrapper, isLoading) }
-                .onSuccess { data -> handleStreamScheduled(onStreamScheduled, wrapper, actions, data) }
-                .onError { throwable -> handleBroadcastError(wrapper, throwable) }
+                .setProgressChangedFunc { isLoading -> handleLoadingState(wrapper, isLoading) }
+                .setSuccessFunc { data -> handleStreamScheduled(onStreamScheduled, wrapper, actions, data) }
+                .setErrorFunc { throwable -> handleBroadcastError(wrapper, throwable) }
                 .build()
     }
 
@@ -160,11 +161,11 @@ class FacebookPlatformUiActions : PlatformUiActions {
             dismissAction: Boolean
     ) {
         val texts = AndroidTexts
-        createAlertDialog(activity,
+        activity.showConfirmDialog(
                 title = texts.formatResource(2131951779),
-                firstButtonName = texts.formatResource(2131952296),
-                firstButtonAction = yesAction,
-                secondButtonName = texts.formatResource(2131951706))
+                primaryText = texts.formatResource(2131952296),
+                primaryAction = yesAction,
+                secondaryText = texts.formatResource(2131951706))
     }
 
     override fun handleFacebookTarget(
@@ -186,7 +187,7 @@ class FacebookPlatformUiActions : PlatformUiActions {
         stopLiveVideoService(context, streamData)
     }
 
-    override fun onStreamEnded(
+    override fun onStreamDataUpdated(
             context: Context,
             streamData: StreamPlatformData,
             streamId: Int?
@@ -203,6 +204,7 @@ class FacebookPlatformUiActions : PlatformUiActions {
 
     override fun handleCloseAction(closeViewAction: CloseViewAction, context: Context) {
         when (closeViewAction) {
+            CloseViewAction.None -> Unit
             is CloseViewAction.Stop -> {
                 Timber.d("Stopping facebook live video service enqueued")
                 closeViewAction.data.facebookVideoId?.let { facebookVideoId ->
@@ -234,7 +236,7 @@ class FacebookPlatformUiActions : PlatformUiActions {
             // Logging out first means the login below starts without the previous session and asks
             // for the target's permissions afresh.
             logOut()
-            k(activity, streamTarget.permissions)
+            logInWithPublishPermissions(activity, streamTarget.permissions)
         }
     }
 
@@ -244,22 +246,22 @@ class FacebookPlatformUiActions : PlatformUiActions {
         // Only one of matchId and courtId is set, chosen by the stream type. Other types set
         // neither. A null link becomes an empty feedUrl, and partners get no preview.
         val stream = RankedInStream(
-                title = request.title,
+                eventType = request.eventType,
                 eventId = request.eventId,
-                cameraRank = activity.viewModel.cameraRank,
-                feedUrl = streamPlatformData.link ?: "",
-                matchId = if (request.streamType == StreamType.Match) request.targetId else null,
-                courtId = if (request.streamType == StreamType.Court) request.targetId else null,
-                previewVisible = !activity.viewModel.isPartner)
+                platform = platform,
+                link = streamPlatformData.facebookVideoId ?: "",
+                matchId = if (request.streamType == StreamType.Match) request.id else null,
+                courtId = if (request.streamType == StreamType.Court) request.id else null,
+                isLiveEmbedDisabled = false)
         Timber.d("Broadcast set to be streamed at: ${stream.link}")
         activity.startActivity(
                 EventStreamRecordActivity.createIntent(
                         activity,
                         streamPlatformData,
                         stream,
-                        activity.viewModel.playerName,
-                        activity.viewModel.socialLink,
-                        activity.viewModel.cameraRank)
+                        activity.viewModel.defaultDescription,
+                        activity.viewModel.logotypes,
+                        platform)
         )
     }
 
@@ -267,11 +269,11 @@ class FacebookPlatformUiActions : PlatformUiActions {
             wrapper: NewMatchComponentWrapper,
             progressBar: FullScreenProgressBar,
             streamTitle: String
-    ): Observable<*> {
+    ): Observable<Boolean> {
         val token = AccessToken.getCurrentAccessToken()
         // A new login is started when there is no token or when n() is true. Otherwise the stream
         // goes ahead at once with true.
-        return if (token == null || token.isExpired()) {
+        return if (token == null || token.isExpired) {
             Timber.d("Facebook token expired - logging in")
             startFacebookLogin(wrapper, progressBar)
         } else {
@@ -302,33 +304,33 @@ class FacebookPlatformUiActions : PlatformUiActions {
     override fun onManualRecordAttached(activity: ManualStreamRecordActivity) {
         activity.binding.manualStreamRecord.apply {
             // The scoreboard loses its start anchor and is pinned to the parent's end.
-            scoreboard.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            scoreboardParent.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 startToStart = ConstraintLayout.LayoutParams.UNSET
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
             // The audience message is pinned to the parent's start and ends where the scoreboard
             // begins.
-            audienceMessage.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            titleText.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 startToEnd = ConstraintLayout.LayoutParams.UNSET
                 endToEnd = ConstraintLayout.LayoutParams.UNSET
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
-                endToStart = scoreboard.id
+                endToStart = scoreboardParent.id
             }
         }
-        activity.constraintLayout?.editConstraints {
+        activity.constraintLayout?.applyConstraints {
             clear(2131362822, ConstraintSet.END)
         }
     }
 
     override fun onEventRecordAttached(activity: EventStreamRecordActivity) {
         // The web view is anchored to the right edge instead of the left.
-        activity.binding.ivWebView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        activity.binding.webView.updateLayoutParams<ConstraintLayout.LayoutParams> {
             leftToLeft = ConstraintLayout.LayoutParams.UNSET
             rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
         }
         // Re-anchor the two views to the top-left corner, side by side, and attach the third one to their right
-        activity.constraintLayout.editConstraints {
+        activity.getConstraintLayout().applyConstraints {
             clear(2131362893, ConstraintSet.BOTTOM)
             clear(2131362893, ConstraintSet.END)
             clear(2131362893, ConstraintSet.TOP)
@@ -342,11 +344,11 @@ class FacebookPlatformUiActions : PlatformUiActions {
             connect(2131362893, ConstraintSet.BOTTOM, 2131362892, ConstraintSet.BOTTOM)
             connect(2131362822, ConstraintSet.START, 2131362892, ConstraintSet.END)
         }
-        (activity.controlsContainer.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+        (activity.binding.controlsLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                 activity.resources.getDimension(2131165854).toInt()
         // The margin was written straight into the layout params, so a new layout pass is needed
         // to apply it.
-        activity.controlsContainer.requestLayout()
+        activity.binding.controlsLayout.requestLayout()
     }
 
     private fun requestCameraPermissions(
@@ -355,11 +357,12 @@ class FacebookPlatformUiActions : PlatformUiActions {
     ) {
         // Both permissions must be granted. Partly granted falls through to the rationale or
         // settings dialogs.
-        wrapper.permissionRequester.request(arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO))
-                .subscribe { result ->
+        wrapper.permissionRequester!!.requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO))
+                .subscribe { permissionResult ->
+                    val result = permissionResult as CombinedPermissionResult
                     val texts = AndroidTexts
                     when {
-                        result.allGranted -> {
+                        result.granted -> {
                             wrapper.hostActivity.run {
                                 // The host is finished before the record screen starts.
                                 // requestId!! throws if the wrapper has no request id.
@@ -379,12 +382,10 @@ class FacebookPlatformUiActions : PlatformUiActions {
                         }
                         // With a rationale, the dialog's action asks again. Otherwise the user is
                         // sent to app settings to grant the permissions by hand.
-                        result.shouldShowRationale -> showDialog(
-                                wrapper.hostActivity,
-                                texts.formatResource(2131952173)) { requestCameraPermissions(wrapper, data) }
-                        else -> showDialog(
-                                wrapper.hostActivity,
-                                texts.formatResource(2131952168)) { wrapper.hostActivity.openAppSettings() }
+                        result.shouldShowRequestPermissionRationale -> wrapper.hostActivity.showDialog(
+                                texts.formatResource(2131952173), primaryAction = { requestCameraPermissions(wrapper, data) })
+                        else -> wrapper.hostActivity.showDialog(
+                                texts.formatResource(2131952168), primaryAction = { wrapper.hostActivity.openAppSettings() })
                     }
                 }
     }
@@ -492,7 +493,7 @@ class FacebookPlatformUiActions : PlatformUiActions {
                     // Besides showing the dialog, the Error status ends the polling loop with
                     // false.
                     FacebookPlatformUiActions.setLoginStatus(FacebookLogin.Status.Error)
-                    showDialog(activity, AndroidTexts.formatResource(2131951927),
+                    activity.showDialog(AndroidTexts.formatResource(2131951927),
                             AndroidTexts.formatResource(2131951926))
                     onFailed?.invoke()
                 }
@@ -504,7 +505,7 @@ class FacebookPlatformUiActions : PlatformUiActions {
                     // The token is made current and the user id is stored before the status
                     // becomes Success, so the poller only sees Success once the token is in place.
                     AccessToken.setCurrentAccessToken(token)
-                    configuration.setFacebookUserId(token.getUserId())
+                    configuration.facebookUserId = token.userId
                     FacebookPlatformUiActions.setLoginStatus(FacebookLogin.Status.Success)
                     onLoggedIn?.invoke()
                 }
@@ -535,19 +536,19 @@ class FacebookPlatformUiActions : PlatformUiActions {
     private fun configureFacebookDetailsViews(fragment: NewMatchDetailsFragment) {
         fragment.binding.run {
             textView5.setText(2131952062)
-            changeFacebookStreamTarget.visibility = View.VISIBLE
-            changeYoutubeAccount.visibility = View.GONE //Change YouTube account
-            youtubeChannelGroup.visibility = View.GONE //YouTube channel group
-            changeYoutubeStreamVisibility.visibility = View.GONE
-            changeStreamVisibilityLabel.visibility = View.GONE //Change stream visibility label
-            thumbnailLabel.visibility = View.GONE // thumbnail label
-            thumbnailPreview.visibility = View.GONE // thumbnail preview
-            captureThumbnailImage.visibility = View.GONE // capture thumbnail image
-            pickThumbnailImage.visibility = View.GONE // pick thumbnail image
-            streamDescriptionSectionLabel.visibility = View.GONE // stream description section label
-            titleLabel.visibility = View.GONE // title section label
-            titleInput.visibility = View.GONE // title input field
-            llRtmp.visibility = View.GONE // rtmp inputs
+            facebookStreamTargetView.visibility = View.VISIBLE
+            button3.visibility = View.GONE //Change YouTube account
+            group.visibility = View.GONE //YouTube channel group
+            youTubeStreamVisibilityView.visibility = View.GONE
+            textView7.visibility = View.GONE //Change stream visibility label
+            textView8.visibility = View.GONE // thumbnail label
+            imageView8.visibility = View.GONE // thumbnail preview
+            imageView6.visibility = View.GONE // capture thumbnail image
+            imageView7.visibility = View.GONE // pick thumbnail image
+            textView12.visibility = View.GONE // stream description section label
+            textView13.visibility = View.GONE // title section label
+            textInputLayout1.visibility = View.GONE // title input field
+            linearLayout1.visibility = View.GONE // rtmp inputs
             button4.apply {
                 setText(2131951789)
                 setBackgroundColor(ContextCompat.getColor(context, 2131099812))
@@ -561,7 +562,7 @@ class FacebookPlatformUiActions : PlatformUiActions {
         if (sportType == SportType.Basketball
                 || sportType == SportType.PoolBilliards
                 || sportType == SportType.AmericanFootball) {
-            activity.binding.manualStreamRecord.scoreboard.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            activity.binding.manualStreamRecord.scoreboardParent.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
@@ -572,14 +573,14 @@ class FacebookPlatformUiActions : PlatformUiActions {
 
     override fun adjustScoreboardMargin(activity: ManualStreamRecordActivity) {
         activity.binding.apply {
-            activity.constraintLayout?.editConstraints {
-                clear(manualStreamRecordControllers.scoreboardFade.id, ConstraintSet.END)
-                connect(manualStreamRecordControllers.scoreboardFade.id, ConstraintSet.END, activity.openGLView.id, ConstraintSet.END)
+            activity.constraintLayout?.applyConstraints {
+                clear(manualStreamRecordControllers.root.id, ConstraintSet.END)
+                connect(manualStreamRecordControllers.root.id, ConstraintSet.END, activity.openGlView.id, ConstraintSet.END)
             }
-            manualStreamRecordControllers.scoreboardFade.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            manualStreamRecordControllers.root.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // measuredWidth is 0 before the first measure pass, and then only the dimension
                 // applies. Example: width 300 px and dimension 12.4 px give 300 + 12 = 312 px.
-                marginEnd = manualStreamRecord.scoreboard.measuredWidth + manualStreamRecordControllers.scoreboardFade.resources.getDimension(2131166253).roundToInt()
+                marginEnd = manualStreamRecord.scoreboardParent.measuredWidth + manualStreamRecordControllers.root.resources.getDimension(2131166253).roundToInt()
             }
         }
     }

@@ -11,7 +11,7 @@ import com.fenmero.rankedin.base.activity.BaseActivity
 import com.fenmero.rankedin.common.platform.NewMatchComponentWrapper
 import com.fenmero.rankedin.common.platform.PlatformUiActions
 import com.fenmero.rankedin.common.views.FullScreenProgressBar
-import com.fenmero.rankedin.extensions.editConstraints
+import com.fenmero.rankedin.extensions.applyConstraints
 import com.fenmero.rankedin.extensions.openAppSettings
 import com.fenmero.rankedin.model.AsyncObserver
 import com.fenmero.rankedin.model.AsyncObserverBuilder
@@ -26,7 +26,8 @@ import com.fenmero.rankedin.service.ModifyRankedInStreamService
 import com.fenmero.rankedin.service.manualmatch.FinishManualMatchService
 import com.fenmero.rankedin.shared.model.SportType
 import com.fenmero.rankedin.shared.util.AndroidTexts
-import com.fenmero.rankedin.shared.util.createAlertDialog
+import com.fenmero.rankedin.shared.util.showConfirmDialog
+import com.fenmero.rankedin.ui.permissions.CombinedPermissionResult
 import com.fenmero.rankedin.shared.util.hideKeyboard
 import com.fenmero.rankedin.shared.util.showDialog
 import com.fenmero.rankedin.ui.newmanualmatch.details.NewMatchDetailsFragment
@@ -50,16 +51,17 @@ class RtmpPlatformUiActions : PlatformUiActions {
         yesAction: () -> Unit,
         isEventStream: Boolean
     ) {
-        activity.createAlertDialog(
+        activity.showConfirmDialog(
             AndroidTexts.formatResource(R.string.stop_broadcast_default_description),
-            yes = yesAction,
-            yesButtonText = AndroidTexts.formatResource(R.string.alert_stop),
-            noButtonText = AndroidTexts.formatResource(R.string.alert_cancel)
+            primaryAction = yesAction,
+            primaryText = AndroidTexts.formatResource(R.string.alert_stop),
+            secondaryText = AndroidTexts.formatResource(R.string.alert_cancel)
         )
     }
 
     override fun handleCloseAction(closeViewAction: CloseViewAction, context: Context) {
         when (closeViewAction) {
+            CloseViewAction.None -> Unit
             is CloseViewAction.Stop -> {
                 // A null id or -1 means there is no RankedIn stream to finish; any other id
                 // enqueues the Finish update.
@@ -91,9 +93,9 @@ class RtmpPlatformUiActions : PlatformUiActions {
     override fun registerCallbacks(
         activity: BaseActivity,
         callbackManager: CallbackManager,
-        onSuccess: () -> Unit,
-        onCancel: () -> Unit,
-        onError: () -> Unit
+        onSuccess: (() -> Unit)?,
+        onCancel: (() -> Unit)?,
+        onError: (() -> Unit)?
     ) {
         // Not used for RTMP
     }
@@ -123,7 +125,7 @@ class RtmpPlatformUiActions : PlatformUiActions {
             // Only these sports get the scoreboard pinned to the top edge across the full width;
             // other sports keep the layout from XML.
             SportType.Basketball, SportType.PoolBilliards, SportType.AmericanFootball -> {
-                val scoreboard = activity.binding.manualStreamRecord.scoreboard
+                val scoreboard = activity.binding.manualStreamRecord.scoreboardParent
                 val scoreboardLayoutParams = scoreboard.layoutParams as ConstraintLayout.LayoutParams
 
                 with(scoreboardLayoutParams) {
@@ -155,29 +157,29 @@ class RtmpPlatformUiActions : PlatformUiActions {
     override fun adjustScoreboardMargin(activity: ManualStreamRecordActivity) {
         // If previewLayout is null the constraints stay as they are, but the margin below is still
         // applied.
-        activity.previewLayout?.editConstraints {
-            clear(activity.binding.manualStreamRecordControllers.preview.id, ConstraintSet.END)
+        activity.constraintLayout?.applyConstraints {
+            clear(activity.binding.manualStreamRecordControllers.root.id, ConstraintSet.END)
             connect(
-                activity.binding.manualStreamRecordControllers.preview.id,
+                activity.binding.manualStreamRecordControllers.root.id,
                 ConstraintSet.END,
                 activity.openGlView.id,
                 ConstraintSet.END
             )
         }
 
-        with(activity.binding.manualStreamRecordControllers.preview) {
+        with(activity.binding.manualStreamRecordControllers.root) {
             val previewLayoutParams = layoutParams as ConstraintLayout.LayoutParams
 
             // measuredWidth is 0 until the scoreboard has been measured. For example, a 300 px
             // scoreboard plus 24 dp at density 2.0 (48 px) gives a marginEnd of 348 px.
-            previewLayoutParams.marginEnd = activity.binding.manualStreamRecord.scoreboard.measuredWidth + resources.getDimension(R.dimen.twenty_four_dp).roundToInt()
+            previewLayoutParams.marginEnd = activity.binding.manualStreamRecord.scoreboardParent.measuredWidth + resources.getDimension(R.dimen.twenty_four_dp).roundToInt()
             layoutParams = previewLayoutParams
         }
     }
 
     override fun configureViews(wrapper: NewMatchComponentWrapper) {
         wrapper.use(
-            fragmentAction = { hideRtmpFields(this) }
+            onDetails = { hideRtmpFields(this) }
         )
     }
 
@@ -207,7 +209,7 @@ class RtmpPlatformUiActions : PlatformUiActions {
                 when (wrapper.streamingMode) {
                     StreamingMode.Manual -> requestPermissionsAndRecord(wrapper, streamPlatformData)
                     StreamingMode.Event -> wrapper.use(
-                        ownerAction = { startEventRecording(this, streamPlatformData) }
+                        onCreation = { startEventRecording(this, streamPlatformData) }
                     )
                 }
             }
@@ -225,23 +227,24 @@ class RtmpPlatformUiActions : PlatformUiActions {
         // The request id fills matchId or courtId depending on streamType, and any other type
         // leaves both null. isPrivate is the inverse of isPublic.
         val stream = RankedInStream(
-            streamEventType = eventStreamRequest.eventType,
+            eventType = eventStreamRequest.eventType,
             eventId = eventStreamRequest.eventId,
-            title = activity.viewModel.sessionName,
-            description = "",
+            platform = platform,
+            link = "",
             matchId = if (eventStreamRequest.streamType == StreamType.Match) eventStreamRequest.id else null,
             courtId = if (eventStreamRequest.streamType == StreamType.Court) eventStreamRequest.id else null,
-            isPrivate = activity.viewModel.isPublic.not()
+            isLiveEmbedDisabled = false
         )
         Timber.d("Broadcast set to be streamed at: ${stream.link}")
         activity.startActivity(
-            EventStreamRecordActivity.createIntent(activity, streamPlatformData, stream, activity.viewModel.matchId, activity.viewModel.streamSettings, activity.viewModel.sessionName)
+            EventStreamRecordActivity.createIntent(activity, streamPlatformData, stream, activity.viewModel.defaultDescription, activity.viewModel.logotypes, platform)
         )
     }
 
     private fun requestPermissionsAndRecord(wrapper: NewMatchComponentWrapper, data: StreamPlatformData) {
         // Both CAMERA and RECORD_AUDIO must be granted before recording starts.
-        wrapper.permissionRequester.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).subscribe { result ->
+        wrapper.permissionRequester!!.requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)).subscribe { permissionResult ->
+            val result = permissionResult as CombinedPermissionResult
             when {
                 result.granted -> {
                     // The host activity is finished before the recorder starts, so going back from
@@ -255,29 +258,29 @@ class RtmpPlatformUiActions : PlatformUiActions {
                         data,
                         wrapper.requestId!!,
                         StreamingPlatform.Rtmp,
-                        useStreamSettings = false,
-                        manualMatchUpdateData = wrapper.list,
-                        updateCallbacks = wrapper.items
+                        false,
+                        wrapper.list,
+                        wrapper.items
                     )
 
                     // The same intent is started from whichever holder the wrapper has, owner or
                     // fragment.
                     wrapper.use(
-                        ownerAction = { startActivity(intent) },
-                        fragmentAction = { startActivity(intent) },
+                        onCreation = { startActivity(intent) },
+                        onDetails = { startActivity(intent) },
                     )
                 }
                 // After a rationale, confirming the dialog asks again, and this can repeat any
                 // number of times. Any other denial sends the user to the app settings instead.
-                result.shouldShowRationale -> wrapper.hostActivity.showDialog(
+                result.shouldShowRequestPermissionRationale -> wrapper.hostActivity.showDialog(
                     AndroidTexts.formatResource(R.string.permission_rationale),
-                    buttonYesCallback = {
+                    primaryAction = {
                         requestPermissionsAndRecord(wrapper, data)
                     })
 
                 else -> wrapper.hostActivity.showDialog(
                     AndroidTexts.formatResource(R.string.permission_denied),
-                    buttonYesCallback = {
+                    primaryAction = {
                         wrapper.hostActivity.openAppSettings()
                     })
             }
@@ -290,25 +293,25 @@ class RtmpPlatformUiActions : PlatformUiActions {
      */
     private fun hideRtmpFields(fragment: NewMatchDetailsFragment) {
         with(fragment.binding) {
-            changeAccountLabel.visibility = View.GONE
-            changeYoutubeAccount.visibility = View.GONE
-            youtubeChannelGroup.visibility = View.GONE
-            youtubeChannelLabel.visibility = View.GONE
-            currentYoutubeChannel.visibility = View.GONE
-            changeYoutubeStreamVisibility.visibility = View.GONE
-            changeStreamVisibilityLabel.visibility = View.GONE
-            changeFacebookStreamTarget.visibility = View.GONE
-            youtubeChannelBottomBarrier.visibility = View.GONE
-            changeAccountSpace.visibility = View.GONE
-            thumbnailLabel.visibility = View.GONE
-            thumbnailPreview.visibility = View.GONE
-            captureThumbnailImage.visibility = View.GONE
-            pickThumbnailImage.visibility = View.GONE
-            streamDescriptionSectionLabel.visibility = View.GONE
-            titleLabel.visibility = View.GONE
-            titleInput.visibility = View.GONE
-            descriptionLabel.visibility = View.GONE
-            descriptionInput.visibility = View.GONE
+            textView14.visibility = View.GONE
+            button3.visibility = View.GONE
+            group.visibility = View.GONE
+            textView9.visibility = View.GONE
+            textView10.visibility = View.GONE
+            youTubeStreamVisibilityView.visibility = View.GONE
+            textView7.visibility = View.GONE
+            facebookStreamTargetView.visibility = View.GONE
+            barrier.visibility = View.GONE
+            space.visibility = View.GONE
+            textView8.visibility = View.GONE
+            imageView8.visibility = View.GONE
+            imageView6.visibility = View.GONE
+            imageView7.visibility = View.GONE
+            textView12.visibility = View.GONE
+            textView13.visibility = View.GONE
+            textInputLayout1.visibility = View.GONE
+            textView15.visibility = View.GONE
+            textInputLayout2.visibility = View.GONE
 
             // Change color of the remaining button
             button4.apply {

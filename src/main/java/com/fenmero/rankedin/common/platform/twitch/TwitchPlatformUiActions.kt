@@ -13,7 +13,7 @@ import com.fenmero.rankedin.base.activity.BaseActivity
 import com.fenmero.rankedin.common.platform.NewMatchComponentWrapper
 import com.fenmero.rankedin.common.platform.PlatformUiActions
 import com.fenmero.rankedin.common.views.FullScreenProgressBar
-import com.fenmero.rankedin.extensions.editConstraints
+import com.fenmero.rankedin.extensions.applyConstraints
 import com.fenmero.rankedin.extensions.openAppSettings
 import com.fenmero.rankedin.model.AsyncObserver
 import com.fenmero.rankedin.model.AsyncObserverBuilder
@@ -26,7 +26,7 @@ import com.fenmero.rankedin.service.ModifyRankedInStreamService
 import com.fenmero.rankedin.service.manualmatch.FinishManualMatchService
 import com.fenmero.rankedin.shared.model.SportType
 import com.fenmero.rankedin.shared.util.AndroidTexts
-import com.fenmero.rankedin.shared.util.createAlertDialog
+import com.fenmero.rankedin.shared.util.showConfirmDialog
 import com.fenmero.rankedin.shared.util.hideKeyboard
 import com.fenmero.rankedin.shared.util.showDialog
 import com.fenmero.rankedin.shared.util.showMessageDialog
@@ -58,10 +58,10 @@ class TwitchPlatformUiActions :
 
     override fun configureViews(wrapper: NewMatchComponentWrapper) {
         wrapper.use(
-            fromActivity = {
+            onCreation = {
                 configureCreationActivity(this)
             },
-            fromFragment = {
+            onDetails = {
                 configureDetails(this)
             }
         )
@@ -70,9 +70,9 @@ class TwitchPlatformUiActions :
     override fun registerCallbacks(
         activity: BaseActivity,
         callbackManager: CallbackManager,
-        onSuccess: () -> Unit,
-        onCancel: () -> Unit,
-        onError: () -> Unit
+        onSuccess: (() -> Unit)?,
+        onCancel: (() -> Unit)?,
+        onError: (() -> Unit)?
     ) {
     }
 
@@ -83,7 +83,7 @@ class TwitchPlatformUiActions :
             sportType === SportType.PoolBilliards ||
             sportType === SportType.AmericanFootball
         ) {
-            val lp = activity.binding.manualStreamRecord.scoreboard
+            val lp = activity.binding.manualStreamRecord.scoreboardParent
                 .layoutParams as ConstraintLayout.LayoutParams
             lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -92,23 +92,23 @@ class TwitchPlatformUiActions :
             // position.
             lp.topToTop = ConstraintLayout.LayoutParams.UNSET
             // Assigning the params back applies the edited constraints and requests a new layout.
-            activity.binding.manualStreamRecord.scoreboard.layoutParams = lp
+            activity.binding.manualStreamRecord.scoreboardParent.layoutParams = lp
         }
     }
 
     override fun adjustScoreboardMargin(activity: ManualStreamRecordActivity) {
         // The end constraint is rewired before the margin is set, so the margin is measured from
         // the camera view's end edge.
-        activity.constraintLayout?.editConstraints {
+        activity.constraintLayout?.applyConstraints {
             constrainScoreboard(activity, this)
         }
-        val container = activity.binding.manualStreamRecordControllers.scoreboardContainer
+        val container = activity.binding.manualStreamRecordControllers.root
         val lp = container.layoutParams as ConstraintLayout.LayoutParams
         // The container's end margin must clear the scoreboard. Example: a measured width of 300
         // px and a default margin of 16.4 px gives 300 + 16 = 316 px. measuredWidth is 0 until the
         // scoreboard has been measured, which leaves only the default margin.
         lp.marginEnd =
-            activity.binding.manualStreamRecord.scoreboard.measuredWidth +
+            activity.binding.manualStreamRecord.scoreboardParent.measuredWidth +
             container.resources.getDimension(R.dimen.activity_margin_default).roundToInt()
         container.layoutParams = lp
     }
@@ -120,11 +120,11 @@ class TwitchPlatformUiActions :
     ) { doNothing() }
 
     override fun showConfirmDialog(activity: BaseActivity, yesAction: () -> Unit, cancelable: Boolean) {
-        activity.createAlertDialog(
-            messageText = AndroidTexts.text(R.string.are_you_sure),
-            yesAction = yesAction,
-            yesText = AndroidTexts.text(R.string.yes_option),
-            noText = AndroidTexts.text(R.string.no_option)
+        activity.showConfirmDialog(
+            title = AndroidTexts.formatResource(R.string.are_you_sure),
+            primaryAction = yesAction,
+            primaryText = AndroidTexts.formatResource(R.string.yes_option),
+            secondaryText = AndroidTexts.formatResource(R.string.no_option)
         )
     }
 
@@ -135,9 +135,9 @@ class TwitchPlatformUiActions :
         // Progress, success and error are each routed to their own handler. A successful schedule
         // leads on to the permission request.
         return AsyncObserverBuilder<StreamPlatformData>()
-            .onProgressChange { loading -> setLoadingState(wrapper, loading) }
-            .onSuccess { data -> onVideoScheduled(onStreamScheduled, this, wrapper, data) }
-            .onError { e -> onBroadcastError(wrapper, e) }
+            .setProgressChangedFunc { loading -> setLoadingState(wrapper, loading) }
+            .setSuccessFunc { data -> onVideoScheduled(onStreamScheduled, this, wrapper, data) }
+            .setErrorFunc { e -> onBroadcastError(wrapper, e) }
             .build()
     }
 
@@ -163,31 +163,31 @@ class TwitchPlatformUiActions :
      */
     private fun configureDetails(fragment: NewMatchDetailsFragment) {
         with(fragment.binding) {
-            changeAccountLabel.visibility = View.GONE
-            changeFacebookStreamTarget.visibility = View.GONE
-            changeYoutubeAccount.visibility = View.GONE
-            youtubeChannelGroup.visibility = View.GONE
-            changeYoutubeStreamVisibility.visibility = View.GONE
-            changeStreamVisibilityLabel.visibility = View.GONE
-            thumbnailLabel.visibility = View.GONE
-            thumbnailPreview.visibility = View.GONE
-            captureThumbnailImage.visibility = View.GONE
-            pickThumbnailImage.visibility = View.GONE
-            streamDescriptionSectionLabel.visibility = View.GONE
-            llRtmp.visibility = View.GONE
-            descriptionEditText.visibility= View.GONE
-            descriptionLabel.visibility = View.GONE
-            descriptionInput.visibility = View.GONE
-            youtubeStreamVisibilitySpace.visibility = View.GONE
-            youtubeChannelBottomBarrier.visibility = View.GONE
-            youtubeChannelRadio.visibility = View.GONE
-            youtubeChannelLabel.visibility = View.GONE
-            currentYoutubeChannel.visibility = View.GONE
-            changeAccountSpace.visibility = View.GONE
+            textView14.visibility = View.GONE
+            facebookStreamTargetView.visibility = View.GONE
+            button3.visibility = View.GONE
+            group.visibility = View.GONE
+            youTubeStreamVisibilityView.visibility = View.GONE
+            textView7.visibility = View.GONE
+            textView8.visibility = View.GONE
+            imageView8.visibility = View.GONE
+            imageView6.visibility = View.GONE
+            imageView7.visibility = View.GONE
+            textView12.visibility = View.GONE
+            linearLayout1.visibility = View.GONE
+            textInputEditText2.visibility= View.GONE
+            textView15.visibility = View.GONE
+            textInputLayout2.visibility = View.GONE
+            space1.visibility = View.GONE
+            barrier.visibility = View.GONE
+            radioButton1.visibility = View.GONE
+            textView9.visibility = View.GONE
+            textView10.visibility = View.GONE
+            space.visibility = View.GONE
 
-            titleLabel.visibility = View.VISIBLE
-            titleInput.visibility = View.VISIBLE
-            twitchSection.visibility = View.VISIBLE
+            textView13.visibility = View.VISIBLE
+            textInputLayout1.visibility = View.VISIBLE
+            linearLayout2.visibility = View.VISIBLE
             // button4 is relabelled and recoloured here so that it starts the Twitch stream
             // directly.
             button4.setText(R.string.go_live)
@@ -204,11 +204,11 @@ class TwitchPlatformUiActions :
         wrapper: NewMatchComponentWrapper,
         streamData: StreamPlatformData
     ) {
-        wrapper.permissionRequester.request(
+        wrapper.permissionRequester!!.requestPermissions(arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO
-        ).subscribe { result ->
-            handlePermissionResult(wrapper, streamData, this, result)
+        )).subscribe { result ->
+            handlePermissionResult(wrapper, streamData, this, result as CombinedPermissionResult)
         }
     }
 
@@ -226,20 +226,20 @@ class TwitchPlatformUiActions :
 
                 val intent = ManualStreamRecordActivity
                     .createIntentWithStreamData(
-                        context = wrapper.context,
-                        streamData = streamData,
-                        requestId = wrapper.requestId!!,
-                        platform = platformUiActions.platform,
-                        preStreamScoreboard = false,
-                        list = wrapper.list,
-                        item = wrapper.items
+                        wrapper.context,
+                        streamData,
+                        wrapper.requestId!!,
+                        platformUiActions.platform,
+                        false,
+                        wrapper.list,
+                        wrapper.items
                     )
 
                 wrapper.use(
-                    fromActivity = {
+                    onCreation = {
                         launchRecordFromActivity(intent, this)
                     },
-                    fromFragment = {
+                    onDetails = {
                         launchRecordFromFragment(intent, this)
                     }
                 )
@@ -247,18 +247,18 @@ class TwitchPlatformUiActions :
 
             // A rationale can still be shown, so the dialog action asks for the permissions again.
             // There is no limit on how many times this can repeat.
-            result.shouldShowRationale -> {
+            result.shouldShowRequestPermissionRationale -> {
                 wrapper.hostActivity.showDialog(
-                    AndroidTexts.text(R.string.permissions_rationale)
-                ) { retryPermissionRequest(platformUiActions, wrapper, streamData) }
+                    AndroidTexts.formatResource(R.string.permissions_rationale),
+                    primaryAction = { retryPermissionRequest(platformUiActions, wrapper, streamData) })
             }
 
             else -> {
                 // With no rationale available, asking again is not offered. The user is sent to
                 // the app settings instead.
                 wrapper.hostActivity.showDialog(
-                    AndroidTexts.text(R.string.required_permissions)
-                ) { openAppSettings(wrapper) }
+                    AndroidTexts.formatResource(R.string.required_permissions),
+                    primaryAction = { openAppSettings(wrapper) })
             }
         }
     }
@@ -312,11 +312,12 @@ class TwitchPlatformUiActions :
 
     private fun onBroadcastError(wrapper: NewMatchComponentWrapper, throwable: Throwable) {
         Timber.d(throwable, "Error while creating broadcast")
-        showMessageDialog(wrapper.hostActivity)
+        wrapper.hostActivity.showMessageDialog()
     }
 
     override fun handleCloseAction(closeViewAction: CloseViewAction, context: Context) {
         when (closeViewAction) {
+            CloseViewAction.None -> Unit
             is CloseViewAction.Delete -> {
                 closeViewAction.manualMatchId?.let {
                     // manualMatchId is widened to Long for the service, and nothing is enqueued
@@ -352,9 +353,9 @@ class TwitchPlatformUiActions :
     private fun constrainScoreboard(activity: ManualStreamRecordActivity, constraintSet: ConstraintSet) {
         // The old END anchor is cleared first so that the new connection to the camera view is the
         // only END constraint.
-        constraintSet.clear(activity.binding.manualStreamRecordControllers.scoreboardContainer.id, ConstraintSet.END)
+        constraintSet.clear(activity.binding.manualStreamRecordControllers.root.id, ConstraintSet.END)
         constraintSet.connect(
-            activity.binding.manualStreamRecordControllers.scoreboardContainer.id,
+            activity.binding.manualStreamRecordControllers.root.id,
             ConstraintSet.END,
             activity.openGlView.id,
             ConstraintSet.END

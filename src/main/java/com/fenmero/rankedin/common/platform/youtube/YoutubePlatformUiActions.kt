@@ -24,7 +24,7 @@ import com.fenmero.rankedin.common.platform.NewMatchComponentWrapper
 import com.fenmero.rankedin.common.platform.PlatformUiActions
 import com.fenmero.rankedin.common.platform.youtube.activity.YoutubeLogInActivity
 import com.fenmero.rankedin.common.views.FullScreenProgressBar
-import com.fenmero.rankedin.extensions.editConstraints
+import com.fenmero.rankedin.extensions.applyConstraints
 import com.fenmero.rankedin.extensions.emitUnit
 import com.fenmero.rankedin.extensions.openAppSettings
 import com.fenmero.rankedin.model.AsyncObserver
@@ -49,6 +49,7 @@ import com.fenmero.rankedin.shared.util.showActionDialog
 import com.fenmero.rankedin.shared.util.showDialog
 import com.fenmero.rankedin.shared.util.showMessageDialog
 import com.fenmero.rankedin.ui.newmanualmatch.details.NewMatchDetailsFragment
+import com.fenmero.rankedin.ui.permissions.CombinedPermissionResult
 import com.fenmero.rankedin.ui.stream.YouTubeAlertDialog
 import com.fenmero.rankedin.ui.stream.creation.StreamCreationActivity
 import com.fenmero.rankedin.ui.stream.creation.StreamingMode
@@ -69,6 +70,7 @@ class YoutubePlatformUiActions : PlatformUiActions {
      */
     override fun handleCloseAction(closeViewAction: CloseViewAction, context: Context) {
         when (closeViewAction) {
+            CloseViewAction.None -> Unit
             is CloseViewAction.Delete -> {
                 Timber.d("Deleting youtube broadcast service enqueued")
                 closeViewAction.data.youtubeBroadcastId?.let { YoutubeBroadcastDeleteService.enqueue(context, it) }
@@ -100,12 +102,12 @@ class YoutubePlatformUiActions : PlatformUiActions {
     override fun applyScoreboardLayout(activity: ManualStreamRecordActivity, sportType: SportType) {
         if (sportType == SportType.Basketball || sportType == SportType.PoolBilliards || sportType == SportType.AmericanFootball) {
             with(activity.binding as ActivityManualStreamBinding) {
-                with(manualStreamRecord.scoreboard) {
+                with(manualStreamRecord.scoreboardParent) {
                     val newLayoutParams = layoutParams as ConstraintLayout.LayoutParams
-                    newLayoutParams.fields = 0
-                    newLayoutParams.fields = 0
-                    newLayoutParams.fields = 0
-                    newLayoutParams.fields = -1
+                    newLayoutParams.startToStart = 0
+                    newLayoutParams.endToEnd = 0
+                    newLayoutParams.bottomToBottom = 0
+                    newLayoutParams.topToTop = -1
                     layoutParams = newLayoutParams
                 }
             }
@@ -152,7 +154,7 @@ class YoutubePlatformUiActions : PlatformUiActions {
     override fun onManualRecordAttached(activity: ManualStreamRecordActivity) {
         // Nothing happens when there is no scoreboard view.
         activity.getScoreboardView()
-            ?.editConstraints {
+            ?.applyConstraints {
                 clear(R.id.scoreboardContainer, ConstraintSet.END)
             }
     }
@@ -187,11 +189,11 @@ class YoutubePlatformUiActions : PlatformUiActions {
     override fun createScheduleObserver(
         wrapper: NewMatchComponentWrapper,
         onStreamScheduled: () -> Unit
-    ): AsyncObserver {
-        return AsyncObserverBuilder<Any>()
-            .onLoadingChanged { updateLoadingState(wrapper, it as Boolean) }
-            .onSuccess { onBroadcastCreated(onStreamScheduled, wrapper, it as StreamPlatformData) }
-            .onError { onBroadcastError(wrapper, it) }
+    ): AsyncObserver<StreamPlatformData> {
+        return AsyncObserverBuilder<StreamPlatformData>()
+            .setProgressChangedFunc { updateLoadingState(wrapper, it) }
+            .setSuccessFunc { onBroadcastCreated(onStreamScheduled, wrapper, it) }
+            .setErrorFunc { onBroadcastError(wrapper, it) }
             .build()
     }
 
@@ -211,17 +213,17 @@ class YoutubePlatformUiActions : PlatformUiActions {
      */
     override fun adjustScoreboardMargin(activity: ManualStreamRecordActivity) {
         activity.getScoreboardView()
-            ?.editConstraints {
+            ?.applyConstraints {
                 constrainScoreboardToEnd(activity, this)
             }
         val binding = activity.binding as ActivityManualStreamBinding
-        val crtScreen = binding.manualStreamRecord.scoreboard
+        val crtScreen = binding.manualStreamRecord.scoreboardParent
 
         with(binding.manualStreamRecordControllers) {
-            val newLayoutParams = overlayContainer.layoutParams as ConstraintLayout.LayoutParams
+            val newLayoutParams = root.layoutParams as ConstraintLayout.LayoutParams
             newLayoutParams.marginEnd =
-                crtScreen.measuredWidth + overlayContainer.resources.getDimension(R.dimen.align_scoreboard_to_scroller_overlay_margin).roundToInt()
-            overlayContainer.layoutParams = newLayoutParams
+                crtScreen.measuredWidth + root.resources.getDimension(R.dimen.align_scoreboard_to_scroller_overlay_margin).roundToInt()
+            root.layoutParams = newLayoutParams
         }
     }
 
@@ -235,9 +237,9 @@ class YoutubePlatformUiActions : PlatformUiActions {
     ) {
         val binding = activity.binding as ActivityManualStreamBinding
         with(constraintSet) {
-            clear(binding.manualStreamRecordControllers.overlayContainer.id, ConstraintSet.END)
+            clear(binding.manualStreamRecordControllers.root.id, ConstraintSet.END)
             connect(
-                binding.manualStreamRecordControllers.overlayContainer.id,
+                binding.manualStreamRecordControllers.root.id,
                 ConstraintSet.END,
                 activity.openGlView.id,
                 ConstraintSet.END
@@ -383,11 +385,9 @@ class YoutubePlatformUiActions : PlatformUiActions {
     private fun createBroadcastWithoutEmbedding(wrapper: NewMatchComponentWrapper) {
         Timber.d("Making new broadcast with no embedding option")
         wrapper.use({
-            viewModel.changeIsEmbeddingAllowed(false)
-            viewModel.isEmbeddingDisallowed.emitUnit()
+            viewModel.createTrigger.emitUnit()
         }, {
-            viewModel.onEmbeddingRequirementChanged(false)
-            viewModel.onSend()
+            viewModel.requestRefresh()
         })
     }
 
@@ -397,10 +397,10 @@ class YoutubePlatformUiActions : PlatformUiActions {
      */
     private fun StreamCreationActivity.hideFacebookOptions() {
         with(binding as ActivityStreamCreationBinding) {
-            facebookButton.isVisible = false
-            changeFacebookStreamTargetView.isVisible = false
-            changeFacebookTextView.isVisible = false
-            rootConstraintLayout.editConstraints {
+            facebookLoginButton.isVisible = false
+            facebookTargetView.isVisible = false
+            statusText.isVisible = false
+            contentLayout.applyConstraints {
                 clear(headerText.id, ConstraintSet.BOTTOM)
                 connect(headerText.id, ConstraintSet.BOTTOM, youtubeLoginButton.id, ConstraintSet.TOP)
             }
@@ -410,21 +410,21 @@ class YoutubePlatformUiActions : PlatformUiActions {
     private fun NewMatchDetailsFragment.showYoutubeOptions() {
         with(binding as FragmentNewMatchDetailsBinding) {
             textView5.setText(R.string.text_stream_broadcasted_on_youtube)
-            changeFacebookStreamTarget.isVisible = false
-            changeYoutubeAccount.isVisible = true
-            youtubeChannelGroup.isVisible = true
-            changeYoutubeStreamVisibility.isVisible = true
-            changeStreamVisibilityLabel.isVisible = true
-            thumbnailLabel.isVisible = true
-            thumbnailPreview.isVisible = true
-            captureThumbnailImage.isVisible = true
-            pickThumbnailImage.isVisible = true
-            streamDescriptionSectionLabel.isVisible = true
-            titleLabel.isVisible = true
-            titleInput.isVisible = true
+            facebookStreamTargetView.isVisible = false
+            button3.isVisible = true
+            group.isVisible = true
+            youTubeStreamVisibilityView.isVisible = true
+            textView7.isVisible = true
+            textView8.isVisible = true
+            imageView8.isVisible = true
+            imageView6.isVisible = true
+            imageView7.isVisible = true
+            textView12.isVisible = true
+            textView13.isVisible = true
+            textInputLayout1.isVisible = true
             // imageView34 is looked up through the activity, not the fragment binding.
             // requireActivity throws if the fragment is not attached.
-            requireActivity().findViewById<View>(R.id.imageView34).isVisible = false
+            requireActivity().findViewById<View>(R.id.imageView34)?.isVisible = false
             with(button4) {
                 setText(R.string.text_schedule)
                 setBackgroundColor(ContextCompat.getColor(context, R.color.color_red_500))
@@ -445,8 +445,8 @@ class YoutubePlatformUiActions : PlatformUiActions {
         // highlight removes the tap highlight, and its lookup before show() may find no view, in
         // which case ?. skips it.
         activity.createAlertDialog(
-            primaryMessage = AndroidTexts.plainText(message),
-            positiveActionCallback = confirmAction
+            title = AndroidTexts.plainText(message),
+            primaryAction = confirmAction
         ).run {
             setMessage(clickableMessage)
             this.findViewById<TextView>(android.R.id.message)?.highlightColor = Color.TRANSPARENT
@@ -457,27 +457,27 @@ class YoutubePlatformUiActions : PlatformUiActions {
 
     private fun launchEventStreamRecord(activity: StreamCreationActivity, data: StreamPlatformData) {
         // Throws IllegalArgumentException when the view model has no event stream request.
-        val rankedInStreamRequest = requireNotNull(activity.viewModel.getRankedInEventStreamRequest())
+        val rankedInStreamRequest = requireNotNull(activity.viewModel.eventStreamRequest)
 
         // Only one of matchId and courtId is set, depending on the stream type. For any other type
         // both are null. The link is empty when there is no broadcast id.
         val stream = RankedInStream(
             eventType = rankedInStreamRequest.eventType,
             eventId = rankedInStreamRequest.eventId,
-            cameraType = activity.viewModel.selectedCameraType,
+            platform = platform,
             link = data.youtubeBroadcastId.orEmpty(),
             matchId = if (rankedInStreamRequest.streamType == StreamType.Match) rankedInStreamRequest.id else null,
             courtId = if (rankedInStreamRequest.streamType == StreamType.Court) rankedInStreamRequest.id else null,
-            isVisible = !activity.viewModel.isStreamHidden
+            isLiveEmbedDisabled = false
         )
         Timber.d("Broadcast set to be streamed at: ${stream.link}")
         EventStreamRecordActivity.createIntent(
             activity,
             data,
             stream,
-            activity.viewModel.selectedSportType,
-            activity.viewModel.getSelectedVideoOrientation(),
-            activity.viewModel.selectedCameraType
+            activity.viewModel.defaultDescription,
+            activity.viewModel.logotypes,
+            platform
         )
             .also { intent ->
                 activity.startActivity(intent)
@@ -489,12 +489,13 @@ class YoutubePlatformUiActions : PlatformUiActions {
         data: StreamPlatformData
     ) {
         // Camera and microphone must both be granted before recording starts.
-        wrapper.permissionRequester.request(
-            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
+        wrapper.permissionRequester!!.requestPermissions(
+            arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         )
-            .subscribe { result ->
+            .subscribe { permissionResult ->
+                val result = permissionResult as CombinedPermissionResult
                 when {
-                    result.isAllGranted() -> {
+                    result.granted -> {
                         // The host is finished before the new screen is started. The start call is
                         // still made through the same host, in whichever form it has.
                         wrapper.hostActivity.finish()
@@ -505,8 +506,9 @@ class YoutubePlatformUiActions : PlatformUiActions {
                             data,
                             wrapper.requestId!!,
                             platform,
-                            list = wrapper.list,
-                            items = wrapper.items
+                            false,
+                            wrapper.list,
+                            wrapper.items
                         )
                         wrapper.use({
                             startActivity(intent)
@@ -517,10 +519,10 @@ class YoutubePlatformUiActions : PlatformUiActions {
                     // A denial that can still be requested shows an explanation, then asks again
                     // after the dialog is closed. This repeats until the permissions are granted
                     // or permanently denied.
-                    result.isAnyRequested() -> {
+                    result.shouldShowRequestPermissionRationale -> {
                         wrapper.hostActivity.showDialog(
                             AndroidTexts.formatResource(R.string.req_permission_camera_and_mic),
-                            onAlertDismissed = { startManualStreamRecording(wrapper, data) }
+                            dismissAction = { startManualStreamRecording(wrapper, data) }
                         )
                     }
                     else -> {
@@ -528,7 +530,7 @@ class YoutubePlatformUiActions : PlatformUiActions {
                         // so the user is sent to the app settings.
                         wrapper.hostActivity.showDialog(
                             AndroidTexts.formatResource(R.string.permissions_revoked_message),
-                            onAlertDismissed = { wrapper.hostActivity.openAppSettings() }
+                            dismissAction = { wrapper.hostActivity.openAppSettings() }
                         )
                     }
                 }

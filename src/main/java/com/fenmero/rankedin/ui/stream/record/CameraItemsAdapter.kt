@@ -28,7 +28,7 @@ class CameraItemsAdapter(
             with(binding) {
                 // Every bind appends its image view, so onItemClick receives all views bound so
                 // far from every holder.
-                imageViews.add(imageView)
+                imageViews.add(image)
                 // The click handler is set before the early returns below, so an item stays
                 // clickable even when its lens data is incomplete.
                 root.setOnClickListener { view ->
@@ -65,9 +65,9 @@ class CameraItemsAdapter(
                      }
                  }
                  val drawable =rrr.first
-                imageView.setImageDrawable(root.context.getDrawable(drawable))
+                image.setImageDrawable(root.context.getDrawable(drawable))
                 // selectedPosition starts at 0, so the first camera is tinted as selected.
-                imageView.imageTintList = if (selectedPosition == position) {
+                image.imageTintList = if (selectedPosition == position) {
                     ColorStateList.valueOf(root.context.getColor(R.color.md_theme_secondary))
                 } else {
                     ColorStateList.valueOf(root.context.getColor(R.color.grey))
@@ -78,7 +78,7 @@ class CameraItemsAdapter(
                    rrr.second,
                     root.context.resources.displayMetrics
                 ).toInt().let { px ->
-                    imageView.setPaddingRelative(px, px, px, px)
+                    image.setPaddingRelative(px, px, px, px)
                 }
             }
         }

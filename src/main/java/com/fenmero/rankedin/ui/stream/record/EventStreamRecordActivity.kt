@@ -251,7 +251,7 @@ class EventStreamRecordActivity :
             // malformed JSON lands in the catch below and the push is dropped.
             val notificationType = JSONObject(message).getInt("NotificationType")
 
-            when (PushNotificationType.fromValue(notificationType)) {
+            when (PushNotificationType.fromRawCode(notificationType)) {
                 PushNotificationType.MatchBlocked ->
                     handleMatchBlocked(
                         gson.fromJson(
@@ -294,8 +294,8 @@ class EventStreamRecordActivity :
 
     private fun subscribeToNotifications() {
         Timber.d("FCM: Subscribing to notifications from ${EventStreamRecordActivity::class.java}")
-        val hubName = NotificationSettings.hubName
-        val hubListenConnectionString = NotificationSettings.connectionString
+        val hubName = NotificationSettings.instance.hubName
+        val hubListenConnectionString = NotificationSettings.instance.connectionString
 
         Timber.d("FCM: hubName = $hubName")
         // The connection string is kept out of the logs.

@@ -803,7 +803,7 @@ class StreamRecordViewModel(
             if (it.commercials.isNotEmpty()) {
                 analyticsManager.logCommercials()
             }
-            analyticsManager.logScoreboardTheme(it.scoreboard.theme.name)
+            analyticsManager.logScoreboardTheme(it.scoreboard.type.name)
         }
     }
 

@@ -210,7 +210,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
             // Clicks, including programmatic performClick calls, pass through the platform handler
             // before reaching the view model.
             RxView.clicks(it)
-                    .flatMap { click -> streamUi.getPlatform().onRecordButtonClick(click, activity) }
+                    .flatMap { click -> streamUi.getPlatform().observeConnectionState(click, activity) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { Unit }
                     .subscribe(streamUi.viewModel.startRelay)
@@ -550,7 +550,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
                 )
             }
         } else {
-            if (result.shouldShowRationale) {
+            if (result.shouldShowRequestPermissionRationale) {
                 activity.showDialog(
                         AndroidTexts.formatResource(R.string.text_error_permission_denied),
                         primaryAction = { requestPermissionsAgain() }
@@ -589,7 +589,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
         // The persistent flag is set only for YouTube. Other platforms rely on the view model flag
         // alone.
         if (wasRecording && streamUi.getPlatform().platform == StreamingPlatform.Youtube) {
-            userStorage.setShouldRestartYoutubeStream(true)
+            userStorage.shouldRestartYoutubeStream = true
             getLogger().d("Set shouldRestartYoutubeStream = true")
         }
     }
@@ -605,7 +605,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
             streamUi.getRecordButton()?.setVisible(false)
             streamUi.getRecordButton()?.performClick()
             streamUi.viewModel.restartAfterReconnect = false
-            userStorage.setShouldRestartYoutubeStream(false)
+            userStorage.shouldRestartYoutubeStream = false
             getLogger().d("Cleared shouldRestartYoutubeStream after restart")
             streamUi.getRecordButton()?.setVisible(true)
         }
@@ -766,7 +766,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
                     streamState = StreamState.Uninitialized
                     return
                 }
-                val path = streamUi.viewModel.streamPlatformData.streamPath
+                val path = streamUi.viewModel.streamPlatformData.rtmpStreamKey
                 val finalUrl = buildRtmpUrl(url, path)
                 // Stored before the blank check. The start call below reads the URL back from the
                 // view model.
@@ -833,7 +833,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
      */
     private fun handleStreamWarning(streamUi: StreamUserInterface, firstTime: Boolean) {
         val warningHandler = streamUi.getPlatform()
-        warningHandler.showStreamWarning(activity, { resetStreamFlag(streamUi) }, firstTime)
+        warningHandler.showConfirmDialog(activity, { resetStreamFlag(streamUi) }, firstTime)
     }
 
     private fun resetStreamFlag(streamUi: StreamUserInterface) {
@@ -926,7 +926,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
         // dialog is shown.
         stopRtmpStream()
         streamUi.getPlatform()
-                .onStreamReady(this.activity, streamUi.viewModel.streamPlatformData,
+                .onStreamDataUpdated(this.activity, streamUi.viewModel.streamPlatformData,
                         streamUi.viewModel.streamingModeLogic.rankedInStream?.rankedInId)
         val texts = AndroidTexts
         activity.showDialog(

@@ -62,7 +62,7 @@ class StreamRemoteControlViewModel(
     }
 
     private fun connectPusher(): Completable = Completable.create { emitter ->
-        if (remoteController.getConnectionState() == ConnectionState.CONNECTED) {
+        if (remoteController.connectionState == ConnectionState.CONNECTED) {
             emitter.onComplete()
         } else {
             remoteController.addConnectionListener(
@@ -104,7 +104,7 @@ class StreamRemoteControlViewModel(
         // Zero initial delay gives one reading right away, then one every 15 seconds on the io
         // scheduler until clearedSignal fires.
         Observable.interval(0, 15, TimeUnit.SECONDS, Schedulers.io())
-            .takeUntil(clearedSignal)
+            .takeUntil(stateObservable)
             .map { batteryStatusService.getBatteryLevel() }
             .subscribe(actionRelay)
             .addTo(disposables)
