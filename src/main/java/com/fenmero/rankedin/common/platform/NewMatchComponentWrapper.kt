@@ -27,13 +27,13 @@ data class NewMatchComponentWrapper(
     ) : this(null, fragment)
 
     companion object {
-        private fun getActivityItems(it: StreamCreationActivity) : ArrayList<Any?> = ArrayList(it.viewModel.logotypes)
+        private fun getActivityItems(it: StreamCreationActivity) : ArrayList<Any?> = ArrayList(it.viewModel.pendingUploads)
         // Copies the active map's values into a new list, so edits to the result leave the map
         // alone; the activity variant returns the view model's own list.
-        private fun getFragmentItems(it: NewMatchDetailsFragment) : ArrayList<Any?> = ArrayList(it.viewModel.platformStates.activeMap.values)
+        private fun getFragmentItems(it: NewMatchDetailsFragment) : ArrayList<Any?> = ArrayList(it.viewModel.commercialsChanges.blockingFirst().values)
 
         private fun getFragmentStreamingMode(it: NewMatchDetailsFragment): StreamingMode {
-            return it.viewModel.streamingMode
+            return it.viewModel.getStreamingModeValue()
         }
 
         private fun getActivityStreamingMode(it: StreamCreationActivity): StreamingMode {
@@ -41,15 +41,15 @@ data class NewMatchComponentWrapper(
         }
 
         private fun getFragmentRequestId(it: NewMatchDetailsFragment): Long? {
-            return it.viewModel.manualMatchId
+            return it.viewModel.matchId
         }
 
         private fun getActivityRequestId(it: StreamCreationActivity): Long? {
             return it.viewModel.manualStreamRequest?.manualMatchId
         }
 
-        private fun getFragmentList(it: NewMatchDetailsFragment): ArrayList<Any?> = ArrayList(it.viewModel.platformStates.inactiveMap.values)
-        private fun getActivityList(it: StreamCreationActivity): ArrayList<Any?> = ArrayList(it.viewModel.pendingUploads)
+        private fun getFragmentList(it: NewMatchDetailsFragment): ArrayList<Any?> = ArrayList(it.viewModel.logotypesChanges.blockingFirst().values)
+        private fun getActivityList(it: StreamCreationActivity): ArrayList<Any?> = ArrayList(it.viewModel.logotypes)
 
         private fun getFragmentView(it: NewMatchDetailsFragment): View = it.binding.button4
         // Reads through the wrapper's activity field, which is the same activity dispatch passes
@@ -59,7 +59,7 @@ data class NewMatchComponentWrapper(
             it: StreamCreationActivity
         ): View? = self.activity?.binding?.facebookLoginButton
 
-        private fun getFragmentProgressBar(it: NewMatchDetailsFragment): FullScreenProgressBar = it.progressBar
+        private fun getFragmentProgressBar(it: NewMatchDetailsFragment): FullScreenProgressBar = it.fullScreenProgressBar
         private fun getActivityProgressBar(
             self: NewMatchComponentWrapper,
             it: StreamCreationActivity

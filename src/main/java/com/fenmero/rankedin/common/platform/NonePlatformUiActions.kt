@@ -72,7 +72,7 @@ class NonePlatformUiActions : PlatformUiActions {
     override fun adjustScoreboardMargin(activity: ManualStreamRecordActivity) {
         // With no constraint layout the anchor edit is skipped, but the margin below is still
         // applied.
-        activity.constraintLayout?.apply {
+        activity.getConstraintLayout()?.apply {
             // Align controllers end to the camera view end
             applyConstraints {
                 // Clearing END also drops the old end margin and gone margin, not just the anchor,
@@ -81,7 +81,7 @@ class NonePlatformUiActions : PlatformUiActions {
                 connect(
                     activity.binding.manualStreamRecordControllers.root.id,
                     ConstraintSet.END,
-                    activity.openGlView.id,
+                    activity.getOpenGlView()!!.id,
                     ConstraintSet.END,
                 )
             }

@@ -318,7 +318,7 @@ class FacebookPlatformUiActions : PlatformUiActions {
                 endToStart = scoreboardParent.id
             }
         }
-        activity.constraintLayout?.applyConstraints {
+        activity.getConstraintLayout()?.applyConstraints {
             clear(2131362822, ConstraintSet.END)
         }
     }
@@ -573,9 +573,9 @@ class FacebookPlatformUiActions : PlatformUiActions {
 
     override fun adjustScoreboardMargin(activity: ManualStreamRecordActivity) {
         activity.binding.apply {
-            activity.constraintLayout?.applyConstraints {
+            activity.getConstraintLayout()?.applyConstraints {
                 clear(manualStreamRecordControllers.root.id, ConstraintSet.END)
-                connect(manualStreamRecordControllers.root.id, ConstraintSet.END, activity.openGlView.id, ConstraintSet.END)
+                connect(manualStreamRecordControllers.root.id, ConstraintSet.END, activity.getOpenGlView()!!.id, ConstraintSet.END)
             }
             manualStreamRecordControllers.root.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // measuredWidth is 0 before the first measure pass, and then only the dimension

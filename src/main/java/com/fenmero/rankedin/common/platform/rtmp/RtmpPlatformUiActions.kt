@@ -157,12 +157,12 @@ class RtmpPlatformUiActions : PlatformUiActions {
     override fun adjustScoreboardMargin(activity: ManualStreamRecordActivity) {
         // If previewLayout is null the constraints stay as they are, but the margin below is still
         // applied.
-        activity.constraintLayout?.applyConstraints {
+        activity.getConstraintLayout()?.applyConstraints {
             clear(activity.binding.manualStreamRecordControllers.root.id, ConstraintSet.END)
             connect(
                 activity.binding.manualStreamRecordControllers.root.id,
                 ConstraintSet.END,
-                activity.openGlView.id,
+                activity.getOpenGlView()!!.id,
                 ConstraintSet.END
             )
         }

@@ -99,7 +99,7 @@ class TwitchPlatformUiActions :
     override fun adjustScoreboardMargin(activity: ManualStreamRecordActivity) {
         // The end constraint is rewired before the margin is set, so the margin is measured from
         // the camera view's end edge.
-        activity.constraintLayout?.applyConstraints {
+        activity.getConstraintLayout()?.applyConstraints {
             constrainScoreboard(activity, this)
         }
         val container = activity.binding.manualStreamRecordControllers.root
@@ -357,7 +357,7 @@ class TwitchPlatformUiActions :
         constraintSet.connect(
             activity.binding.manualStreamRecordControllers.root.id,
             ConstraintSet.END,
-            activity.openGlView.id,
+            activity.getOpenGlView()!!.id,
             ConstraintSet.END
         )
     }

@@ -153,7 +153,7 @@ class YoutubePlatformUiActions : PlatformUiActions {
 
     override fun onManualRecordAttached(activity: ManualStreamRecordActivity) {
         // Nothing happens when there is no scoreboard view.
-        activity.getScoreboardView()
+        activity.getConstraintLayout()
             ?.applyConstraints {
                 clear(R.id.scoreboardContainer, ConstraintSet.END)
             }
@@ -212,7 +212,7 @@ class YoutubePlatformUiActions : PlatformUiActions {
      * is applied.
      */
     override fun adjustScoreboardMargin(activity: ManualStreamRecordActivity) {
-        activity.getScoreboardView()
+        activity.getConstraintLayout()
             ?.applyConstraints {
                 constrainScoreboardToEnd(activity, this)
             }
@@ -241,7 +241,7 @@ class YoutubePlatformUiActions : PlatformUiActions {
             connect(
                 binding.manualStreamRecordControllers.root.id,
                 ConstraintSet.END,
-                activity.openGlView.id,
+                activity.getOpenGlView()!!.id,
                 ConstraintSet.END
             )
         }

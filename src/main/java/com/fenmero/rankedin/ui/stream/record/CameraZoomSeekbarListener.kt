@@ -8,7 +8,7 @@ class CameraZoomSeekbarListener(private val disableZoom: Boolean, private val ac
         // With disableZoom true, progress is applied as the zoom percent. With false, the bar
         // snaps back to 0 and zoom stays untouched.
         when(disableZoom) {
-            true -> activity.streamingManager.setZoomPercent(progress)
+            true -> activity.manualStreamingManager.setZoomPercent(progress)
             false -> {
                 seekBar.progress = 0
             }
@@ -23,7 +23,7 @@ class CameraZoomSeekbarListener(private val disableZoom: Boolean, private val ac
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         // Runs after every drag ends, whatever disableZoom is.
-        activity.viewModel.autoHide()
+        activity.viewModel.setFullScreen(false)
     }
 
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.isActive
 internal suspend fun ManualStreamRecordActivity.startPreviewAfterDelay() {
     // Waits 100 ms before calling welcome.
     delay(100)
-    viewModel.welcome()
+    viewModel.resetViewState()
 }
 
 /**
@@ -21,8 +21,8 @@ internal suspend fun ManualStreamRecordActivity.startPreviewAfterDelay() {
 internal suspend fun ManualStreamRecordActivity.refreshStreamPreview() = coroutineScope {
     while (isActive) {
         val isResumed = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
-        val target = binding.manualStreamRecord.streamWidgetFrame
-        val imageView = binding.manualStreamRecord.streamViewFilter
+        val target = binding.manualStreamRecord.frameLayout
+        val imageView = binding.manualStreamRecord.imageViewOne
         if (isResumed) {
             val width = target.measuredWidth
             val height = target.measuredHeight
@@ -34,7 +34,7 @@ internal suspend fun ManualStreamRecordActivity.refreshStreamPreview() = corouti
                 val canvas = previewCanvas!!
                 // Clears the previous frame so transparent regions don't keep old pixels.
                 bitmap.eraseColor(Color.TRANSPARENT)
-                val hideLogotypes = binding.manualStreamRecord.hideLogotypes
+                val hideLogotypes = binding.manualStreamRecord.imageViewThree
                 val hideLogotypesWasVisible = hideLogotypes.isVisible
                 // Hides the logotype view so it is left out of the snapshot.
                 if (hideLogotypesWasVisible) {
