@@ -18,6 +18,7 @@ import com.fenmero.rankedin.extensions.formatTennisSmallScore
 import com.fenmero.rankedin.extensions.formatWicketsCount
 import com.fenmero.rankedin.model.manualmatch.AmericanFootballScore
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
+import com.fenmero.rankedin.model.manualmatch.ManualMatchEntity
 import com.fenmero.rankedin.model.manualmatch.PlayerPosition
 import com.fenmero.rankedin.model.manualmatch.TennisSmallPoint
 import com.fenmero.rankedin.model.rankedin.stream.StreamingPlatform
@@ -74,28 +75,28 @@ class RemoteStateBuilder {
         return RemoteState(
             matchData = RemoteMatchData(
                 id = existingRemoteState?.matchData?.id ?: generateId(),
-                sportType = mt.sportType,
-                numberOfPeriods = players,
+                type = mt.sportType,
+                refereeCount = players,
                 players =  remotePlayers,
                 currentPeriodIndex = remotePeriods.lastIndex,
                 score = buildScore(match, existingRemoteState?.matchData, remotePlayers, remotePeriods, powerPlayTotalSeconds),
                 periods = remotePeriods,
-                timerState = if(timer.isRunning)RemoteTimerState.Running else RemoteTimerState.Suspended,
-                elapsedSeconds = getChronometerSeconds(timer),
+                state = if(timer.isRunning)RemoteTimerState.Running else RemoteTimerState.Suspended,
+                timer = getChronometerSeconds(timer),
                 timerType = buildTimerType(timer),
-                powerPlayTotalSeconds = powerPlayTotalSeconds,
+                powerPlayTimer = powerPlayTotalSeconds,
                 scoreboardType = getScoreboardType(match.entity.sportType),
                 isSuperTieBreakEnabled = canShowPredekTitle
             ),
-            isChangeEndsDialogOpen = canShowEndSetScoringDialog,
-            isTieBreakDialogOpen = canShowEndTieBreakScoringDialog,
-            isRemoteControlEnabled = isControlEnabled,
+            isNextSetPeriodDialogVisible = canShowEndSetScoringDialog,
+            isTiebreakDialogVisible = canShowEndTieBreakScoringDialog,
+            isControlEnabled = isControlEnabled,
             isHostConnected = isHostConnected,
-            isResetSuperTieBreakDialogOpen = canShowResetSuperTieBreakDialog,
+            isSuperTiebreakDialogVisible = canShowResetSuperTieBreakDialog,
             streamState = state,
             streamType = type.rawValue,
-            streamTargetDeviceUuid = targetDeviceUuid,
-            streamError = error
+            starterDeviceUuid = targetDeviceUuid,
+            errorMessage = error
         )
     }
 
@@ -166,7 +167,7 @@ class RemoteStateBuilder {
             players.add(
                 RemotePlayer.fromLocalPlayer(
                     id = existingPlayer?.id ?: generateId(),
-                    player = localPlayer
+                    localPlayer = localPlayer
                 )
             )
         }
@@ -216,43 +217,43 @@ class RemoteStateBuilder {
         return RemoteScore(
             id = existing?.score?.id ?: generateId(),
             periodScores = regularPeriods + extraPeriods,
-            baseballScoreValues = if (isBaseball) buildBaseballScoreValues(match) else null,
-            cricketScoreValues = if (isCricket) buildCricketScoreValues(match) else null,
-            currentInning = if (isBaseball) getBaseballInningCount(match) else null,
-            playerList = if (isBaseball) getPlayerList(match) else null,
-            cricketPosition = if (isCricket) getCricketPosition(match) else null,
-            cricketInningNumber = if (isCricket)  getCricketInningNumber(match) else null,
-            poolRackNumber = if (isPoolBilliards) getPoolRackNumber(match) else null,
+            baseballScores = if (isBaseball) buildBaseballScoreValues(match) else null,
+            cricketScores = if (isCricket) buildCricketScoreValues(match) else null,
+            currentBaseballPlayer = if (isBaseball) getBaseballInningCount(match) else null,
+            currentBaseballBases = if (isBaseball) getPlayerList(match) else null,
+            currentCricketBattingTeam = if (isCricket) getCricketPosition(match) else null,
+            currentCricketInning = if (isCricket)  getCricketInningNumber(match) else null,
+            poolBilliardsRaces = if (isPoolBilliards) getPoolRackNumber(match) else null,
             americanFootballScore = if (isAmericanFootball) getAmericanFootballScore(match) else null,
-            curlingPosition = if (isCurling) getCurlingPosition(match) else null,
-            isPowerPlay = if (isIceHockey) match.entity.isPowerPlayEnabled else null,
-            powerPlayPosition = if (isIceHockey) match.entity.powerPlayPosition else null,
-            powerPlayTimerValueSeconds = if (isIceHockey) powerPlayTimerSeconds else null,
+            curlingHammerPosition = if (isCurling) getCurlingPosition(match) else null,
+            hockeyPowerPlayEnabled = if (isIceHockey) match.entity.isPowerPlayPlayerEnabled else null,
+            hockeyPowerPlayPosition = if (isIceHockey) match.entity.powerPlayPlayerPosition else null,
+            hockeyPowerPlayTimerInitialSeconds = if (isIceHockey) powerPlayTimerSeconds else null,
         )
     }
 
     private fun getPoolRackNumber(match: ManualMatch): Int {
-        return match.entity.poolRackNumber
+        return match.entity.poolBilliardsRaces
     }
 
     private fun getCricketPosition(match: ManualMatch): PlayerPosition {
-        return match.entity.cricketPosition
+        return match.entity.currentCricketBattingTeam
     }
 
     private fun getCricketInningNumber(match: ManualMatch): Int {
-        return match.entity.cricketInningNumber
+        return match.entity.currentCricketInning
     }
 
     private fun getCurlingPosition(match: ManualMatch): PlayerPosition {
-        return match.entity.curlingPosition
+        return match.entity.curlingPlayerHammerPosition
     }
 
-    private fun getPlayerList(match: ManualMatch):  ArrayList<Boolean> {
-        return match.entity.bases
+    private fun getPlayerList(match: ManualMatch):  ArrayList<String>? {
+        return match.entity.currentBaseballBases
     }
 
     private fun getBaseballInningCount(match: ManualMatch): Int {
-        return match.entity.baseballInningCount
+        return match.entity.currentBaseballPlayer
     }
 
     private fun getAmericanFootballScore(match: ManualMatch): AmericanFootballScore {
@@ -286,7 +287,7 @@ class RemoteStateBuilder {
                     players = remotePlayers,
                     isDefault = !isLiveScore
                 ),
-                isLiveScore = isLiveScore
+                isSeparateForAllSports = isLiveScore
             )
         }
     }
@@ -336,8 +337,8 @@ class RemoteStateBuilder {
 
             return RemoteScoreValue(
                 sportType = sportType,
-                defaultPointValue = 0,
-                defaultGamePointValue = if (hasGamePoints) 0 else null
+                point = 0,
+                game = if (hasGamePoints) 0 else null
             )
         }
 
@@ -370,16 +371,22 @@ class RemoteStateBuilder {
     private fun generateId(): String = UUID.randomUUID().toString()
 
     /**
+     * The periods played so far: sets for set sports, periods for the others; all count as regular.
+     */
+    private val ManualMatchEntity.periodCount get() = maxOf(currentSet, currentPeriod)
+    private val ManualMatchEntity.regularPeriodCount get() = periodCount
+
+    /**
      * The list order is fixed: balls, strikes, outs, pitches, inning. toInt throws
      * NumberFormatException if a formatter returns a non-integer string.
      */
     private fun buildBaseballScoreValues(match: ManualMatch): List<RemoteBaseballScoreValue> {
         return listOf(
-            RemoteBaseballScoreValue(formatBallCount(match.points).toInt(), RemoteScoreBaseballValueType.BALLS),
-            RemoteBaseballScoreValue(formatStrikeCount(match.points).toInt(), RemoteScoreBaseballValueType.STRIKES),
-            RemoteBaseballScoreValue(formatOutCount(match.points).toInt(), RemoteScoreBaseballValueType.OUTS),
-            RemoteBaseballScoreValue(formatPitchCount(match.points).toInt(), RemoteScoreBaseballValueType.PITCHES),
-            RemoteBaseballScoreValue(formatInningCount(match.points).toInt(), RemoteScoreBaseballValueType.INNING)
+            RemoteBaseballScoreValue(match.points.formatBallCount().toInt(), RemoteScoreBaseballValueType.BALLS),
+            RemoteBaseballScoreValue(match.points.formatStrikeCount().toInt(), RemoteScoreBaseballValueType.STRIKES),
+            RemoteBaseballScoreValue(match.points.formatOutCount().toInt(), RemoteScoreBaseballValueType.OUTS),
+            RemoteBaseballScoreValue(match.points.formatPitchCount().toInt(), RemoteScoreBaseballValueType.PITCHES),
+            RemoteBaseballScoreValue(match.points.formatInningCount().toInt(), RemoteScoreBaseballValueType.INNING)
         )
     }
 
@@ -389,11 +396,11 @@ class RemoteStateBuilder {
      */
     private fun buildCricketScoreValues(match: ManualMatch): List<RemoteCricketScoreValue> {
         return listOf(
-            RemoteCricketScoreValue(formatTargetCount(match.points).toInt(), RemoteScoreCricketValueType.TARGET),
-            RemoteCricketScoreValue(formatWicketsCount(match.points).toInt(), RemoteScoreCricketValueType.WICKETS),
-            RemoteCricketScoreValue(formatOverCount(match.points).toInt(), RemoteScoreCricketValueType.OVER),
-            RemoteCricketScoreValue(formatRunsCount(match.points).toInt(), RemoteScoreCricketValueType.RUNS),
-            RemoteCricketScoreValue(formatCricketBallCount(match.points).toInt(), RemoteScoreCricketValueType.BALLS)
+            RemoteCricketScoreValue(match.points.formatTargetCount().toInt(), RemoteScoreCricketValueType.TARGET),
+            RemoteCricketScoreValue(match.points.formatWicketsCount().toInt(), RemoteScoreCricketValueType.WICKETS),
+            RemoteCricketScoreValue(match.points.formatOverCount().toInt(), RemoteScoreCricketValueType.OVER),
+            RemoteCricketScoreValue(match.points.formatRunsCount().toInt(), RemoteScoreCricketValueType.RUNS),
+            RemoteCricketScoreValue(match.points.formatCricketBallCount().toInt(), RemoteScoreCricketValueType.BALLS)
         )
     }
 
@@ -406,27 +413,27 @@ class RemoteStateBuilder {
         // Only the third period can be a super tie-break, and only when it is enabled on the
         // match.
         val isSuperTieBreakSet =
-            (periodNumber == 3 && match.entity.isSuperTieBreakEnabled)
+            (periodNumber == 3 && match.entity.isSuperTiebreakOn)
 
         // A regular tiebreak is checked first, so it wins over the super tie-break branch. Only
         // the else branch can produce the advantage string.
         val pointValueString = when {
-            match.entity.isTiebreak ->
-                countTiebreakPoints(match.points, match.entity.currentSet, periodNumber, position).toString()
+            match.entity.isTiebreakOn ->
+                match.points.countTiebreakPoints(match.entity.currentSet, periodNumber, position).toString()
 
             isSuperTieBreakSet ->
-                countSuperTiebreakPoints(match.points, periodNumber, position).toString()
+                match.points.countSuperTiebreakPoints(periodNumber, position).toString()
 
             else ->
-                formatTennisSmallScore(match.points, match.entity.currentSet, periodNumber, position)
+                match.points.formatTennisSmallScore(match.entity.currentSet, periodNumber, position)
         }
 
         return RemoteScoreValue(
             sportType = match.entity.sportType,
-            defaultPointValue = parseScoreValue(pointValueString),
-            defaultGamePointValue =
+            point = parseScoreValue(pointValueString),
+            game =
                 if (isSuperTieBreakSet) 0
-                else countGamePoints(match.points, periodNumber, position)
+                else match.points.countGamePoints(periodNumber, position)
         )
     }
 
@@ -437,12 +444,11 @@ class RemoteStateBuilder {
     ): RemoteScoreValue {
         return RemoteScoreValue(
             sportType = match.entity.sportType,
-            defaultPointValue = countPlayerPointsInSet(
-                match.points,
+            point = match.points.countPlayerPointsInSet(
                 periodNumber,
                 position
             ),
-            defaultGamePointValue = null
+            game = null
         )
     }
 
@@ -452,8 +458,8 @@ class RemoteStateBuilder {
     ): RemoteScoreValue {
         return RemoteScoreValue(
             sportType = match.entity.sportType,
-            defaultPointValue = formatSmallPointCount(match.points, position).toInt(),
-            defaultGamePointValue = null
+            point = match.points.formatSmallPointCount(position).toInt(),
+            game = null
         )
     }
 
@@ -473,7 +479,7 @@ class RemoteStateBuilder {
      */
     private fun buildTimerType(chronometer: ExtChronometer): RemoteTimerType {
         return RemoteTimerType(
-            timerCountdownTotalSeconds = if (chronometer.isCountdown) getElapsedSeconds(chronometer) else null
+            timeInterval = if (chronometer.isCountDown()) getElapsedSeconds(chronometer) else null
         )
     }
 
@@ -481,13 +487,13 @@ class RemoteStateBuilder {
      * Countdown timers report 0 elapsed seconds, and their time goes in timerType instead.
      */
     private fun getChronometerSeconds(chronometer: ExtChronometer): Long {
-        return if (chronometer.isCountdown) 0 else getElapsedSeconds(chronometer)
+        return if (chronometer.isCountDown()) 0 else getElapsedSeconds(chronometer)
     }
 
     private fun getElapsedSeconds(chronometer: ExtChronometer): Long {
         // abs makes a negative displayed time count the same as a positive one. Division
         // truncates, so -90500 ms gives 90 s.
-        val elapsedMillis = abs(chronometer.displayedTime)
+        val elapsedMillis = abs(chronometer.getDisplayedTime())
         return elapsedMillis / 1_000L
     }
 }
