@@ -8,6 +8,6 @@ import com.fenmero.rankedin.common.ContentProviderUriPermissionsHelper;
 public abstract class NewMatchPlayersFragment_MembersInjector {
   public static void injectUriPermissionsHelper(NewMatchPlayersFragment instance,
       ContentProviderUriPermissionsHelper uriPermissionsHelper) {
-    instance.uriPermissionsHelper = uriPermissionsHelper;
+    instance.contentProviderUriPermissionsHelper = uriPermissionsHelper;
   }
 }

@@ -186,7 +186,6 @@ class ManualStreamRecordActivity :
         manualStreamingManager.observeViewModel()
         manualStreamingManager.subscribeToIsRecordingStatus({ manualStreamingManager.publishInitialMatchData() }, null)
         platformUiActions.onManualRecordAttached(this)
-        viewModel.streamingModeLogic.updateStreamData(viewModel.streamPlatformData, streamingPlatform)
         setupCameras()
         bindControls()
         observeMatch()
