@@ -8,6 +8,6 @@ public final class HistoryHeaderItemType extends ManualMatchListItemType {
     public static final HistoryHeaderItemType INSTANCE = new HistoryHeaderItemType();
 
     private HistoryHeaderItemType() {
-        super(null);
+        super();
     }
 }

@@ -56,7 +56,7 @@ class ManualMatchAdapter(
     private fun getViewType(type: ManualMatchListItemType) =
         when (type) {
             is MatchListItemType -> 0
-            is HistoryHeaderItemType -> 1
+            else -> 1
         }
 
     /**

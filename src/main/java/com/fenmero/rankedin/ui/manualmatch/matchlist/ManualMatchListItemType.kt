@@ -1,6 +1,8 @@
 package com.fenmero.rankedin.ui.manualmatch.matchlist
 
 /**
- * Sealed, so a when over its subclasses can be exhaustive without an else branch.
+ * A row of the manual match list: a match (MatchListItemType) or the history header
+ * (HistoryHeaderItemType). Abstract rather than sealed, because the header is a Java class and Java
+ * may not extend a Kotlin sealed class.
  */
-sealed class ManualMatchListItemType
+abstract class ManualMatchListItemType
