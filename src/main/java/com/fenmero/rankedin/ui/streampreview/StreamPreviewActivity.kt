@@ -54,7 +54,7 @@ class StreamPreviewActivity :
   var extraStreamedLayout: View? = null
   override lateinit var customization: ScoreboardCustomization
   override lateinit var layout: ScoreboardCustomizationLayout
-  override val logotypes: List<Any> get() = viewModel.match.details.logotypes.values.toList()
+  override val logotypes: List<String> get() = viewModel.match.details.logotypes.values.toList()
   override fun updateLogotypesPlacement(context: Context, atBottom: Boolean) = bindLogotypesSection(context, atBottom)
   override fun onLogotypesHidden() {}
 

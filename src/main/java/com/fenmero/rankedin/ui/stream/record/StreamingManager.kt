@@ -59,14 +59,14 @@ import java.util.concurrent.TimeUnit
 
 import timber.log.Timber
 
-class StreamingManager(context: Context, private val analyticsManager: AnalyticsManager,
+open class StreamingManager(context: Context, private val analyticsManager: AnalyticsManager,
                        private val userStorage: UserStorage) : ConnectChecker, SurfaceHolder.Callback {
 
     private val activity: BaseActivity = context as BaseActivity
     private val streamUi: StreamUserInterface
         get() = activity as StreamUserInterface
 
-    private var matchHistoryListener: ((ManualMatchHistoryState) -> Unit)? = null
+    var matchHistoryListener: ((ManualMatchHistoryState) -> Unit)? = null
     private var resolutionListener: ((Int, Int) -> Unit)? = null
 
     /**
@@ -85,7 +85,7 @@ class StreamingManager(context: Context, private val analyticsManager: Analytics
      */
     private var isFirstButtonUpdate = true
 
-    private val camera: RtmpCamera2Custom by lazy {
+    protected val camera: RtmpCamera2Custom by lazy {
         RtmpCamera2Custom(streamUi.getOpenGlView()!!, this)
     }
 
