@@ -14,7 +14,7 @@
  * Settings (system properties, shared with the backend stand-in): stubs.pusher.key, stubs.pusher.secret
  * (default PUSHER_APP_KEY / PUSHER_APP_SECRET). Start it in-process with PusherServer.start(0)
  * (0 = any free port) or from the command line:
- *   mvn -q -pl stubs -am compile exec:java -Dexec.mainClass=com.fenmero.stubs.pusher.PusherServer [-Dexec.args=PORT]
+ *   mvn -q -pl stubs -am process-classes -Ppusher [-Dpusher.port=PORT]
  * The app's Pusher options then use host() and port() without TLS.
  */
 package com.fenmero.stubs.pusher;

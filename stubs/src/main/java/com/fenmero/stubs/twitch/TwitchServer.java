@@ -11,7 +11,7 @@
  * A token is valid while it is known and unexpired; the stream key needs the channel:read:stream_key
  * scope, the channel update channel:manage:broadcast, and both only for the token's own user.
  * Start it in-process with TwitchServer.start(0) (0 = any free port) or from the command line:
- *   mvn -q -pl stubs -am compile exec:java -Dexec.mainClass=com.fenmero.stubs.twitch.TwitchServer [-Dexec.args=PORT]
+ *   mvn -q -pl stubs -am process-classes -Ptwitch [-Dtwitch.port=PORT]
  * The app's settings then point at idUrl(), helixUrl() and ingestUrl().
  */
 package com.fenmero.stubs.twitch;

@@ -17,7 +17,7 @@
  * "live"); the last connection ending makes it "inactive". A broadcast's video has the broadcast's id.
  * Answers carry only the parts asked for. Start it in-process with YoutubeServer.start(0) (0 = any
  * free port) or from the command line:
- *   mvn -q -pl stubs -am compile exec:java -Dexec.mainClass=com.fenmero.stubs.youtube.YoutubeServer [-Dexec.args=PORT]
+ *   mvn -q -pl stubs -am process-classes -Pyoutube [-Dyoutube.port=PORT]
  * The app's settings then point at apiUrl() and uploadUrl().
  */
 package com.fenmero.stubs.youtube;
