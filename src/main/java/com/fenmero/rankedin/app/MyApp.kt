@@ -3,6 +3,7 @@ package com.fenmero.rankedin.app
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.firebase.FirebaseApp
@@ -48,7 +49,7 @@ class MyApp : Hilt_MyApp() {
     }
 
     private fun logFcmToken(token: String) {
-        Timber.Forest.a("FCM new token $token")
+        Timber.Forest.d("FCM new token $token")
     }
 
     override fun onCreate() {
@@ -65,10 +66,10 @@ class MyApp : Hilt_MyApp() {
         FirebaseMessaging.getInstance().token.addOnSuccessListener { logFcmToken(it) }
         initThreeTen()
         setupRxErrorHandler()
-        RxDogTag.n()
+        RxDogTag.install()
         RxActivityResult.register(this)
 
-        RankedInUncaughtExceptionHandler.install(
+        RankedInUncaughtExceptionHandler.registerHandler(
             this,
             facebookService,
             networkManager,
@@ -82,14 +83,14 @@ class MyApp : Hilt_MyApp() {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 // Keeps the crop screen's content clear of the system bars.
                 if (activity.javaClass.name == "com.yalantis.ucrop.UCropActivity") {
-                    ViewCompat.setOnApplyWindowInsetsListener(activity.findViewById(android.R.id.content)) { view, windowInsets ->
+                    ViewCompat.setOnApplyWindowInsetsListener(activity.findViewById<View>(android.R.id.content)!!) { view, windowInsets ->
                         val systemBars =
-                            windowInsets.getInsets(WindowInsetsCompat.Type.e())
+                            windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
                         val navigationBar =
-                            windowInsets.getInsets(WindowInsetsCompat.Type.d())
+                            windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
                         // Top padding comes from the system bars and bottom padding from the
                         // navigation bar. Left and right padding are kept.
-                        view.setPadding(view.paddingLeft, systemBars.b, view.paddingRight, navigationBar.d)
+                        view.setPadding(view.paddingLeft, systemBars.top, view.paddingRight, navigationBar.bottom)
                         view.setBackgroundColor(getColor(R.color.blackText))
                         // The insets are returned unconsumed, so child views still receive them.
                         windowInsets
@@ -116,7 +117,7 @@ class MyApp : Hilt_MyApp() {
         // the subscriber was already disposed. It is logged and swallowed here. Anything else is
         // rethrown and fails like an uncaught exception.
         RxJavaPlugins.setErrorHandler { throwable ->
-            Timber.Forest.c(throwable.cause)
+            Timber.Forest.e(throwable.cause)
             if (throwable is UndeliverableException) {
                 return@setErrorHandler
             } else {

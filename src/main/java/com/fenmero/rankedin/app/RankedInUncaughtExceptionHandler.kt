@@ -3,11 +3,11 @@ package com.fenmero.rankedin.app
 import com.google.android.gms.wearable.DataItem
 import com.fenmero.rankedin.common.network.NetworkManager
 import com.fenmero.rankedin.common.platform.facebook.FacebookService
-import com.fenmero.rankedin.extensions.alwaysTrue
+import com.fenmero.rankedin.extensions.GeneralUtilsKt.alwaysTrue
 import com.fenmero.rankedin.extensions.observeAsync
 import com.fenmero.rankedin.model.AsyncObserverBuilder
 import com.fenmero.rankedin.model.rankedin.stream.RankedInUpdateStreamState
-import com.fenmero.rankedin.shared.model.nextRandomIntOther
+import com.fenmero.rankedin.shared.model.WearableDataSyncUtilsKt.nextOtherRandomInt
 import com.patloew.rxwear.RxWear
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +40,7 @@ abstract class RankedInUncaughtExceptionHandler {
                     rxWear = rxWear,
                 )
             } else {
-                Timber.a("Wrapping another handler of type: ${previousHandler.javaClass}")
+                Timber.d("Wrapping another handler of type: ${previousHandler.javaClass}")
                 // previously registered handler must still run
                 Wrapper(
                     base = previousHandler,
@@ -56,7 +56,7 @@ abstract class RankedInUncaughtExceptionHandler {
             // A second registerHandler call wraps this handler again, and each Handler has its own
             // flag, so both would run.
             Thread.setDefaultUncaughtExceptionHandler(handler)
-            Timber.a("Custom uncaught exception handler registered")
+            Timber.d("Custom uncaught exception handler registered")
         }
     }
 
@@ -85,7 +85,7 @@ abstract class RankedInUncaughtExceptionHandler {
             }
 
             // suppress the Ktor CIO write-channel abort to avoid crashing the process
-            Timber.p(e, "Suppressing uncaught Ktor/CIO channel abort to avoid app crash")
+            Timber.w(e, "Suppressing uncaught Ktor/CIO channel abort to avoid app crash")
             // For matched exceptions the previous handler is never called, but streams are still
             // closed. Handler's flag stays set afterwards, so a later crash skips stream closing.
             handler.uncaughtException(t, e)
@@ -115,57 +115,57 @@ abstract class RankedInUncaughtExceptionHandler {
             }
             handlingException = true
 
-            Timber.n("UNCAUGHT EXCEPTION - Closing recent broadcasts")
+            Timber.w("UNCAUGHT EXCEPTION - Closing recent broadcasts")
 
             try {
                 // Rankedin - stop stream broadcast
                 val config = myApp.configuration
-                Timber.a("Checking RI stream id: ${config.latestRankedinStreamId}")
+                Timber.d("Checking RI stream id: ${config.latestRankedinStreamId}")
                 // -1 means no RankedIn stream is recorded.
                 if (config.latestRankedinStreamId != -1) {
-                    Timber.a("Closing RI stream")
+                    Timber.d("Closing RI stream")
                     networkManager.updateStreamState(
-                        streamId = config.latestRankedinStreamId,
-                        newStateModel = RankedInUpdateStreamState.Finish
+                        id = config.latestRankedinStreamId,
+                        wantedState = RankedInUpdateStreamState.Finish
                     )
-                        .A(Schedulers.b())
-                        .H()
-                        .onErrorResumeNext(Observable.H())
-                        .i({ onRankedInStreamStopped(it) }, { onRankedInStreamCloseFailed(it) })
+                        .subscribeOn(Schedulers.io())
+                        .toObservable()
+                        .onErrorResumeNext(Observable.empty())
+                        .subscribe({ onRankedInStreamStopped(it) }, { onRankedInStreamCloseFailed(it) })
                     // Cleared right after the request is started, without waiting for its result.
                     config.latestRankedinStreamId = -1
                 }
 
                 // WEAR: Hide watch UI after stream closed
-                Timber.tag("WEAR_SYNC").n("UNCAUGHT EXCEPTION - Hiding Watch UI")
+                Timber.tag("WEAR_SYNC").w("UNCAUGHT EXCEPTION - Hiding Watch UI")
                 // Sent on every call, whether or not a stream was open.
                 rxWear.a().d().b()
                     .a("/hideui")
-                    .b("SYNC_ITEM_KEY", nextRandomIntOther())
+                    .b("SYNC_ITEM_KEY", nextOtherRandomInt())
                     .c("MESSAGE_TYPE_KEY", "MESSAGE_TYPE_HIDE_UI_AFTER_STREAM_CLOSED")
                     .d()
-                    .F0(10, TimeUnit.SECONDS)
-                    .i({ onWatchUiHideSent(it) }, { onWatchUiHideFailed(it) })
+                    .timeout(10, TimeUnit.SECONDS)
+                    .subscribe({ onWatchUiHideSent(it) }, { onWatchUiHideFailed(it) })
 
 
                 // Facebook - stop stream broadcast
-                Timber.a("Checking FB video id: ${config.latestFacebookLiveVideoId}")
+                Timber.d("Checking FB video id: ${config.latestFacebookLiveVideoId}")
                 // Only runs when a non-null, non-empty video id is recorded.
                 if (config.latestFacebookLiveVideoId.isNullOrEmpty().not()) {
                     val exceptionMsg = e.toString().lowercase(Locale.ROOT)
                     // The error is logged only when the exception text mentions facebook.
                     if (exceptionMsg.contains("facebook") && alwaysTrue()) {
                         networkManager.logFacebookError(e)
-                            .A(Schedulers.b())
-                            .H()
-                            .onErrorResumeNext(Observable.H())
-                            .i({ onFacebookErrorLogged(it) }, { onFacebookErrorLogFailed(it) })
+                            .subscribeOn(Schedulers.io())
+                            .toObservable()
+                            .onErrorResumeNext(Observable.empty())
+                            .subscribe({ onFacebookErrorLogged(it) }, { onFacebookErrorLogFailed(it) })
                     }
 
-                    Timber.a("Closing FB stream")
+                    Timber.d("Closing FB stream")
                     facebookService.endLiveVideo(config.latestFacebookLiveVideoId ?: "")
-                        .y0(Schedulers.b())
-                        .onErrorResumeNext(Observable.H())
+                        .subscribeOn(Schedulers.io())
+                        .onErrorResumeNext(Observable.empty())
                         .observeAsync(
                             AsyncObserverBuilder<Unit>()
                                 .setSuccessFunc { onFacebookStreamStopped(it) }
@@ -178,40 +178,40 @@ abstract class RankedInUncaughtExceptionHandler {
             } catch (ex: Exception) {
                 // Only Exception is caught here. It is logged and not rethrown, so the Wrapper
                 // still calls the previous handler afterwards.
-                Timber.p(ex, "Exception while closing the streams with Uncaught Exception Handler")
+                Timber.w(ex, "Exception while closing the streams with Uncaught Exception Handler")
             }
         }
 
         private fun onRankedInStreamStopped(body: ResponseBody) {
-            Timber.a("Successfully stopped RankedIn stream")
+            Timber.d("Successfully stopped RankedIn stream")
         }
 
         private fun onRankedInStreamCloseFailed(e: Throwable) {
-            Timber.p(e, "Could not close RankedIn stream")
+            Timber.w(e, "Could not close RankedIn stream")
         }
 
         private fun onFacebookStreamStopped(it: Unit) {
-            Timber.a("Successfully stopped Facebook stream")
+            Timber.d("Successfully stopped Facebook stream")
         }
 
         private fun onFacebookStreamCloseFailed(it: Throwable) {
-            Timber.p(it, "Could not close Facebook stream")
+            Timber.w(it, "Could not close Facebook stream")
         }
 
         private fun onFacebookErrorLogged(body: ResponseBody) {
-            Timber.a("Successfully logged a facebook error")
+            Timber.d("Successfully logged a facebook error")
         }
 
         private fun onFacebookErrorLogFailed(e: Throwable) {
-            Timber.p(e, "Could not log a facebook error")
+            Timber.w(e, "Could not log a facebook error")
         }
 
         private fun onWatchUiHideSent(it: DataItem) {
-            Timber.tag("WEAR_SYNC").a("SENT WEARABLE HIDE WATCH UI DATAITEM TO WATCH: $it\nx")
+            Timber.tag("WEAR_SYNC").d("SENT WEARABLE HIDE WATCH UI DATAITEM TO WATCH: $it\nx")
         }
 
         private fun onWatchUiHideFailed(e: Throwable) {
-            Timber.tag("WEAR_SYNC").o(e)
+            Timber.tag("WEAR_SYNC").e(e)
         }
     }
 }

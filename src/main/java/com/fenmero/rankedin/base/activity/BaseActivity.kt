@@ -20,6 +20,7 @@ import com.fenmero.rankedin.network.SessionStore
 import com.fenmero.rankedin.ui.auth.loginmethod.LoginMethodActivity
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import com.trello.rxlifecycle3.kotlin.bindToLifecycle
+import com.pierfrancescosoffritti.webbasedoauth.CredentialStore
 import dagger.Lazy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -27,7 +28,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 abstract class BaseActivity : RxAppCompatActivity() {
-    lateinit var credentialStore: Lazy<*>
+    lateinit var credentialStore: Lazy<CredentialStore>
 
     @Inject
     lateinit var sessionStore: SessionStore

@@ -47,7 +47,7 @@ abstract class MvvmActivity<T: BaseViewModel, VB: ViewBinding>: BaseActivity() {
         }
 
     abstract fun inflateBinding(): VB
-    abstract fun initViewModel(): T
+    abstract val viewModel: T
 
     private fun createPlatformUiActions(activity: MvvmActivity<*, *>): PlatformUiActions {
         // An exhaustive when: adding a StreamingPlatform value will not compile until it is mapped
@@ -69,11 +69,11 @@ abstract class MvvmActivity<T: BaseViewModel, VB: ViewBinding>: BaseActivity() {
         // setContentView, after onBeforeInflate.
         binding = inflateBinding()
         initialize()
-        // initViewModel() is called twice, so it must return the same instance for the check and
-        // the start to hit one view model.
-        if (!initViewModel().isStarted) {
+        // viewModel is read twice, so it must return the same instance for the check and the start
+        // to hit one view model.
+        if (!viewModel.isStarted) {
             beforeViewModelStart()
-            initViewModel().start()
+            viewModel.start()
         }
         onBeforeInflate()
         setContentView(binding.root)

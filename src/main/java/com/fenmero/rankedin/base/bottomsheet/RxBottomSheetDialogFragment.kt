@@ -10,6 +10,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer
 import com.trello.rxlifecycle3.RxLifecycle
 import com.trello.rxlifecycle3.android.FragmentEvent
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -27,6 +28,8 @@ abstract class RxBottomSheetDialogFragment : BottomSheetDialogFragment(), Lifecy
      * Ends the stream at the event opposite the latest one, e.g. bound after START it completes on
      * STOP.
      */
+    override fun lifecycle(): Observable<FragmentEvent> = lifecycleSubject.hide()
+
     override fun <T> bindToLifecycle(): LifecycleTransformer<T> = RxLifecycleAndroid.bindFragment(lifecycleSubject)
 
     override fun <T> bindUntilEvent(event: FragmentEvent): LifecycleTransformer<T> {

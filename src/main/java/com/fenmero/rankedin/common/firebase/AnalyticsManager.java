@@ -74,4 +74,14 @@ public interface AnalyticsManager {
     void logPause();
 
     void logResume();
+
+    void logCustomRules();
+
+    void logCustomColors();
+
+    void logLogotypes();
+
+    void logCommercials();
+
+    void logScoreboardTheme(String theme);
 }

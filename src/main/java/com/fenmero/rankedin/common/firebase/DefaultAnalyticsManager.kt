@@ -259,4 +259,28 @@ class DefaultAnalyticsManager(
         }.exhaustive
     }
 
+    override fun logCustomRules() {
+        Timber.tag("SC_ANALYTICS").d("Logging custom rules")
+        analytics.logEvent("manualmode_custom_rules", null)
+    }
+
+    override fun logCustomColors() {
+        Timber.tag("SC_ANALYTICS").d("Logging custom colors")
+        analytics.logEvent("manualmode_custom_colors", null)
+    }
+
+    override fun logLogotypes() {
+        Timber.tag("SC_ANALYTICS").d("Logging logotypes")
+        analytics.logEvent("manualmode_logotypes", null)
+    }
+
+    override fun logCommercials() {
+        Timber.tag("SC_ANALYTICS").d("Logging commercials")
+        analytics.logEvent("manualmode_commercials", null)
+    }
+
+    override fun logScoreboardTheme(theme: String) {
+        Timber.tag("SC_ANALYTICS").d("Logging scoreboard theme: $theme")
+        analytics.logEvent("manualmode_scoreboard_theme", Bundle().apply { putString("theme", theme) })
+    }
 }

@@ -177,8 +177,8 @@ class NetworkManager(
   /**
    * A null account stays null through the safe call and never reaches emptyToNull.
    */
-  fun updateUserAccounts(facebook: String?, google: String?, userId: String) =
-          userService.updateUser(userId, UserAccounts(google?.emptyToNull(), facebook?.emptyToNull()))
+  fun updateUserAccounts(facebookId: String?, googleId: String?, xiaomiId: String) =
+          userService.updateUser(xiaomiId, UserAccounts(googleId?.emptyToNull(), facebookId?.emptyToNull()))
 
   suspend fun fetchTwitchIngest() = twitchIngestApiService.getIngests()
 

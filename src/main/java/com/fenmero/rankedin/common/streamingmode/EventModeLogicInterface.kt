@@ -226,7 +226,7 @@ class EventModeLogicInterface(
         // Without a scheduled start nothing is scheduled, even when notifications are enabled.
         val streamStartDate = viewModel.scheduledStart ?: return
         if (viewModel.isNotificationEnabled) {
-            viewModel.notificationScheduler().scheduleNotification(streamStartDate, streamData, networkManager, courtId, matchStartedId)
+            viewModel.notificationScheduler().scheduleUpdate(streamStartDate, streamData, networkManager, courtId, matchStartedId)
         }
     }
 }

@@ -70,6 +70,10 @@ data class ManualMatchEntity(
     var isTimerEnabled: Boolean = sportType.isTimerEnabled
     val pointsTally: PointsTally = PointsTally()
 
+    // A rule differs from the sport's default (the timer switched on or off for this match).
+    val hasCustomRules: Boolean
+        get() = isTimerEnabled != sportType.isTimerEnabled
+
     // currentSet starts at 1, so this holds only once play reaches set three with the flag set.
     val isSuperTiebreakOnInThirdSet: Boolean
         get() = isSuperTiebreakOn && currentSet == 3

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import com.google.android.gms.wearable.DataItem
-import com.fenmero.rankedin.shared.model.newSyncItemValue
+import com.fenmero.rankedin.shared.model.WearableDataSyncUtilsKt.nextOtherRandomInt
 import com.patloew.rxwear.RxWear
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class HideWatchUiAfterQuittingStreamViewService : JobIntentService() {
         rxWear.a().d()
             .b()
             .a("/hideui")
-            .b("SYNC_ITEM_KEY", newSyncItemValue())
+            .b("SYNC_ITEM_KEY", nextOtherRandomInt())
             .c(
                 "MESSAGE_TYPE_KEY",
                 "MESSAGE_TYPE_HIDE_UI_AFTER_STREAM_CLOSED"

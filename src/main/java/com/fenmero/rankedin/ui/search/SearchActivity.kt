@@ -250,6 +250,7 @@ class SearchActivity : Hilt_SearchActivity<SearchViewModel, ActivitySearchBindin
     override fun inflateBinding(): ActivitySearchBinding =
         ActivitySearchBinding.inflate(layoutInflater)
 
+    @JvmName("assignToolbar")
     fun setToolbar(toolbar: Toolbar?) {
         this.toolbar = toolbar
     }

@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.fenmero.rankedin.R
 import com.fenmero.rankedin.app.Configuration
 import com.fenmero.rankedin.common.network.NetworkManager
-import com.fenmero.rankedin.extensions.alwaysTrue
+import com.fenmero.rankedin.extensions.GeneralUtilsKt.alwaysTrue
 import com.fenmero.rankedin.extensions.appendNoticeIfFits
 import com.fenmero.rankedin.extensions.toAsyncObservable
 import com.fenmero.rankedin.model.AsyncRequest
@@ -130,7 +130,7 @@ class FacebookService(
                                 data = StreamPlatformData(
                                     rtmpUrl = streamUrl,
                                     facebookVideoId = videoId,
-                                    facebookStreamKey = streamKey
+                                    rtmpStreamKey = streamKey
                                 )
                             )
                         )
@@ -146,7 +146,7 @@ class FacebookService(
             emitter.onSuccess(
                 AsyncRequest(
                     status = Success,
-                    data = StreamPlatformData(rtmpUrl = streamUrl, facebookVideoId = videoId, facebookStreamKey = streamKey)
+                    data = StreamPlatformData(rtmpUrl = streamUrl, facebookVideoId = videoId, rtmpStreamKey = streamKey)
                 )
             )
         }

@@ -14,7 +14,7 @@ enum class YoutubeBroadcastStatus(val rawValue: String) {
          * A value with no match, including a case mismatch, is logged and maps to Unknown instead
          * of throwing.
          */
-        fun fromRawValue(rawValue: String): YoutubeBroadcastStatus {
+        fun fromRawValue(rawValue: String?): YoutubeBroadcastStatus {
             val status = values().firstOrNull { it.rawValue == rawValue }
 
             if (status == null) {

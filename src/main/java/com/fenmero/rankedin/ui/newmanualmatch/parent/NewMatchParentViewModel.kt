@@ -43,7 +43,7 @@ class NewMatchParentViewModel(
      * Null while the coordinator holds no platform.
      */
     val streamingPlatform: StreamingPlatform?
-        get() = pagesCoordinator.platform.platform
+        @JvmName("getChosenStreamingPlatform") get() = pagesCoordinator.platform.platform
 
     override fun start() {
         super.start()
