@@ -10,7 +10,7 @@ import com.fenmero.rankedin.common.uniqueid.SimpleUniqueIdProvider;
 public abstract class RegistrationIntentService_MembersInjector {
   public static void injectUniqueIdProvider(RegistrationIntentService instance,
       SimpleUniqueIdProvider uniqueIdProvider) {
-    instance.uniqueIdProvider = uniqueIdProvider;
+    instance.simpleUniqueIdProvider = uniqueIdProvider;
   }
 
   public static void injectConfiguration(RegistrationIntentService instance,

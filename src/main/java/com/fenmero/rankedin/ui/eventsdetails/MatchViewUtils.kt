@@ -76,7 +76,7 @@ abstract class MatchViewUtils {
         private fun loadFlag(flagUrl: String?, view: ImageView, ctx: Context) {
             GlideApp.with(ctx)
                 .load(flagUrl)
-                .circleCrop()
+                .fitCenter()
                 .placeholder(ColorDrawable(ContextCompat.getColor(view.context, R.color.gray_shade)))
                 .into(view)
         }

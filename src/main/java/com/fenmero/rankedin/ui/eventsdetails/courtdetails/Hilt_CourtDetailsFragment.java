@@ -117,7 +117,7 @@ public abstract class Hilt_CourtDetailsFragment<T extends BaseViewModel, VB exte
     // The check below passes only when no wrapper exists yet or the existing one belongs to this
     // same activity.
     ContextWrapper wrapper = componentContextWrapper;
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

@@ -122,7 +122,7 @@ public abstract class Hilt_PagerFragment<T extends BaseViewModel, VB extends Vie
         super.onAttach(activity);
         // This passes only when no wrapper exists yet or the existing wrapper resolves to this
         // same activity.
-        Preconditions.c(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }
