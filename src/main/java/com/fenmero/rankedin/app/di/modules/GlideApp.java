@@ -14,18 +14,18 @@ import com.bumptech.glide.Glide;
  */
 public abstract class GlideApp {
     public static GlideRequests with(Context context) {
-        return (GlideRequests) Glide.t(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     public static GlideRequests with(FragmentActivity activity) {
-        return (GlideRequests) Glide.w(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     public static GlideRequests with(Fragment fragment) {
-        return (GlideRequests) Glide.v(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     public static GlideRequests with(View view) {
-        return (GlideRequests) Glide.u(view);
+        return (GlideRequests) Glide.with(view);
     }
 }

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestListener;
  */
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
   /**
-   * Package-private, so requests can only be created inside this package. GlideRequests.l is the
+   * Package-private, so requests can only be created inside this package. GlideRequests.as is the
    * place that calls it.
    */
   GlideRequest(Glide glide, RequestManager requestManager,
@@ -34,138 +34,138 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   }
 
   @Override
-  public GlideRequest<TranscodeType> t0(
+  public GlideRequest<TranscodeType> listener(
       RequestListener<TranscodeType> requestListener) {
-    return (GlideRequest<TranscodeType>) super.t0(requestListener);
+    return (GlideRequest<TranscodeType>) super.listener(requestListener);
   }
 
   @Override
-  public GlideRequest<TranscodeType> P0(String string) {
-    return (GlideRequest<TranscodeType>) super.P0(string);
+  public GlideRequest<TranscodeType> load(String string) {
+    return (GlideRequest<TranscodeType>) super.load(string);
   }
 
   @Override
-  public GlideRequest<TranscodeType> L0(Bitmap bitmap) {
-    return (GlideRequest<TranscodeType>) super.L0(bitmap);
+  public GlideRequest<TranscodeType> load(Bitmap bitmap) {
+    return (GlideRequest<TranscodeType>) super.load(bitmap);
   }
 
   @Override
-  public GlideRequest<TranscodeType> O0(Object object) {
-    return (GlideRequest<TranscodeType>) super.O0(object);
+  public GlideRequest<TranscodeType> load(Object object) {
+    return (GlideRequest<TranscodeType>) super.load(object);
   }
 
   @Override
-  public GlideRequest<TranscodeType> N0(Uri uri) {
-    return (GlideRequest<TranscodeType>) super.N0(uri);
+  public GlideRequest<TranscodeType> load(Uri uri) {
+    return (GlideRequest<TranscodeType>) super.load(uri);
   }
 
   @Override
-  public GlideRequest<TranscodeType> d(Class<?> clazz) {
-    return (GlideRequest<TranscodeType>) super.d(clazz);
+  public GlideRequest<TranscodeType> decode(Class<?> clazz) {
+    return (GlideRequest<TranscodeType>) super.decode(clazz);
   }
 
   @Override
-  public GlideRequest<TranscodeType> f(DiskCacheStrategy strategy) {
-    return (GlideRequest<TranscodeType>) super.f(strategy);
+  public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public GlideRequest<TranscodeType> g(DownsampleStrategy strategy) {
-    return (GlideRequest<TranscodeType>) super.g(strategy);
+  public GlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
+    return (GlideRequest<TranscodeType>) super.downsample(strategy);
   }
 
   @Override
-  public GlideRequest<TranscodeType> j0(Key key) {
-    return (GlideRequest<TranscodeType>) super.j0(key);
+  public GlideRequest<TranscodeType> signature(Key key) {
+    return (GlideRequest<TranscodeType>) super.signature(key);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(
+  public GlideRequest<TranscodeType> apply(
       BaseRequestOptions<?> options) {
-    return (GlideRequest<TranscodeType>) super.a(options);
+    return (GlideRequest<TranscodeType>) super.apply(options);
   }
 
   @Override
-  public GlideRequest<TranscodeType> V() {
-    return (GlideRequest<TranscodeType>) super.V();
+  public GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequest<TranscodeType> T() {
-    return (GlideRequest<TranscodeType>) super.T();
+  public GlideRequest<TranscodeType> optionalCircleCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequest<TranscodeType> S() {
-    return (GlideRequest<TranscodeType>) super.S();
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequest<TranscodeType> R() {
-    return (GlideRequest<TranscodeType>) super.R();
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequest<TranscodeType> n0(Transformation<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.n0(transformation);
+  public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
   @Override
-  public GlideRequest<TranscodeType> s0(boolean value) {
-    return (GlideRequest<TranscodeType>) super.s0(value);
+  public GlideRequest<TranscodeType> useAnimationPool(boolean value) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> m0(Resources.Theme theme) {
-    return (GlideRequest<TranscodeType>) super.m0(theme);
+  public GlideRequest<TranscodeType> theme(Resources.Theme theme) {
+    return (GlideRequest<TranscodeType>) super.theme(theme);
   }
 
   @Override
-  public GlideRequest<TranscodeType> k0(float sizeMultiplier) {
-    return (GlideRequest<TranscodeType>) super.k0(sizeMultiplier);
+  public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   /**
-   * A named method rather than an override. It delegates to the superclass h() and casts the
+   * A named method rather than an override. It delegates to the superclass circleCrop() and casts the
    * result like the overrides do.
    */
   public GlideRequest<TranscodeType> circleCrop() {
-    return (GlideRequest<TranscodeType>) super.h();
+    return (GlideRequest<TranscodeType>) super.circleCrop();
   }
 
   @Override
-  public GlideRequest<TranscodeType> J0(RequestListener<TranscodeType> listener) {
-    return (GlideRequest<TranscodeType>) super.J0(listener);
+  public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+    return (GlideRequest<TranscodeType>) super.addListener(listener);
   }
 
   @Override
-  public GlideRequest<TranscodeType> l0(boolean onlyRetrieveFromCache) {
-    return (GlideRequest<TranscodeType>) super.l0(onlyRetrieveFromCache);
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+    return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a0(Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.a0(drawable);
+  public GlideRequest<TranscodeType> placeholder(Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.placeholder(drawable);
   }
 
   @Override
-  public GlideRequest<TranscodeType> Z(int size) {
-    return (GlideRequest<TranscodeType>) super.Z(size);
+  public GlideRequest<TranscodeType> override(int size) {
+    return (GlideRequest<TranscodeType>) super.override(size);
   }
 
   @Override
-  public GlideRequest<TranscodeType> Y(int width, int height) {
-    return (GlideRequest<TranscodeType>) super.Y(width, height);
+  public GlideRequest<TranscodeType> override(int width, int height) {
+    return (GlideRequest<TranscodeType>) super.override(width, height);
   }
 
   @Override
-  public GlideRequest<TranscodeType> b0(Priority priority) {
-    return (GlideRequest<TranscodeType>) super.b0(priority);
+  public GlideRequest<TranscodeType> priority(Priority priority) {
+    return (GlideRequest<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public <T> GlideRequest<TranscodeType> i0(Option<T> option, T value) {
-    return (GlideRequest<TranscodeType>) super.i0(option, value);
+  public <T> GlideRequest<TranscodeType> set(Option<T> option, T value) {
+    return (GlideRequest<TranscodeType>) super.set(option, value);
   }
 
   /**

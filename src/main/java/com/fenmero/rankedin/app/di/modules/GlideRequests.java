@@ -20,50 +20,50 @@ public class GlideRequests extends RequestManager {
   }
 
   @Override
-  protected void B(RequestOptions toSet) {
+  protected void setRequestOptions(RequestOptions toSet) {
     // Plain options are wrapped so that the stored options are always GlideOptions.
     if (toSet instanceof GlideOptions) {
-      super.B(toSet);
+      super.setRequestOptions(toSet);
     } else {
-      super.B(new GlideOptions().a(toSet));
+      super.setRequestOptions(new GlideOptions().apply(toSet));
     }
   }
 
   @Override
-  public <ResourceType> GlideRequest<ResourceType> l(Class<ResourceType> resourceClass) {
+  public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
     // Every typed request from this manager is a GlideRequest bound to this manager. The casts in
     // the methods below depend on that.
-    return new GlideRequest<>(o, this, resourceClass, p);
+    return new GlideRequest<>(glide, this, resourceClass, context);
   }
 
   @Override
-  public GlideRequest m() {
-    return (GlideRequest) super.m();
+  public GlideRequest asBitmap() {
+    return (GlideRequest) super.asBitmap();
   }
 
   @Override
-  public GlideRequest n() {
-    return (GlideRequest) super.n();
+  public GlideRequest asDrawable() {
+    return (GlideRequest) super.asDrawable();
   }
 
   @Override
-  public GlideRequest t(Bitmap bitmap) {
-    return (GlideRequest) super.t(bitmap);
+  public GlideRequest load(Bitmap bitmap) {
+    return (GlideRequest) super.load(bitmap);
   }
 
   /**
-   * loadUri, loadObject and loadString carry names instead of overriding u, v and w, and cast the
+   * loadUri, loadObject and loadString carry names instead of overriding load, and cast the
    * superclass result to GlideRequest.
    */
   public GlideRequest loadUri(Uri uri) {
-    return (GlideRequest) super.u(uri);
+    return (GlideRequest) super.load(uri);
   }
 
   public GlideRequest loadObject(Object object) {
-    return (GlideRequest) super.v(object);
+    return (GlideRequest) super.load(object);
   }
 
   public GlideRequest loadString(String string) {
-    return (GlideRequest) super.w(string);
+    return (GlideRequest) super.load(string);
   }
 }
