@@ -30,13 +30,17 @@ class RemoteController(
         get() = pusher.getConnection().state
 
     private fun createPusher(): Pusher {
-        // Private channel subscriptions are authorized at this endpoint; the header sends this
-        // device's unique id.
-        val authorizer = HttpAuthorizer("https://auth.example/broadcasting/auth")
+        // Private channel subscriptions are authorized at this endpoint (the setting
+        // backend.broadcastingAuthUrl); the header sends this device's unique id.
+        val authorizer = HttpAuthorizer(System.getProperty("backend.broadcastingAuthUrl", "https://auth.example/broadcasting/auth"))
         authorizer.setHeaders(mapOf("x-application-id" to simpleUniqueIdProvider.getOrCreateId()))
         val pusherOptions = PusherOptions()
             .setCluster("eu")
             .setAuthorizer(authorizer)
+        // Settings pusher.host and pusher.port name another server (plain ws://); unset, the cluster's.
+        System.getProperty("pusher.host")?.let {
+            pusherOptions.setHost(it).setWsPort(Integer.getInteger("pusher.port", 80)).setUseTLS(false)
+        }
         return Pusher("PUSHER_APP_KEY", pusherOptions)
     }
 

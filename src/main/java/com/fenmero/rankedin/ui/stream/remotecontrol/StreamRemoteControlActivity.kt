@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
-import base.BaseViewModelActivity
+import androidx.activity.viewModels
 import com.jakewharton.rxbinding2.view.RxView.clicks
 import com.fenmero.rankedin.common.views.AmericanFootballDownView
 import com.fenmero.rankedin.common.views.BaseballBaseView
@@ -41,23 +41,23 @@ import com.fenmero.rankedin.shared.model.SportType
 import com.rankedin.video.R
 import com.trello.rxlifecycle3.android.ActivityEvent
 import com.trello.rxlifecycle3.kotlin.bindUntilEvent
-import databinding.ActivityStreamRemoteControlBinding
-import dialogs.DialogsFactory
-import extensions.TextResource
-import extensions.exhaustive
-import extensions.showAlertDialog
+import com.fenmero.databinding.ActivityStreamRemoteControlBinding
+import com.fenmero.rankedin.ui.stream.MatchDialogsFactory
+import com.fenmero.rankedin.shared.util.AndroidTexts
+import com.fenmero.rankedin.shared.util.exhaustive
+import com.fenmero.rankedin.shared.util.showAlertDialog
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import remote.RemoteMapper
-import remote.StreamRemoteControlViewModel
-import scoring.PlayerScoringListener
+import com.fenmero.rankedin.ui.stream.remotecontrol.RemoteControlUtils.toBaseballValueType
+import com.fenmero.rankedin.ui.stream.remotecontrol.RemoteControlUtils.toCricketValueType
+import com.fenmero.rankedin.common.views.PlayerScoringViewNew
 import timber.log.Timber
 
 class StreamRemoteControlActivity :
-    BaseViewModelActivity<StreamRemoteControlViewModel, ActivityStreamRemoteControlBinding>() {
+    Hilt_StreamRemoteControlActivity<StreamRemoteControlViewModel, ActivityStreamRemoteControlBinding>() {
 
     companion object {
         /**
@@ -71,10 +71,10 @@ class StreamRemoteControlActivity :
     }
 
     private val layoutId = R.layout.activity_stream_remote_control
-    override val viewModelClass = StreamRemoteControlViewModel::class.java
+    override val viewModel: StreamRemoteControlViewModel by viewModels()
 
     @Inject
-    lateinit var dialogsFactory: DialogsFactory
+    lateinit var matchDialogsFactory: MatchDialogsFactory
 
     /**
      * crashSendingScheduled keeps the zero-size report to one per activity. scoreboardSized
@@ -87,8 +87,8 @@ class StreamRemoteControlActivity :
      */
     private val crashSendingDelay = 5L
 
-    override fun initViews() {
-        super.initViews()
+    override fun onContentReady() {
+        super.onContentReady()
         // The screen stays on for as long as this activity's window is shown.
         keepScreenOn()
         bindExitControls()
@@ -102,8 +102,8 @@ class StreamRemoteControlActivity :
      * take(1) lets only the first exit click finish the activity, even if both views are tapped.
      */
     private fun bindExitControls() {
-        clicks(binding.timer.exitButton)
-            .mergeWith(clicks(binding.timer.exitText))
+        clicks(binding.streamControlsInclude.iconImage)
+            .mergeWith(clicks(binding.streamControlsInclude.captionText))
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .take(1)
             .subscribe({ finish() })
@@ -111,10 +111,10 @@ class StreamRemoteControlActivity :
 
     private fun updateCameraStatus(isConnected: Boolean) {
         val status = if (isConnected) {
-            binding.timer.cameraStatus.setText(R.string.camera_online)
+            binding.streamControlsInclude.titleText.setText(R.string.camera_online)
             R.color.referee_online
         } else {
-            binding.timer.cameraStatus.setText(R.string.camera_offline)
+            binding.streamControlsInclude.titleText.setText(R.string.camera_offline)
             R.color.referee_offline
         }
 
@@ -126,7 +126,7 @@ class StreamRemoteControlActivity :
             .let {
                 ColorStateList.valueOf(it)
             }.also {
-                TextViewCompat.setCompoundDrawableTintList(binding.timer.cameraStatus, it)
+                TextViewCompat.setCompoundDrawableTintList(binding.streamControlsInclude.titleText, it)
             }
     }
 
@@ -134,8 +134,8 @@ class StreamRemoteControlActivity :
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initialize() {
+        super.initialize()
         observeConnectionErrors()
         observeBattery()
     }
@@ -146,13 +146,13 @@ class StreamRemoteControlActivity :
      */
     private fun observeConnectionErrors() {
         viewModel
-            .connectionErrors
+            .observeStates()
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     Timber.e(it)
-                    binding.fullScreenProgressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     showConnectionErrorDialog()
                 },
                 onNext = ::renderRemoteState
@@ -161,13 +161,13 @@ class StreamRemoteControlActivity :
 
     private fun observeBattery() {
         viewModel
-            .battery
+            .observeActions()
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { value ->
                 binding
-                    .remoteStreamBottomControlsView
-                    .batteryText
+                    .remoteStreamControlsFooter
+                    .firstTextView
                     .text = "$value%"
 
                 // Values above 70 show the full icon and 31 to 70 the middle icon. Everything
@@ -179,7 +179,7 @@ class StreamRemoteControlActivity :
                     else -> R.drawable.ic_battery_30
                 }
                 val batteryIcon = ContextCompat.getDrawable(this, iconRes)
-                binding.remoteStreamBottomControlsView.batteryText
+                binding.remoteStreamControlsFooter.firstTextView
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, batteryIcon, null)
             }
     }
@@ -189,45 +189,45 @@ class StreamRemoteControlActivity :
     ) {
         // The progress bar is hidden once any state arrives, including offline and lost-control
         // states.
-        binding.fullScreenProgressBar.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
 
-        updateCameraStatus(state.isOnline)
+        updateCameraStatus(state.isHostConnected)
 
         val matchData = state.matchData
         applyTimerState(matchData)
 
         // The countdown selector is rebound on every state, before the branch on online and
         // control.
-        startCountdownButton(matchData.sportType)
+        startCountdownButton(matchData.type)
 
         // Offline is checked first, so a finished stream wins over lost control. In both cases the
         // scoreboard timer is stopped and no scoring view is refreshed.
         when {
-            !state.isOnline -> {
+            !state.isHostConnected -> {
                 stopScoreboardTimer()
                 showStreamFinished()
             }
-            !state.hasControl -> {
+            !state.isControlEnabled -> {
                 stopScoreboardTimer()
                 showControlTakenAway()
             }
             else -> {
                 // Cricket has no branch here, and its layout is shown by the next chain. American
                 // football goes through both chains: layout here, scores below.
-                if (matchData.sportType == SportType.Baseball) {
+                if (matchData.type == SportType.Baseball) {
                     showBaseballLayout(matchData)
-                } else if (matchData.sportType == SportType.PoolBilliards) {
+                } else if (matchData.type == SportType.PoolBilliards) {
                     showPoolBilliardsLayout(matchData)
-                } else if (matchData.sportType == SportType.AmericanFootball) {
+                } else if (matchData.type == SportType.AmericanFootball) {
                     showAmericanFootballLayout(matchData)
                 }
 
                 // Baseball and pool billiards fall through to updateScoringViews, which picks
                 // their sport-specific player views.
-                if (matchData.sportType == SportType.Cricket) {
+                if (matchData.type == SportType.Cricket) {
                     showCricketLayout(matchData)
                     showCricketPlayers(matchData)
-                } else if (matchData.sportType == SportType.AmericanFootball) {
+                } else if (matchData.type == SportType.AmericanFootball) {
                     updateAmericanFootballViews(matchData)
                 } else {
                     updateScoringViews(matchData)
@@ -238,49 +238,39 @@ class StreamRemoteControlActivity :
                 // The period at currentPeriodIndex must exist, or this throws.
                 val currentSetOrPeriod = matchData.periods[matchData.currentPeriodIndex].number
 
-                binding.remoteStreamBottomControlsView.setPeriodCount.text =
+                binding.remoteStreamControlsFooter.seventhTextView.text =
                     currentSetOrPeriod.toString()
 
                 // Destructuring needs at least two players, and only the first two are shown.
-                val (firstPlayer, secondPlayer) = matchData.players
-                binding.scoreboard.update(
+                val (firstPlayer, secondPlayer) = matchData.toPlayerPair()
+                binding.scoreboardParentView.updateFromRemote(
                     firstPlayer,
                     secondPlayer,
-                    matchData.sportType,
-                    matchData.sportType.toScoreboardType(),
-                    currentSetOrPeriod,
-                    matchData.score.takeIf {
-                        when (matchData.sportType) {
-                            SportType.Baseball,
-                            SportType.Cricket,
-                            SportType.PoolBilliards,
-                            SportType.AmericanFootball -> true
-                            else -> false
-                        }
-                    },
-                    matchData.setNumber
+                    matchData,
+                    matchData.type.toScoreboardType(),
+                    currentSetOrPeriod
                 )
 
                 // A tiebreak prompt takes precedence over a pending next set. When neither is
                 // pending, any open factory dialog is closed, so a dialog disappears once the
                 // state no longer asks for it.
                 when {
-                    state.isTiebreak -> showTiebreakModal()
+                    state.isTiebreakDialogVisible -> showTiebreakModal()
                     // Passing true makes a rejection send ModalRejected. The add-set button passes
                     // false, where a rejection sends nothing.
-                    state.isNextSetPending -> showNextSetDialog(true)
-                    else -> dialogsFactory.dismiss()
+                    state.isNextSetPeriodDialogVisible -> showNextSetDialog(true)
+                    else -> matchDialogsFactory.dismissCurrentDialog()
                 }
             }
         }
     }
 
     private fun stopScoreboardTimer() {
-        binding.scoreboard.stop()
+        binding.scoreboardParentView.pauseTimer()
     }
 
     private fun startScoreboardTimer() {
-        binding.scoreboard.start()
+        binding.scoreboardParentView.startTimerFrom()
     }
 
     /**
@@ -289,11 +279,11 @@ class StreamRemoteControlActivity :
      */
     private fun applyTimerState(matchData: RemoteMatchData) {
         applyChronometer(
-            isCountDown = RemoteMapper.isCountDown(matchData.timerType),
-            seconds = RemoteMapper.timerSeconds(matchData.timerMillis, matchData.timerType)
+            isCountDown = RemoteControlUtils.hasDuration(matchData.timerType),
+            seconds = RemoteControlUtils.toMillisRemaining(matchData.timer, matchData.timerType)
         )
 
-        when (matchData.timerState) {
+        when (matchData.state) {
             RemoteTimerState.Suspended -> stopScoreboardTimer()
             RemoteTimerState.Running -> startScoreboardTimer()
             else -> Unit
@@ -313,14 +303,14 @@ class StreamRemoteControlActivity :
 
     private fun applyChronometer(isCountDown: Boolean, seconds: Long) {
         if (isCountDown) {
-            binding.scoreboard.currentScoreboard.chronometer.setCountDown(seconds)
+            binding.scoreboardParentView.currentScoreboard.chronometer.setCountDown(seconds)
         } else {
-            binding.scoreboard.currentScoreboard.chronometer.setCountUp(seconds)
+            binding.scoreboardParentView.currentScoreboard.chronometer.setCountUp(seconds)
         }
     }
 
     private fun bindSetControls() {
-        clicks(binding.remoteStreamBottomControlsView.addSet)
+        clicks(binding.remoteStreamControlsFooter.backButton)
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
                 // Without a current state there is nothing to change. The Race and Inning modes
@@ -344,7 +334,7 @@ class StreamRemoteControlActivity :
                     }
                 }.exhaustive
             }
-        clicks(binding.remoteStreamBottomControlsView.minusSet)
+        clicks(binding.remoteStreamControlsFooter.sixthImageButton)
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
                 when (
@@ -373,12 +363,12 @@ class StreamRemoteControlActivity :
      * football timers.
      */
     private fun bindTimerControls() {
-        clicks(binding.timer.streamTimer.startStopButton)
-            .mergeWith(clicks(binding.timer.streamTimer.countdownText))
-            .mergeWith(clicks(binding.timer.streamTimer.countdownOptionText))
-            .mergeWith(clicks(binding.americanFootballTimer.startStopButton))
-            .mergeWith(clicks(binding.americanFootballTimer.countdownText))
-            .mergeWith(clicks(binding.americanFootballTimer.countdownOptionText))
+        clicks(binding.streamControlsInclude.streamTimer.firstImageView)
+            .mergeWith(clicks(binding.streamControlsInclude.streamTimer.secondTextView))
+            .mergeWith(clicks(binding.streamControlsInclude.streamTimer.firstTextView))
+            .mergeWith(clicks(binding.americanTimerLayout.icon1))
+            .mergeWith(clicks(binding.americanTimerLayout.label2))
+            .mergeWith(clicks(binding.americanTimerLayout.label1))
             .subscribe {
                 openTimerDialog()
             }
@@ -390,56 +380,54 @@ class StreamRemoteControlActivity :
      */
     private fun startCountdownButton(sportType: SportType) {
 
-        if (binding.scoreboard.isBusy()) return
+        if (binding.scoreboardParentView.isTimerSet) return
 
         // American football uses its own timer views, and every other sport uses the stream timer
         // views.
         if (sportType == SportType.AmericanFootball) {
-            binding.scoreboard.setCountdownSelector(
-                binding.americanFootballTimer.countdownBtn,
-                map = { option ->
-                    binding.scoreboard.currentScoreboard.chronometer.reset()
-                    binding.americanFootballTimer.countdownOptionText.text = option.text
+            binding.scoreboardParentView.setupCountdown(
+                binding.americanTimerLayout.icon2,
+                tickListener = { option ->
+                    binding.americanTimerLayout.label1.text = option.text
                 },
-                onCountDownSelected = { isCountDown ->
+                countTypeListener = { isCountDown ->
                     val countdownText = if (isCountDown) getString(R.string.countdown) else getString(R.string.count_up)
-                    binding.americanFootballTimer.countdownText.text = countdownText
+                    binding.americanTimerLayout.label2.text = countdownText
                 }
             )
 
             // The click only dispatches the opposite of the chronometer's current state. The
             // chronometer itself follows the timerState of incoming states in applyTimerState.
-            binding.americanFootballTimer.countdownBtn.setOnClickListener {
-                if (binding.scoreboard.currentScoreboard.chronometer.isRunning) {
-                    viewModel.dispatch(
+            binding.americanTimerLayout.icon2.setOnClickListener {
+                if (binding.scoreboardParentView.currentScoreboard.chronometer.isRunning) {
+                    viewModel.sendAction(
                         RemoteAction(RemoteActionEvent.TimerStopped)
                     )
                 } else {
-                    viewModel.dispatch(
+                    viewModel.sendAction(
                         RemoteAction(RemoteActionEvent.TimerStarted)
                     )
                 }
             }
         } else {
-            binding.scoreboard.setCountdownSelector(
-                binding.timer.streamTimer.countdownBtn,
-                map = { option ->
-                    binding.scoreboard.currentScoreboard.chronometer.reset()
-                    binding.timer.streamTimer.countdownOptionText.text = option.text
+            binding.scoreboardParentView.setupCountdown(
+                binding.streamControlsInclude.streamTimer.secondImageView,
+                tickListener = { option ->
+                    binding.streamControlsInclude.streamTimer.firstTextView.text = option.text
                 },
-                onCountDownSelected = { isCountDown ->
+                countTypeListener = { isCountDown ->
                     val countdownText = if (isCountDown) getString(R.string.countdown) else getString(R.string.count_up)
-                    binding.timer.streamTimer.countdownText.text = countdownText
+                    binding.streamControlsInclude.streamTimer.secondTextView.text = countdownText
                 }
             )
 
-            binding.timer.streamTimer.countdownBtn.setOnClickListener {
-                if (binding.scoreboard.currentScoreboard.chronometer.isRunning) {
-                    viewModel.dispatch(
+            binding.streamControlsInclude.streamTimer.secondImageView.setOnClickListener {
+                if (binding.scoreboardParentView.currentScoreboard.chronometer.isRunning) {
+                    viewModel.sendAction(
                         RemoteAction(RemoteActionEvent.TimerStopped)
                     )
                 } else {
-                    viewModel.dispatch(
+                    viewModel.sendAction(
                         RemoteAction(RemoteActionEvent.TimerStarted)
                     )
                 }
@@ -448,21 +436,21 @@ class StreamRemoteControlActivity :
     }
 
     private fun bindBaseballControls() {
-        clicks(binding.remoteStreamBottomControlsView.baseballUpButton)
+        clicks(binding.remoteStreamControlsFooter.firstImageButton)
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
                 // The up button stands for player 1 and the down button for player 2, matching the
                 // selection shown in showBaseballLayout.
                 sendBaseballCurrentPlayer(1)
 
-                binding.remoteStreamBottomControlsView.baseballUpButton
+                binding.remoteStreamControlsFooter.firstImageButton
                     .setImageDrawable(
                         AppCompatResources.getDrawable(
                             this,
                             R.drawable.baseball_triangle_up_enabled
                         )
                     )
-                binding.remoteStreamBottomControlsView.baseballDownButton
+                binding.remoteStreamControlsFooter.secondImageButton
                     .setImageDrawable(
                         AppCompatResources.getDrawable(
                             this,
@@ -471,19 +459,19 @@ class StreamRemoteControlActivity :
                     )
             }
 
-        clicks(binding.remoteStreamBottomControlsView.baseballDownButton)
+        clicks(binding.remoteStreamControlsFooter.secondImageButton)
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
                 sendBaseballCurrentPlayer(2)
 
-                binding.remoteStreamBottomControlsView.baseballUpButton
+                binding.remoteStreamControlsFooter.firstImageButton
                     .setImageDrawable(
                         AppCompatResources.getDrawable(
                             this,
                             R.drawable.baseball_triangle_up_disabled
                         )
                     )
-                binding.remoteStreamBottomControlsView.baseballDownButton
+                binding.remoteStreamControlsFooter.secondImageButton
                     .setImageDrawable(
                         AppCompatResources.getDrawable(
                             this,
@@ -494,21 +482,21 @@ class StreamRemoteControlActivity :
     }
 
     private fun bindInningControls() {
-        clicks(binding.remoteStreamBottomControlsView.firstInningButton)
+        clicks(binding.remoteStreamControlsFooter.fifthImageButton)
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
                 // Target scoring is enabled only for the second inning, as in showCricketLayout.
                 sendCricketInning(1)
-                binding.cricketsControlsView.setupTargetScoring(false)
+                binding.cricketScoringView.setupTargetScoring(false)
 
-                binding.remoteStreamBottomControlsView.firstInningButton
+                binding.remoteStreamControlsFooter.fifthImageButton
                     .setImageDrawable(
                         AppCompatResources.getDrawable(
                             this,
                             R.drawable.inning_radio_button_selected
                         )
                     )
-                binding.remoteStreamBottomControlsView.secondInningButton
+                binding.remoteStreamControlsFooter.seventhImageButton
                     .setImageDrawable(
                         AppCompatResources.getDrawable(
                             this,
@@ -517,20 +505,20 @@ class StreamRemoteControlActivity :
                     )
             }
 
-        clicks(binding.remoteStreamBottomControlsView.secondInningButton)
+        clicks(binding.remoteStreamControlsFooter.seventhImageButton)
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe {
                 sendCricketInning(2)
-                binding.cricketsControlsView.setupTargetScoring(true)
+                binding.cricketScoringView.setupTargetScoring(true)
 
-                binding.remoteStreamBottomControlsView.firstInningButton
+                binding.remoteStreamControlsFooter.fifthImageButton
                     .setImageDrawable(
                         AppCompatResources.getDrawable(
                             this,
                             R.drawable.inning_radio_button_unselected
                         )
                     )
-                binding.remoteStreamBottomControlsView.secondInningButton
+                binding.remoteStreamControlsFooter.seventhImageButton
                     .setImageDrawable(
                         AppCompatResources.getDrawable(
                             this,
@@ -541,43 +529,42 @@ class StreamRemoteControlActivity :
     }
 
     private fun showBaseballLayout(matchData: RemoteMatchData) {
-        binding.firstPlayerView.visibility = View.GONE
-        binding.secondPlayerView.visibility = View.GONE
+        binding.scoringHome.visibility = View.GONE
+        binding.guidelinePlayerVisitor.visibility = View.GONE
 
-        binding.remoteStreamBottomControlsView.minusSet.visibility = View.GONE
-        binding.remoteStreamBottomControlsView.setPeriodCount.visibility = View.GONE
-        binding.remoteStreamBottomControlsView.nextSetText.visibility = View.GONE
-        binding.remoteStreamBottomControlsView.addSet.visibility = View.GONE
+        binding.remoteStreamControlsFooter.sixthImageButton.visibility = View.GONE
+        binding.remoteStreamControlsFooter.seventhTextView.visibility = View.GONE
+        binding.remoteStreamControlsFooter.fifthTextView.visibility = View.GONE
+        binding.remoteStreamControlsFooter.backButton.visibility = View.GONE
 
-        binding.baseballFirstPlayerView.visibility = View.VISIBLE
-        binding.baseballSecondPlayerView.visibility = View.VISIBLE
-        binding.baseballControlsView.visibility = View.VISIBLE
-        binding.remoteStreamBottomControlsView.baseballControlsLayout.visibility = View.VISIBLE
+        binding.batterHome.visibility = View.VISIBLE
+        binding.batterVisitor.visibility = View.VISIBLE
+        binding.baseballScoringView.visibility = View.VISIBLE
+        binding.remoteStreamControlsFooter.firstLayout.visibility = View.VISIBLE
 
-        binding.timer.streamTimer.root.visibility = View.GONE
-        binding.timer.baseballBaseControlsView.visibility = View.VISIBLE
+        binding.streamControlsInclude.streamTimer.root.visibility = View.GONE
+        binding.streamControlsInclude.baseballView.visibility = View.VISIBLE
 
-        matchData.score.balls
-        val currentPlayer: Int? = matchData.score.currentPlayer
-        val bases = matchData.score.bases
+        val currentPlayer: Int? = matchData.score.currentBaseballPlayer
+        val bases = matchData.score.currentBaseballBases
 
         val baseballListener = createBaseballListener()
         val baseRunnerListener = createBaseRunnerListener()
 
-        binding.baseballControlsView.setup(matchData, baseballListener)
+        binding.baseballScoringView.bindRemoteMatch(matchData, baseballListener)
         // The baseball state must carry a bases list, or this throws.
-        binding.timer.baseballBaseControlsView.setup(bases!!, baseRunnerListener)
+        binding.streamControlsInclude.baseballView.bindBases(bases!!, baseRunnerListener)
 
         // Anything other than 1, including no current player, shows the bottom player as selected.
         if (currentPlayer == null || currentPlayer != 1) {
-            binding.remoteStreamBottomControlsView.baseballUpButton
+            binding.remoteStreamControlsFooter.firstImageButton
                 .setImageDrawable(
                     AppCompatResources.getDrawable(
                         this,
                         R.drawable.baseball_player_top
                     )
                 )
-            binding.remoteStreamBottomControlsView.baseballDownButton
+            binding.remoteStreamControlsFooter.secondImageButton
                 .setImageDrawable(
                     AppCompatResources.getDrawable(
                         this,
@@ -585,14 +572,14 @@ class StreamRemoteControlActivity :
                     )
                 )
         } else {
-            binding.remoteStreamBottomControlsView.baseballUpButton
+            binding.remoteStreamControlsFooter.firstImageButton
                 .setImageDrawable(
                     AppCompatResources.getDrawable(
                         this,
                         R.drawable.baseball_player_top_selected
                     )
                 )
-            binding.remoteStreamBottomControlsView.baseballDownButton
+            binding.remoteStreamControlsFooter.secondImageButton
                 .setImageDrawable(
                     AppCompatResources.getDrawable(
                         this,
@@ -603,62 +590,62 @@ class StreamRemoteControlActivity :
     }
 
     private fun showPoolBilliardsLayout(matchData: RemoteMatchData) {
-        binding.firstPlayerView.visibility = View.GONE
-        binding.secondPlayerView.visibility = View.GONE
+        binding.scoringHome.visibility = View.GONE
+        binding.guidelinePlayerVisitor.visibility = View.GONE
 
-        binding.poolBilliardsFirstPlayerView.visibility = View.VISIBLE
-        binding.poolBilliardsSecondPlayerView.visibility = View.VISIBLE
+        binding.poolScoringHome.visibility = View.VISIBLE
+        binding.poolScoringVisitor.visibility = View.VISIBLE
 
-        binding.timer.streamTimer.root.visibility = View.GONE
-        binding.poolBilliardsRacesView.visibility = View.VISIBLE
+        binding.streamControlsInclude.streamTimer.root.visibility = View.GONE
+        binding.poolScoringView.visibility = View.VISIBLE
 
-        binding.remoteStreamBottomControlsView.minusSet.visibility = View.GONE
-        binding.remoteStreamBottomControlsView.setPeriodCount.visibility = View.GONE
-        binding.remoteStreamBottomControlsView.nextSetText.visibility = View.GONE
-        binding.remoteStreamBottomControlsView.addSet.visibility = View.GONE
+        binding.remoteStreamControlsFooter.sixthImageButton.visibility = View.GONE
+        binding.remoteStreamControlsFooter.seventhTextView.visibility = View.GONE
+        binding.remoteStreamControlsFooter.fifthTextView.visibility = View.GONE
+        binding.remoteStreamControlsFooter.backButton.visibility = View.GONE
 
         // Pool billiards shows neither the period nor the timer on the scoreboard.
-        binding.scoreboard.setPeriodVisible(false)
-        binding.scoreboard.setTimerVisible(false)
+        binding.scoreboardParentView.periodVisible = false
+        binding.scoreboardParentView.timerVisible = false
 
         val poolBilliardsListener = createPoolBilliardsListener()
 
-        binding.poolBilliardsRacesView.setup(matchData, poolBilliardsListener)
+        binding.poolScoringView.bindRemoteMatch(matchData, poolBilliardsListener)
     }
 
     private fun showCricketLayout(matchData: RemoteMatchData) {
-        binding.firstPlayerView.visibility = View.GONE
-        binding.secondPlayerView.visibility = View.GONE
+        binding.scoringHome.visibility = View.GONE
+        binding.guidelinePlayerVisitor.visibility = View.GONE
 
-        binding.remoteStreamBottomControlsView.minusSet.visibility = View.GONE
-        binding.remoteStreamBottomControlsView.setPeriodCount.visibility = View.GONE
-        binding.remoteStreamBottomControlsView.nextSetText.visibility = View.GONE
-        binding.remoteStreamBottomControlsView.addSet.visibility = View.GONE
+        binding.remoteStreamControlsFooter.sixthImageButton.visibility = View.GONE
+        binding.remoteStreamControlsFooter.seventhTextView.visibility = View.GONE
+        binding.remoteStreamControlsFooter.fifthTextView.visibility = View.GONE
+        binding.remoteStreamControlsFooter.backButton.visibility = View.GONE
 
-        binding.cricketBattingTeams.visibility = View.VISIBLE
-        binding.cricketsControlsView.visibility = View.VISIBLE
-        binding.cricketFirstTeam.visibility = View.VISIBLE
-        binding.cricketSecondTeam.visibility = View.VISIBLE
+        binding.cricketScoreLayout.visibility = View.VISIBLE
+        binding.cricketScoringView.visibility = View.VISIBLE
+        binding.cricketScoreViewHome.visibility = View.VISIBLE
+        binding.cricketScoreViewVisitor.visibility = View.VISIBLE
 
-        binding.timer.streamTimer.root.visibility = View.GONE
-        binding.remoteStreamBottomControlsView.setInningLayout.visibility = View.VISIBLE
+        binding.streamControlsInclude.streamTimer.root.visibility = View.GONE
+        binding.remoteStreamControlsFooter.secondLayout.visibility = View.VISIBLE
 
         val cricketListener = createCricketScoringListener()
-        binding.cricketsControlsView.setup(matchData, cricketListener)
+        binding.cricketScoringView.bindRemoteMatch(matchData, cricketListener)
         // Target scoring is on only when the inning is exactly 2, and a null inning leaves it off.
-        binding.cricketsControlsView.setupTargetScoring(matchData.score.inning == 2)
+        binding.cricketScoringView.setupTargetScoring(matchData.score.currentCricketInning == 2)
 
-        val inning: Int? = matchData.score.inning
+        val inning: Int? = matchData.score.currentCricketInning
         // Anything other than 1, including no inning, marks the second inning button as selected.
         if (inning == null || inning != 1) {
-            binding.remoteStreamBottomControlsView.firstInningButton
+            binding.remoteStreamControlsFooter.fifthImageButton
                 .setImageDrawable(
                     AppCompatResources.getDrawable(
                         this,
                         R.drawable.inning_radio_button_unselected
                     )
                 )
-            binding.remoteStreamBottomControlsView.secondInningButton
+            binding.remoteStreamControlsFooter.seventhImageButton
                 .setImageDrawable(
                     AppCompatResources.getDrawable(
                         this,
@@ -666,14 +653,14 @@ class StreamRemoteControlActivity :
                     )
                 )
         } else {
-            binding.remoteStreamBottomControlsView.firstInningButton
+            binding.remoteStreamControlsFooter.fifthImageButton
                 .setImageDrawable(
                     AppCompatResources.getDrawable(
                         this,
                         R.drawable.inning_radio_button_selected
                     )
                 )
-            binding.remoteStreamBottomControlsView.secondInningButton
+            binding.remoteStreamControlsFooter.seventhImageButton
                 .setImageDrawable(
                     AppCompatResources.getDrawable(
                         this,
@@ -685,131 +672,131 @@ class StreamRemoteControlActivity :
 
     private fun showAmericanFootballLayout(matchData: RemoteMatchData) {
 
-        binding.firstPlayerView.visibility = View.GONE
-        binding.secondPlayerView.visibility = View.GONE
+        binding.scoringHome.visibility = View.GONE
+        binding.guidelinePlayerVisitor.visibility = View.GONE
 
-        binding.timer.streamTimer.root.visibility = View.GONE
-        binding.americanFootballTimer.root.visibility = View.VISIBLE
-        binding.americanFootballYardsPicker.visibility = View.VISIBLE
+        binding.streamControlsInclude.streamTimer.root.visibility = View.GONE
+        binding.americanTimerLayout.root.visibility = View.VISIBLE
+        binding.streamSwitch.visibility = View.VISIBLE
         // American football states must carry their score object, or these accesses throw.
-        val listener = createDownListener(matchData.score.score!!)
-        binding.americanFootballFirstPlayerView.visibility = View.VISIBLE
-        binding.americanFootballSecondPlayerView.visibility = View.VISIBLE
-        binding.americanFootballDownPicker.visibility = View.VISIBLE
-        binding.americanFootballDownPicker.setup(matchData, listener)
+        val listener = createDownListener(matchData.score.americanFootballScore!!)
+        binding.americanFootballScoreHome.visibility = View.VISIBLE
+        binding.americanFootballScoreVisitor.visibility = View.VISIBLE
+        binding.americanFootballDownView.visibility = View.VISIBLE
+        binding.americanFootballDownView.bindRemoteMatch(matchData, listener)
 
-        val yardsSwitch = matchData.score.score?.yardsSwitch!!
+        val yardsSwitch = matchData.score.americanFootballScore?.areYardsTurnOn!!
 
-        binding.yardsSwitch.isChecked = yardsSwitch
+        binding.streamSwitch.isChecked = yardsSwitch
 
-        binding.yardsPicker.isVisible = yardsSwitch
-        binding.yardsView.isVisible = yardsSwitch
+        binding.streamDurationNumberPicker.isVisible = yardsSwitch
+        binding.streamSwitchTextView.isVisible = yardsSwitch
 
         // The listener captures this state's score, and each render replaces the previous
         // listener. A toggle sends a copy of that score with only the switch changed.
-        binding.yardsSwitch.setOnCheckedChangeListener { _, checked ->
+        binding.streamSwitch.setOnCheckedChangeListener { _, checked ->
 
-            sendYardsSwitchChanged(checked, matchData.score.score!!)
+            sendYardsSwitchChanged(checked, matchData.score.americanFootballScore!!)
         }
 
-        binding.yardsPicker.value = matchData.score.score!!.yards
+        binding.streamDurationNumberPicker.value = matchData.score.americanFootballScore!!.yards
 
         // Each picker change sends a copy of the score captured at render time with only the yards
         // changed.
-        binding.yardsPicker.setOnValueChangedListener { _, _, newVal ->
-            sendYardsChanged(newVal, matchData.score.score!!)
+        binding.streamDurationNumberPicker.setOnValueChangedListener { _, _, newVal ->
+            sendYardsChanged(newVal, matchData.score.americanFootballScore!!)
         }
     }
 
     private fun updateAmericanFootballViews(matchData: RemoteMatchData) {
         // Destructuring needs at least two remote players. Each one must have an entry in the
         // first score group of the current period, otherwise first() throws.
-        val (firstId, secondId) = matchData.remotePlayers.map { it.id }
-        val scores = RemoteMapper
-            .currentPeriodScores(
-                matchData.sportType,
-                matchData.setNumber
+        val (firstId, secondId) = matchData.players.map { it.id }
+        val scores = RemoteControlUtils
+            .mergePeriodScores(
+                matchData.type,
+                matchData.getScoresUpToCurrentPeriod()
             )
-            .first()
-            .scores
+            .last()
+            .playerScores
 
-        val firstScore = scores.first { it.playerId == firstId }.value
-        val secondScore = scores.first { it.playerId == secondId }.value
+        val firstScore = scores.first { it.playerId == firstId }.scoreValue
+        val secondScore = scores.first { it.playerId == secondId }.scoreValue
 
-        val (firstPlayer, secondPlayer) = matchData.players
+        val (firstPlayer, secondPlayer) = matchData.toPlayerPair()
 
         val scoringListener = createScoringListener()
 
-        binding.americanFootballFirstPlayerView.setup(firstPlayer, SportType.AmericanFootball,  firstScore.value, scoringListener)
-        binding.americanFootballSecondPlayerView.setup(secondPlayer, SportType.AmericanFootball, secondScore.value, scoringListener)
+        binding.americanFootballScoreHome.bindSportPoints(firstPlayer, SportType.AmericanFootball,  firstScore.point.toString(), scoringListener)
+        binding.americanFootballScoreVisitor.bindSportPoints(secondPlayer, SportType.AmericanFootball, secondScore.point.toString(), scoringListener)
     }
 
     private fun showCricketPlayers(matchData: RemoteMatchData) {
-        val (firstPlayer, secondPlayer) = matchData.players
+        val (firstPlayer, secondPlayer) = matchData.toPlayerPair()
         val cricketPlayerListener = createCricketPlayerListener()
-        binding.cricketFirstTeam.setup(matchData, firstPlayer, cricketPlayerListener)
-        binding.cricketSecondTeam.setup(matchData, secondPlayer, cricketPlayerListener)
+        binding.cricketScoreViewHome.bindRemoteMatch(matchData, firstPlayer, cricketPlayerListener)
+        binding.cricketScoreViewVisitor.bindRemoteMatch(matchData, secondPlayer, cricketPlayerListener)
     }
 
     private fun updateScoringViews(matchData: RemoteMatchData) {
-        val (firstId, secondId) = matchData.remotePlayers.map { it.id }
+        val (firstId, secondId) = matchData.players.map { it.id }
 
-        val scores = RemoteMapper
-            .currentPeriodScores(
-                matchData.sportType,
-                matchData.setNumber
+        val scores = RemoteControlUtils
+            .mergePeriodScores(
+                matchData.type,
+                matchData.getScoresUpToCurrentPeriod()
             )
-            .first()
-            .scores
+            .last()
+            .playerScores
 
         // Scores are matched by player id rather than list order.
-        val firstScore = scores.first { it.playerId == firstId }.value
-        val secondScore = scores.first { it.playerId == secondId }.value
+        val firstScore = scores.first { it.playerId == firstId }.scoreValue
+        val secondScore = scores.first { it.playerId == secondId }.scoreValue
 
-        val (firstPlayer, secondPlayer) = matchData.players
+        val (firstPlayer, secondPlayer) = matchData.toPlayerPair()
 
         val scoringListener = createScoringListener()
-        val firstView = when (matchData.sportType) {
-            SportType.Baseball -> binding.baseballFirstPlayerView
-            SportType.PoolBilliards -> binding.poolBilliardsFirstPlayerView
-            else -> binding.firstPlayerView
+        val firstView = when (matchData.type) {
+            SportType.Baseball -> binding.batterHome
+            SportType.PoolBilliards -> binding.poolScoringHome
+            else -> binding.scoringHome
         }
-        val secondView = when (matchData.sportType) {
-            SportType.Baseball -> binding.baseballSecondPlayerView
-            SportType.PoolBilliards -> binding.poolBilliardsSecondPlayerView
-            else -> binding.secondPlayerView
+        val secondView = when (matchData.type) {
+            SportType.Baseball -> binding.batterVisitor
+            SportType.PoolBilliards -> binding.poolScoringVisitor
+            else -> binding.guidelinePlayerVisitor
         }
 
-        firstView.bind(
+        firstView.bindSportPlayer(
             player = firstPlayer,
-            sportType = matchData.sportType,
-            score = firstScore.value,
-            number = firstScore.number.toString(),
-            listener = scoringListener
+            sportType = matchData.type,
+            pointsValue = firstScore.formatPoint(matchData.type),
+            gamesValue = firstScore.game?.toString().orEmpty(),
+            onUpdateListener = scoringListener
         )
-        secondView.bind(
+        secondView.bindSportPlayer(
             player = secondPlayer,
-            sportType = matchData.sportType,
-            score = secondScore.value,
-            number = secondScore.number.toString(),
-            listener = scoringListener
+            sportType = matchData.type,
+            pointsValue = secondScore.formatPoint(matchData.type),
+            gamesValue = secondScore.game?.toString().orEmpty(),
+            onUpdateListener = scoringListener
         )
     }
 
-    private fun createScoringListener() = object : PlayerScoringListener {
+    private fun createScoringListener() = object : PlayerScoringViewNew.ViewChangeListeners {
         // The score and shift pairs encode the gesture. Adding sends the value with no shift.
         // Removing sends 0 with shift -1. Resetting sends -1 with no shift. Incrementing sends 0
         // with shift 1.
-        override fun onPointAdded(scoringPlayer: PlayerPosition, value: Int) =
+        override fun onPointsChanged(scoringPlayer: PlayerPosition, value: Int) =
             sendScoreAdded(scoringPlayer, value, null)
 
-        override fun onPointRemoved(scoringPlayer: PlayerPosition) =
+        override fun onGameRemoved(scoringPlayer: PlayerPosition) =
             sendScoreAdded(scoringPlayer, 0, -1)
 
-        override fun onPointReset(scoringPlayer: PlayerPosition) =
+        override fun onMinusPoints(scoringPlayer: PlayerPosition) =
             sendScoreAdded(scoringPlayer, -1, null)
 
-        override fun onPointIncremented(scoringPlayer: PlayerPosition) =
+        override fun onGameAdded(scoringPlayer: PlayerPosition) =
             sendScoreAdded(scoringPlayer, 0, 1)
 
         override fun onPlayerUpdated(updatedPlayer: Player) {
@@ -817,60 +804,60 @@ class StreamRemoteControlActivity :
             val state = viewModel.currentState ?: return
             val matchData = state.matchData ?: return
             val currentId = matchData
-                .player(updatedPlayer.position)
+                .getPlayer(updatedPlayer.position)
                 .id
 
             // The edited player keeps the id of whoever currently holds that position in the match
             // data.
-            val remotePlayer = RemotePlayer.create(
+            val remotePlayer = RemotePlayer.fromLocalPlayer(
                 currentId,
                 updatedPlayer
             )
 
-            viewModel.dispatch(
+            viewModel.sendAction(
                 RemoteAction(
-                    event = RemoteActionEvent.PlayerUpdated,
-                    data = RemoteActionData(player = remotePlayer)
+                    action = RemoteActionEvent.PlayerUpdated,
+                    state = RemoteActionData(player = remotePlayer)
                 )
             )
         }
 
         // Name-only changes are not sent.
-        override fun onPlayerNameChanged(updatedPlayer: Player) = Unit
+        override fun onPlayerChanged(updatedPlayer: Player) = Unit
     }
 
-    private fun createPoolBilliardsListener() = object : PoolBilliardsRacesView.Listener {
-        override fun onRaceDecreased() = sendRacesChanged(-1)
+    private fun createPoolBilliardsListener() = object : PoolBilliardsRacesView.ViewChangeListeners {
+        override fun onConfirm() = sendRacesChanged(-1)
 
-        override fun onRaceIncreased() = sendRacesChanged(1)
+        override fun onIncrement() = sendRacesChanged(1)
 
         // A reset sends 0 races, while the other two send a change of one.
-        override fun onRaceReset() = sendRacesChanged(0)
+        override fun onReset() = sendRacesChanged(0)
     }
 
-    private fun createBaseRunnerListener() = object : BaseballBaseView.Listener {
-        override fun onBaseClicked(position: Int) {
+    private fun createBaseRunnerListener() = object : BaseballBaseView.ViewChangeListeners {
+        override fun onBaseSelected(position: Int) {
             toggleBaseOccupied(position)
         }
     }
 
-    private fun createBaseballListener(): BaseballScoringView.Listener {
-        return object : BaseballScoringView.Listener {
+    private fun createBaseballListener(): BaseballScoringView.ViewChangeListeners {
+        return object : BaseballScoringView.ViewChangeListeners {
             /**
              * Every baseball event is attributed to the first player. A run adds 1, a hit adds 0
              * and an out adds -1, while a pitch sets the given value.
              */
-            override fun onRun(scoringPlayer: PlayerPosition, score: Int, type: Point.Type) =
+            override fun addPoint(scoringPlayer: PlayerPosition, score: Int, type: Point.Type) =
                 sendBaseballPointFrom(1, type)
 
-            override fun onHit(scoringPlayer: PlayerPosition, type: Point.Type) =
+            override fun resetPoints(scoringPlayer: PlayerPosition, type: Point.Type) =
                 sendBaseballPointFrom(0, type)
 
-            override fun onPitch(value: Int) {
+            override fun onPitchCountChanged(value: Int) {
                 sendBaseballPoint(value, Point.Type.Pitch, true)
             }
 
-            override fun onOut(scoringPlayer: PlayerPosition, type: Point.Type) =
+            override fun removePoint(scoringPlayer: PlayerPosition, type: Point.Type) =
                 sendBaseballPointFrom(-1, type)
 
             private fun sendBaseballPointFrom(value: Int, type: Point.Type) =
@@ -878,60 +865,60 @@ class StreamRemoteControlActivity :
         }
     }
 
-    private fun createCricketScoringListener(): CricketScoringView.Listener {
-        return object : CricketScoringView.Listener {
+    private fun createCricketScoringListener(): CricketScoringView.ViewChangeListeners {
+        return object : CricketScoringView.ViewChangeListeners {
             /**
              * Cricket events mirror baseball, with the first player, 0 for a hit, 1 for a run and
              * -1 for an out. Runs and target carry the entered value.
              */
-            override fun onHit(scoringPlayer: PlayerPosition, type: Point.Type) {
+            override fun clearPoints(scoringPlayer: PlayerPosition, type: Point.Type) {
                 sendCricketPoint(0, type)
             }
 
-            override fun onRun(scoringPlayer: PlayerPosition, score: Int, type: Point.Type) {
+            override fun addPoints(scoringPlayer: PlayerPosition, score: Int, type: Point.Type) {
                 sendCricketPoint(1, type)
             }
 
-            override fun onRuns(value: Int) {
+            override fun onRunsChanged(value: Int) {
                 sendCricketPoint(value, Point.Type.Runs)
             }
 
-            override fun onOut(scoringPlayer: PlayerPosition, type: Point.Type) {
+            override fun removePoints(scoringPlayer: PlayerPosition, type: Point.Type) {
                 sendCricketPoint(-1, type)
             }
 
-            override fun onTargetScored(value: Int) {
+            override fun onTargetChanged(value: Int) {
                 sendCricketPoint(value, Point.Type.Target)
             }
         }
     }
 
-    private fun createCricketPlayerListener() = object : CricketPlayerScoringView.Listener {
-        override fun onPlayerSelected(playerPosition: PlayerPosition) {
+    private fun createCricketPlayerListener() = object : CricketPlayerScoringView.ViewChangeListeners {
+        override fun onPositionSelected(playerPosition: PlayerPosition) {
             sendBattingTeam(playerPosition)
         }
 
-        override fun onPlayerChanged(updatedPlayer: Player) {
+        override fun onPlayerUpdated(updatedPlayer: Player) {
             val state = viewModel.currentState ?: return
             val matchData = state.matchData ?: return
             val currentId = matchData
-                .player(updatedPlayer.position)
+                .getPlayer(updatedPlayer.position)
                 .id
 
-            val remotePlayer = RemotePlayer.create(
+            val remotePlayer = RemotePlayer.fromLocalPlayer(
                 currentId,
                 updatedPlayer
             )
 
-            viewModel.dispatch(
+            viewModel.sendAction(
                 RemoteAction(
-                    event = RemoteActionEvent.PlayerUpdated,
-                    data = RemoteActionData(player = remotePlayer)
+                    action = RemoteActionEvent.PlayerUpdated,
+                    state = RemoteActionData(player = remotePlayer)
                 )
             )
         }
 
-        override fun onPlayerNameChanged(updatedPlayer: Player) = Unit
+        override fun onPlayerTeamChanged(updatedPlayer: Player) = Unit
     }
 
     private fun sendScoreAdded(
@@ -940,20 +927,20 @@ class StreamRemoteControlActivity :
         shift: Int?
     ) {
         viewModel.currentState?.matchData?.run {
-            val isGameMatch = sportType.settings.scoringMode == ScoringMode.GameAndSet
+            val isGameMatch = type.settings.scoringMode == ScoringMode.GameAndSet
 
             val remoteScoreValue = RemoteScoreValue(
-                sportType = sportType,
-                score = value,
-                shift = shift ?: if (isGameMatch) 0 else shift
+                sportType = type,
+                point = value,
+                game = shift ?: if (isGameMatch) 0 else shift
             )
 
-            viewModel.dispatch(
+            viewModel.sendAction(
                 action = RemoteAction(
-                    event = RemoteActionEvent.ScoreAdded,
-                    data = RemoteActionData(
-                        player = player(position),
-                        scoreValue = remoteScoreValue
+                    action = RemoteActionEvent.ScoreAdded,
+                    state = RemoteActionData(
+                        player = getPlayer(position),
+                        score = remoteScoreValue
                     )
                 )
             )
@@ -962,14 +949,14 @@ class StreamRemoteControlActivity :
 
     private fun sendBaseballPoint(value: Int, type: Point.Type, set: Boolean) {
         viewModel.currentState?.matchData?.run {
-            viewModel.dispatch(
+            viewModel.sendAction(
                 action = RemoteAction(
-                    event = RemoteActionEvent.BaseballPointChanged,
-                    data = RemoteActionData(
-                        player = player(PlayerPosition.First),
-                        baseballScoreValue = RemoteBaseballScoreValue(
-                            value = value,
-                            type = RemoteMapper.toBaseballScoreType(type)
+                    action = RemoteActionEvent.BaseballPointChanged,
+                    state = RemoteActionData(
+                        player = getPlayer(PlayerPosition.First),
+                        baseballScore = RemoteBaseballScoreValue(
+                            point = value,
+                            type = type.toBaseballValueType()
                         ),
                         scoreUpdatePolicy = if (set) {
                             ScoreUpdatePolicy.Set
@@ -984,14 +971,14 @@ class StreamRemoteControlActivity :
 
     private fun sendCricketPoint(value: Int, type: Point.Type) {
         viewModel.currentState?.matchData?.run {
-            viewModel.dispatch(
+            viewModel.sendAction(
                 action = RemoteAction(
-                    event = RemoteActionEvent.CricketPointChanged,
-                    data = RemoteActionData(
-                        player = player(PlayerPosition.First),
-                        cricketScoreValue = RemoteCricketScoreValue(
-                            value = value,
-                            type = RemoteMapper.toCricketScoreType(type)
+                    action = RemoteActionEvent.CricketPointChanged,
+                    state = RemoteActionData(
+                        player = getPlayer(PlayerPosition.First),
+                        cricketScore = RemoteCricketScoreValue(
+                            point = value,
+                            type = type.toCricketValueType()
                         )
                     )
                 )
@@ -1000,23 +987,23 @@ class StreamRemoteControlActivity :
     }
 
     private fun sendCricketInning(inning: Int) {
-        val action = RemoteActionData(inning = inning)
-        viewModel.dispatch(RemoteAction(RemoteActionEvent.CricketInningChanged, action))
+        val action = RemoteActionData(currentCricketInning = inning)
+        viewModel.sendAction(RemoteAction(RemoteActionEvent.CricketInningChanged, action))
     }
 
     private fun sendBaseballCurrentPlayer(player: Int) {
-        val action = RemoteActionData(currentPlayer = player)
-        viewModel.dispatch(RemoteAction(RemoteActionEvent.BaseballCurrentPlayerChanged, action))
+        val action = RemoteActionData(baseballCurrentPlayer = player)
+        viewModel.sendAction(RemoteAction(RemoteActionEvent.BaseballCurrentPlayerChanged, action))
     }
 
     private fun sendBattingTeam(player: PlayerPosition) {
-        val action = RemoteActionData(battingTeam = player)
-        viewModel.dispatch(RemoteAction(RemoteActionEvent.CricketBattingTeamChanged, action))
+        val action = RemoteActionData(currentCricketBattingTeam = player)
+        viewModel.sendAction(RemoteAction(RemoteActionEvent.CricketBattingTeamChanged, action))
     }
 
     private fun sendRacesChanged(races: Int) {
-        val action = RemoteActionData(races = races)
-        viewModel.dispatch(RemoteAction(RemoteActionEvent.PoolBilliardsRacesChanged, action))
+        val action = RemoteActionData(poolBilliardsRaces = races)
+        viewModel.sendAction(RemoteAction(RemoteActionEvent.PoolBilliardsRacesChanged, action))
     }
 
     private fun sendYardsChanged(yards: Int, score: AmericanFootballScore) {
@@ -1024,21 +1011,21 @@ class StreamRemoteControlActivity :
             yards = yards
         )
         val action = RemoteActionData(americanFootballScore = newScore)
-        viewModel.dispatch(RemoteAction(RemoteActionEvent.AmericanFootballYardsChanged, action))
+        viewModel.sendAction(RemoteAction(RemoteActionEvent.AmericanFootballYardsChanged, action))
     }
 
     private fun sendYardsSwitchChanged(yardsSwitch: Boolean, score: AmericanFootballScore) {
         val newScore = score.copy(
-            yardsSwitch = yardsSwitch
+            areYardsTurnOn = yardsSwitch
         )
         val action = RemoteActionData(americanFootballScore = newScore)
-        viewModel.dispatch(RemoteAction(RemoteActionEvent.AmericanFootballYardsSwitchChanged, action))
+        viewModel.sendAction(RemoteAction(RemoteActionEvent.AmericanFootballYardsSwitchChanged, action))
     }
 
     private fun showConnectionErrorDialog() {
         showAlertDialog(
-            title = TextResource.of(R.string.error_connecting_to_host_title),
-            message = TextResource.of(R.string.error_connecting_to_host_message),
+            title = AndroidTexts.formatResource(R.string.error_connecting_to_host_title),
+            message = AndroidTexts.formatResource(R.string.error_connecting_to_host_message),
             onPositiveClick = { finish() },
             cancelable = false
         )
@@ -1047,17 +1034,17 @@ class StreamRemoteControlActivity :
     override fun inflateBinding() = ActivityStreamRemoteControlBinding.inflate(layoutInflater)
 
     private fun fitScoreboardToScreen() {
-        binding.parentLayout.run {
+        binding.root.run {
 
             // Returns the scale factors that fit the scoreboard into the space left of the anchor
             // and above the controls, after the margins. For example, an anchor at x = 1000 with a
             // 40 px margin leaves 960 px. A 1200 px wide scoreboard then gives 960 / 1200 = 0.8.
             fun calcActualDimens(width: Int, height: Int): Pair<Float, Float> {
                 val horizontalRatio =
-                    binding.scoreboardAnchor.x -
+                    binding.centerGuideline.x -
                         this@StreamRemoteControlActivity.resources.getDimension(R.dimen.marginSuperBig)
 
-                val verticalRatio = binding.controlsView.y -
+                val verticalRatio = binding.streamControlsInclude.root.y -
                     this@StreamRemoteControlActivity.resources.getDimension(R.dimen.marginDoubleSuperBig)
 
                 val actualWidth = horizontalRatio / width
@@ -1074,7 +1061,7 @@ class StreamRemoteControlActivity :
                 val actualScale = listOf(actualWidth, actualHeight).minOrNull()
 
                 actualScale?.let {
-                    with(binding.scoreboard) {
+                    with(binding.scoreboardParentView) {
                         scaleX = it
                         scaleY = it
                         // With the pivot at the top-left corner, scaling keeps that corner in
@@ -1086,8 +1073,8 @@ class StreamRemoteControlActivity :
             }
 
             fun retrySizingScoreboard() {
-                val width = binding.scoreboard.width
-                val height = binding.scoreboard.height
+                val width = binding.scoreboardParentView.width
+                val height = binding.scoreboardParentView.height
                 if (width != 0 && height != 0) {
                     // Set before scaling so that a pending delayed report sees the success and
                     // stays silent.
@@ -1147,84 +1134,84 @@ class StreamRemoteControlActivity :
      * The captured score is the one from the render that created this listener. Only the down is
      * replaced in the copy.
      */
-    private fun createDownListener(currentScore: AmericanFootballScore) = object : AmericanFootballDownView.Listener {
-        override fun onDownChanged(down: Int) {
+    private fun createDownListener(currentScore: AmericanFootballScore) = object : AmericanFootballDownView.ViewChangeListeners {
+        override fun onDownSelected(down: Int) {
             val newScore = currentScore.copy(down = down)
             val action = RemoteActionData(americanFootballScore = newScore)
-            viewModel.dispatch(RemoteAction(RemoteActionEvent.AmericanFootballDownChanged, action))
+            viewModel.sendAction(RemoteAction(RemoteActionEvent.AmericanFootballDownChanged, action))
         }
     }
 
     private fun showNextSetDialog(resendResult: Boolean) {
-        dialogsFactory.showNextSetDialog(
-            onReject = {
+        matchDialogsFactory.replaceWithYesNoDialog(
+            noAction = {
                 if (resendResult) {
-                    viewModel.dispatch(
+                    viewModel.sendAction(
                         RemoteAction(RemoteActionEvent.ModalRejected)
                     )
                 }
             },
-            onAccept = {
-                viewModel.dispatch(
-                    RemoteAction(event = RemoteActionEvent.NextSetPeriod)
+            yesAction = {
+                viewModel.sendAction(
+                    RemoteAction(action = RemoteActionEvent.NextSetPeriod)
                 )
             }
         )
     }
 
     private fun showPreviousSetDialog() {
-        dialogsFactory.showPreviousSetDialog(
-            onPrevious = {
-                viewModel.dispatch(RemoteAction(event = RemoteActionEvent.PreviousSetPeriod))
+        matchDialogsFactory.showConfirmDialog(
+            yesAction = {
+                viewModel.sendAction(RemoteAction(action = RemoteActionEvent.PreviousSetPeriod))
             }
         )
     }
 
     private fun showAddPeriodDialog() =
-        dialogsFactory.showAddPeriod(
-            onAccept = {
-                viewModel.dispatch(
-                    RemoteAction(event = RemoteActionEvent.PeriodAdded)
+        matchDialogsFactory.showConfirmDialog(
+            yesAction = {
+                viewModel.sendAction(
+                    RemoteAction(action = RemoteActionEvent.PeriodAdded)
                 )
             }
         )
 
     private fun showRemovePeriodDialog() =
-        dialogsFactory.showRemovePeriodDialog(
-            onRemove = {
-                viewModel.dispatch(
-                    RemoteAction(event = RemoteActionEvent.PeriodRemoved)
+        matchDialogsFactory.showConfirmDialog(
+            yesAction = {
+                viewModel.sendAction(
+                    RemoteAction(action = RemoteActionEvent.PeriodRemoved)
                 )
             }
         )
 
     private fun showTiebreakModal() =
-        dialogsFactory.tiebreak(
-            onReject = {
-                viewModel.dispatch(
+        matchDialogsFactory.showStandardOrTiebreakReplacing(
+            standardSelected = {
+                viewModel.sendAction(
                     RemoteAction(RemoteActionEvent.ModalRejected)
                 )
             },
-            onAccept = {
-                viewModel.dispatch(
+            tiebreakSelected = {
+                viewModel.sendAction(
                     RemoteAction(RemoteActionEvent.TiebreakAccepted)
                 )
             }
         )
 
     private fun showSetOrPeriodDialog() {
-        dialogsFactory.showSetOrPeriodDialog(
-            onItemSelect = { type ->
+        matchDialogsFactory.showSetOrPeriodChangeDialog(
+            positiveClicked = { type ->
                 when (type) {
                     // Choosing Set moves to the next set or period, and choosing Period adds a
                     // period.
                     SetPeriodChangeType.Set ->
-                        viewModel.dispatch(
-                            RemoteAction(event = RemoteActionEvent.NextSetPeriod)
+                        viewModel.sendAction(
+                            RemoteAction(action = RemoteActionEvent.NextSetPeriod)
                         )
                     SetPeriodChangeType.Period ->
-                        viewModel.dispatch(
-                            RemoteAction(event = RemoteActionEvent.PeriodAdded)
+                        viewModel.sendAction(
+                            RemoteAction(action = RemoteActionEvent.PeriodAdded)
                         )
                 }
             }
@@ -1232,16 +1219,16 @@ class StreamRemoteControlActivity :
     }
 
     private fun showPreviousSetPeriodDialog() =
-        dialogsFactory.showPreviousSetPeriodDialog(
-            onPrevious = {
-                viewModel.dispatch(
+        matchDialogsFactory.showConfirmDialog(
+            yesAction = {
+                viewModel.sendAction(
                     RemoteAction(RemoteActionEvent.PreviousSetPeriod)
                 )
             }
         )
 
     private fun toggleBaseOccupied(value: Int) {
-        val bases = viewModel.currentState?.matchData?.score?.bases
+        val bases = viewModel.currentState?.matchData?.score?.currentBaseballBases
 
         bases!!.run {
             // Bases are held as strings, and a click toggles the clicked base in or out of the
@@ -1256,12 +1243,12 @@ class StreamRemoteControlActivity :
 
         // The receiver gets the bases as integers. For example, stored "1" and "3" are sent as 1
         // and 3.
-        val updatedBases = bases.map { base -> base.toInt() }
+        val updatedBases = bases.mapTo(ArrayList()) { base -> base.toInt() }
 
-        viewModel.dispatch(
+        viewModel.sendAction(
             RemoteAction(
-                event = RemoteActionEvent.BaseballCurrentBaseChanged,
-                data = RemoteActionData(bases = updatedBases)
+                action = RemoteActionEvent.BaseballCurrentBaseChanged,
+                state = RemoteActionData(baseballCurrentBase = updatedBases)
             )
         )
     }
@@ -1270,21 +1257,21 @@ class StreamRemoteControlActivity :
      * Shown when the remote side goes offline, and the scoreboard timer is stopped first.
      */
     private fun showStreamFinished() = showAlertDialog(
-        title = TextResource.of(R.string.stream_finished)
+        title = AndroidTexts.formatResource(R.string.stream_finished)
     )
 
     private fun showControlTakenAway() = showAlertDialog(
-        title = TextResource.of(R.string.control_taken_away)
+        title = AndroidTexts.formatResource(R.string.control_taken_away)
     )
 
     private fun openTimerDialog() {
-        dialogsFactory.showTimerDialog(
-            time = binding.scoreboard.currentScoreboard.chronometer.displayedTime,
-            isCountDown = binding.scoreboard.currentScoreboard.chronometer.isCountDown,
-            onDone = { isCountDown, timeInMillis ->
+        matchDialogsFactory.showTimeCounterDialog(
+            currentTime = binding.scoreboardParentView.currentScoreboard.chronometer.getDisplayedTime(),
+            mode = binding.scoreboardParentView.currentScoreboard.chronometer.isCountDown,
+            positiveClicked = { isCountDown, timeInMillis ->
                 val timeInSeconds = timeInMillis.div(1000)
                 val timerDataAction = RemoteActionData(
-                    timerSeconds = when (isCountDown) {
+                    timer = when (isCountDown) {
                         // A countdown always restarts its elapsed time from 0 and carries its
                         // length as the end time. A count-up starts from the chosen time and has
                         // no end time.
@@ -1293,11 +1280,11 @@ class StreamRemoteControlActivity :
                     }
                 )
 
-                viewModel.dispatch(RemoteAction(RemoteActionEvent.TimerUpdated, timerDataAction))
+                viewModel.sendAction(RemoteAction(RemoteActionEvent.TimerUpdated, timerDataAction))
 
                 val timerTypeAction = RemoteActionData(
                     timerType = RemoteTimerType(
-                        endSeconds = when (isCountDown) {
+                        timeInterval = when (isCountDown) {
                             // The timer value is dispatched before the timer type. Both actions
                             // are sent on every confirm.
                             true -> timeInSeconds
@@ -1306,7 +1293,7 @@ class StreamRemoteControlActivity :
                     )
                 )
 
-                viewModel.dispatch(RemoteAction(RemoteActionEvent.TimerTypeUpdated, timerTypeAction))
+                viewModel.sendAction(RemoteAction(RemoteActionEvent.TimerTypeUpdated, timerTypeAction))
             }
         )
     }
