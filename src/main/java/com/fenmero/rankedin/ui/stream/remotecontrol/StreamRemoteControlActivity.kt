@@ -319,7 +319,7 @@ class StreamRemoteControlActivity :
                     viewModel
                         .currentState
                         ?.matchData
-                        ?.sportType
+                        ?.type
                         ?.settings
                         ?.scoringMode
                 ) {
@@ -341,7 +341,7 @@ class StreamRemoteControlActivity :
                     viewModel
                         .currentState
                         ?.matchData
-                        ?.sportType
+                        ?.type
                         ?.settings
                         ?.scoringMode
                 ) {
