@@ -500,7 +500,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
     }
 
     private fun openYoutubeLogIn() {
-        val youtubeLoginIntent = YoutubeLogInActivity.getIntent(this)
+        val youtubeLoginIntent = YoutubeLogInActivity.createIntent(this)
         youtubeLogInLauncher.launch(youtubeLoginIntent)
     }
 
