@@ -109,7 +109,7 @@ class BackendServicesTest {
 
     @Test
     fun unauthorizedAnswerToASecuredCallEndsTheSession() {
-        sessionStore.storeAccessToken(login("free@example.com", "password123").accessToken)
+        sessionStore.storeAccessToken(login("free@example.com", "Sample-Pass1").accessToken)
         val sessionEvents = sessionStore.observeSession().test()
         authService.logout().blockingGet() // the token ends on the server while the app still holds it
 

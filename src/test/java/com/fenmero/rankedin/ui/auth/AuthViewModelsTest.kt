@@ -88,7 +88,7 @@ class AuthViewModelsTest {
         trial.assertValueCount(1)
         assertEquals("new@example.com", backend.userStorage.user.email)
 
-        login.loginWithEmail(EmailLoginModel("free@example.com", "password123"))
+        login.loginWithEmail(EmailLoginModel("free@example.com", "Sample-Pass1"))
         regular.assertValueCount(1)
         trial.assertValueCount(1)
     }

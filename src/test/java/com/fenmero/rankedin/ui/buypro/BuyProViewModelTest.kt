@@ -45,7 +45,7 @@ class BuyProViewModelTest {
     }
 
     private fun logIn(email: String) = backend.sessionStore.storeAccessToken(
-        backend.networkManager.login(NetworkEmailLoginBody(email, "password123", null)).blockingGet().accessToken
+        backend.networkManager.login(NetworkEmailLoginBody(email, "Sample-Pass1", null)).blockingGet().accessToken
     )
 
     private fun <T> value(flow: Flow<T>) = runBlocking { flow.first() }

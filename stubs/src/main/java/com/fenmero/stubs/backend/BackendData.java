@@ -30,7 +30,7 @@ public final class BackendData {
     /** Play products the app sells (model/payment/SubscriptionType) and how long each one lasts. */
     static final Map<String, ChronoUnit> PRODUCTS = Map.of("monthly_33", ChronoUnit.MONTHS, "annual_3", ChronoUnit.YEARS);
     /** Password of every sample account. */
-    public static final String SAMPLE_PASSWORD = "password123";
+    public static final String SAMPLE_PASSWORD = "Sample-Pass1";
 
     public static final class User {
         public String id, name, email, password, loginProvider, premiumTrialDeviceId;

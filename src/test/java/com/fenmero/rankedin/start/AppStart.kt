@@ -1,0 +1,148 @@
+package com.fenmero.rankedin.start
+
+import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenmero.rankedin.ui.splash.SplashActivity
+import com.fenmero.stubs.backend.BackendServer
+import com.fenmero.stubs.pusher.PusherServer
+import com.fenmero.stubs.twitch.TwitchServer
+import com.fenmero.stubs.youtube.YoutubeServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start: the stub servers run on this machine, the app's addresses point at them, and the app
+ * boots in Robolectric from its launcher (SplashActivity) and follows the screens it opens.
+ * [pointAppAtStubs] must run before the application is created (a test class's @BeforeClass).
+ */
+object AppStart {
+    lateinit var backend: BackendServer
+    lateinit var twitch: TwitchServer
+    lateinit var youtube: YoutubeServer
+    lateinit var pusher: PusherServer
+
+    fun pointAppAtStubs() {
+        if (::backend.isInitialized) return
+        backend = BackendServer.start(0)
+        twitch = TwitchServer.start(0)
+        youtube = YoutubeServer.start(0)
+        pusher = PusherServer.start(0)
+        mapOf(
+            "backend.oldApiUrl" to backend.oldApiUrl(),
+            "backend.newApiUrl" to backend.newApiUrl(),
+            "backend.suspendApiUrl" to backend.newApiUrl(),
+            "backend.broadcastingAuthUrl" to backend.broadcastingAuthUrl(),
+            "twitch.idUrl" to twitch.idUrl(),
+            "twitch.helixUrl" to twitch.helixUrl(),
+            "twitch.ingestUrl" to twitch.ingestUrl(),
+            "youtube.apiUrl" to youtube.apiUrl(),
+            "youtube.uploadUrl" to youtube.uploadUrl(),
+            "youtube.authUrl" to youtube.authUrl(),
+            "pusher.host" to "localhost",
+            "pusher.port" to pusher.port.toString(),
+        ).forEach { (key, value) -> System.setProperty(key, value) }
+    }
+
+    /** Boots the launcher activity and returns the screen in front once the app settles. */
+    fun launch(): Activity {
+        startHost()
+        return follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+    }
+
+    /**
+     * What a phone gives the app and Robolectric leaves out: the manifest's content providers (the
+     * Facebook SDK's and androidx.startup's initializers among them), a device id, and a bound
+     * Firebase sessions service.
+     */
+    fun startHost() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        @Suppress("UNCHECKED_CAST")
+        val sessionsType = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
+        val sessions = Robolectric.buildService(sessionsType).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, sessionsType), sessions.onBind(Intent()))
+        val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+        app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
+
+    /**
+     * Runs the main looper and the app's background work until no new screen opens for a while,
+     * starting each screen the app opens; returns the one in front.
+     */
+    fun follow(from: Activity, quietMillis: Long = 1500, timeoutMillis: Long = 20000): Activity {
+        var front = from
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + timeoutMillis
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next: Intent? = app.nextStartedActivity
+            if (next != null && next.component != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<Activity>
+                front = Robolectric.buildActivity(type, next).setup().get()
+                quietSince = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - quietSince > quietMillis) {
+                break
+            } else {
+                Thread.sleep(20)
+            }
+        }
+        return front
+    }
+
+    /** Runs the main looper and background work until [done] holds (or the time is up). */
+    fun idleUntil(timeoutMillis: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The texts a user sees on the screen: every shown TextView (buttons too) with text. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    fun describe(activity: Activity): String =
+        "Screen: ${activity.javaClass.simpleName}\n" + visibleTexts(activity).joinToString("\n") { "  $it" }
+
+    /** Draws the screen into a PNG where Robolectric's graphics can draw; returns null where not. */
+    fun picture(activity: Activity, file: File): File? = try {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file
+    } catch (e: Throwable) {
+        null
+    }
+}
