@@ -36,11 +36,14 @@ object AppStart {
     lateinit var pusher: PusherServer
 
     fun pointAppAtStubs() {
-        if (::backend.isInitialized) return
-        backend = BackendServer.start(0)
-        twitch = TwitchServer.start(0)
-        youtube = YoutubeServer.start(0)
-        pusher = PusherServer.start(0)
+        if (!::backend.isInitialized) {
+            backend = BackendServer.start(0)
+            twitch = TwitchServer.start(0)
+            youtube = YoutubeServer.start(0)
+            pusher = PusherServer.start(0)
+        }
+        // Set on every call: a test class in another Robolectric sandbox (e.g. another GraphicsMode)
+        // has its own AppStart and servers, and its call must not leave the addresses of this one.
         mapOf(
             "backend.oldApiUrl" to backend.oldApiUrl(),
             "backend.newApiUrl" to backend.newApiUrl(),

@@ -26,6 +26,7 @@ import com.fenmero.rankedin.network.interceptor.UnauthorizedInterceptor
 import com.fenmero.rankedin.preferences.SecureTokensStorage
 import com.fenmero.rankedin.preferences.UserStorage
 import com.fenmero.rankedin.ui.trial.interactor.TrialUseCase
+import com.fenmero.rankedin.start.AppStart
 import com.fenmero.stubs.backend.BackendServer
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -34,11 +35,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The backend stand-in and what the screens' view models are built from, wired as the app's
+ * AppStart's backend stand-in and what the screens' view models are built from, wired as the app's
  * modules wire them. Rx work runs on the calling thread; call [close] after the test.
  */
 class ScreensBackend {
-    val server: BackendServer = BackendServer.start(0)
+    val server: BackendServer = AppStart.pointAppAtStubs().let { AppStart.backend }
     val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences("screens", Context.MODE_PRIVATE)
     private val module = NetworkModule()
@@ -53,9 +54,6 @@ class ScreensBackend {
     val userProfileInteractor: UserProfileInteractor
 
     init {
-        System.setProperty("backend.oldApiUrl", server.oldApiUrl())
-        System.setProperty("backend.newApiUrl", server.newApiUrl())
-        System.setProperty("backend.suspendApiUrl", server.newApiUrl())
         // A device has an ANDROID_ID; Robolectric's starts empty.
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
@@ -97,7 +95,6 @@ class ScreensBackend {
     }
 
     fun close() {
-        server.stop()
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
     }

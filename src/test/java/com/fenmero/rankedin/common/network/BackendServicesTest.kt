@@ -24,8 +24,7 @@ import com.fenmero.rankedin.preferences.SecureTokensStorage
 import com.fenmero.rankedin.preferences.UserStorage
 import com.fenmero.rankedin.shared.util.toText
 import com.fenmero.rankedin.ui.trial.interactor.TrialUseCase
-import com.fenmero.stubs.backend.BackendServer
-import org.junit.AfterClass
+import com.fenmero.rankedin.start.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,28 +35,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The backend services as NetworkModule builds them, against the backend stand-in of stubs/. */
+/** The backend services as NetworkModule builds them, against AppStart's backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BackendServicesTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            server = BackendServer.start(0)
-            System.setProperty("backend.oldApiUrl", server.oldApiUrl())
-            System.setProperty("backend.newApiUrl", server.newApiUrl())
-            System.setProperty("backend.suspendApiUrl", server.newApiUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
+        fun stubs() = AppStart.pointAppAtStubs()
     }
 
+    private val server = AppStart.backend
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences("test", Context.MODE_PRIVATE)
     private val module = NetworkModule()
@@ -85,14 +74,14 @@ class BackendServicesTest {
 
     @Test
     fun registeredUserLogsInWithTheSameCredentialsAndReadsTheProfileWithItsToken() {
-        authService.register(NetworkRegistrationBody("new@example.com", "secret-pass", "secret-pass", null)).blockingGet()
-        val token = login("new@example.com", "secret-pass")
+        authService.register(NetworkRegistrationBody("registered@example.com", "secret-pass", "secret-pass", null)).blockingGet()
+        val token = login("registered@example.com", "secret-pass")
         assertNull(server.requests.last().header("Authorization")) // login is not @Secured
 
         sessionStore.storeAccessToken(token.accessToken)
         val user = userService.getUser().blockingGet()
 
-        assertEquals("new@example.com", user.email)
+        assertEquals("registered@example.com", user.email)
         assertFalse(user.isPremium)
         assertEquals("Bearer ${token.accessToken}", server.requests.last().header("Authorization"))
     }

@@ -75,18 +75,18 @@ class AuthViewModelsTest {
         )
         val messages = registration.messageObservable.test()
         val errors = registration.errorObservable.test()
-        registration.register(RegistrationModel("new@example.com", "secret-pass", "other-pass"))
+        registration.register(RegistrationModel("registering@example.com", "secret-pass", "other-pass"))
         assertEquals("The password field confirmation does not match.", errors.values().single().resolveFieldErrors()["password"])
 
-        registration.register(RegistrationModel("new@example.com", "secret-pass", "secret-pass"))
+        registration.register(RegistrationModel("registering@example.com", "secret-pass", "secret-pass"))
         messages.assertValues("Registration successful. You can now log in.")
 
         val login = emailLogin()
         val trial = login.trialObservable.test()
         val regular = login.regularLoginObservable.test()
-        login.loginWithEmail(EmailLoginModel("new@example.com", "secret-pass"))
+        login.loginWithEmail(EmailLoginModel("registering@example.com", "secret-pass"))
         trial.assertValueCount(1)
-        assertEquals("new@example.com", backend.userStorage.user.email)
+        assertEquals("registering@example.com", backend.userStorage.user.email)
 
         login.loginWithEmail(EmailLoginModel("free@example.com", "Sample-Pass1"))
         regular.assertValueCount(1)

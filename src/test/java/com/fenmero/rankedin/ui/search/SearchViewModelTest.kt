@@ -27,7 +27,11 @@ class SearchViewModelTest {
     @After
     fun close() = backend.close()
 
-    private fun userRegistrations() = backend.server.requests.count { it.method == "POST" && it.path == "/api/v1/Users" }
+    private val registrationsBefore = registrations()
+
+    private fun registrations() = backend.server.requests.count { it.method == "POST" && it.path == "/api/v1/Users" }
+
+    private fun userRegistrations() = registrations() - registrationsBefore
 
     @Test
     fun eachTermListsItsEventsAndTheDeviceIsRegisteredOnlyOnce() {

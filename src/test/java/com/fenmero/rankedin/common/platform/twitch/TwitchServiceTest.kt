@@ -7,10 +7,9 @@ import com.fenmero.rankedin.app.Configuration
 import com.fenmero.rankedin.app.PausedStreamsCache
 import com.fenmero.rankedin.app.di.modules.NetworkModule
 import com.fenmero.rankedin.common.network.NetworkManager
-import com.fenmero.stubs.twitch.TwitchServer
+import com.fenmero.rankedin.start.AppStart
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -24,24 +23,14 @@ import retrofit2.create
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** TwitchService, with the Twitch services as NetworkModule builds them, against stubs' TwitchServer. */
+/** TwitchService, with the Twitch services as NetworkModule builds them, against AppStart's TwitchServer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TwitchServiceTest {
 
     companion object {
-        private lateinit var server: TwitchServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TwitchServer.start(0)
-            System.setProperty("twitch.idUrl", server.idUrl())
-            System.setProperty("twitch.helixUrl", server.helixUrl())
-            System.setProperty("twitch.ingestUrl", server.ingestUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stubs() = AppStart.pointAppAtStubs()
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -75,7 +64,7 @@ class TwitchServiceTest {
         assertTrue(service.isAuthorized().getOrThrow())
         assertEquals("sample_broadcaster", service.getLogin())
         assertTrue(service.updateChannelInfo("Final, court 1"))
-        assertEquals("Final, court 1", server.channelTitle(storage.broadcasterId!!))
+        assertEquals("Final, court 1", AppStart.twitch.channelTitle(storage.broadcasterId!!))
         val url = service.getStreamUrl()
         assertTrue(url, url.matches(Regex("rtmp://127\\.0\\.0\\.1:\\d+/app/live_${storage.broadcasterId}_\\w+")))
     }

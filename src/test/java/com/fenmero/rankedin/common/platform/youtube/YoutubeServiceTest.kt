@@ -2,10 +2,9 @@ package com.fenmero.rankedin.common.platform.youtube
 
 import com.fenmero.rankedin.model.Error
 import com.fenmero.rankedin.model.StreamPlatformData
-import com.fenmero.stubs.youtube.YoutubeServer
+import com.fenmero.rankedin.start.AppStart
 import com.pierfrancescosoffritti.webbasedoauth.CredentialStore
 import com.pierfrancescosoffritti.webbasedoauth.SharedPreferencesCredentialPersister
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -16,28 +15,19 @@ import org.robolectric.RuntimeEnvironment
 import java.net.Socket
 import java.net.URI
 
-/** YoutubeService against the YouTube Data API stand-in (stubs' YoutubeServer). */
+/** YoutubeService against the YouTube Data API stand-in (AppStart's YoutubeServer). */
 @RunWith(RobolectricTestRunner::class)
 class YoutubeServiceTest {
 
     companion object {
-        private lateinit var server: YoutubeServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = YoutubeServer.start(0)
-            System.setProperty("youtube.apiUrl", server.apiUrl())
-            System.setProperty("youtube.uploadUrl", server.uploadUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stubs() = AppStart.pointAppAtStubs()
     }
 
     private fun serviceSignedInAs(email: String): YoutubeService {
         val app = RuntimeEnvironment.getApplication()
         val store = CredentialStore(SharedPreferencesCredentialPersister(app))
-        store.accessToken = server.issueToken(email)
+        store.accessToken = AppStart.youtube.issueToken(email)
         return YoutubeService(app, store)
     }
 

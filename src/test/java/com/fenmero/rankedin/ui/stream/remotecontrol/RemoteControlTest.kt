@@ -25,15 +25,13 @@ import com.fenmero.rankedin.model.remotecontrol.device.RemoteState
 import com.fenmero.rankedin.model.remotecontrol.device.StreamState
 import com.fenmero.rankedin.shared.model.SportType
 import com.fenmero.rankedin.shared.views.ExtChronometer
+import com.fenmero.rankedin.start.AppStart
 import com.fenmero.rankedin.ui.stream.record.RemoteStateBuilder
-import com.fenmero.stubs.backend.BackendServer
-import com.fenmero.stubs.pusher.PusherServer
 import com.pusher.client.channel.PrivateChannelEventListener
 import com.pusher.client.channel.PusherEvent
 import com.pusher.client.connection.ConnectionEventListener
 import com.pusher.client.connection.ConnectionStateChange
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,25 +52,8 @@ import java.util.concurrent.TimeUnit
 class RemoteControlTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-        private lateinit var pusher: PusherServer
-
         @BeforeClass @JvmStatic
-        fun startServers() {
-            backend = BackendServer.start(0)
-            pusher = PusherServer.start(0)
-            System.setProperty("backend.newApiUrl", backend.newApiUrl())
-            System.setProperty("backend.broadcastingAuthUrl", backend.broadcastingAuthUrl())
-            System.setProperty("pusher.host", pusher.host())
-            System.setProperty("pusher.port", pusher.port.toString())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() {
-            backend.stop()
-            pusher.stop()
-            listOf("backend.newApiUrl", "backend.broadcastingAuthUrl", "pusher.host", "pusher.port").forEach(System::clearProperty)
-        }
+        fun stubs() = AppStart.pointAppAtStubs()
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()
