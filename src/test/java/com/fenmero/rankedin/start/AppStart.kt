@@ -77,7 +77,13 @@ object AppStart {
         @Suppress("UNCHECKED_CAST")
         val sessionsType = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
         val sessions = Robolectric.buildService(sessionsType).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, sessionsType), sessions.onBind(Intent()))
+        val binder = sessions.onBind(Intent())
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, sessionsType), binder)
+        // Firebase binds from its own start-up thread and may have done so before this (given no
+        // service, its client later sends into a null Messenger and the app crashes): connect it again.
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
+            .forEach { it.onServiceConnected(ComponentName(app, sessionsType), binder) }
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
         app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach {
             @Suppress("UNCHECKED_CAST")

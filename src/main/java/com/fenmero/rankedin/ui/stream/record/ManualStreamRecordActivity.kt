@@ -50,7 +50,9 @@ import com.fenmero.rankedin.shared.model.WearableDataRequestType
 import com.fenmero.rankedin.shared.model.WearableDataRequestWrapper
 import com.fenmero.rankedin.shared.model.WearableDataSyncUtilsKt
 import com.fenmero.rankedin.shared.model.toDataMap
+import com.fenmero.rankedin.shared.util.AndroidTexts
 import com.fenmero.rankedin.shared.util.setVisible
+import com.fenmero.rankedin.shared.util.showInfoDialog
 import com.fenmero.rankedin.shared.views.ExtChronometer
 import com.fenmero.rankedin.ui.permissions.ActivityPermissionRequester
 import com.fenmero.rankedin.ui.permissions.PermissionRequester
@@ -120,6 +122,11 @@ class ManualStreamRecordActivity :
     private var isRecording = false
 
     private var currentDialog: AlertDialog? = null
+
+    // The scoring logic's end-of-set and tiebreak prompts while they wait for an answer, here or
+    // on a referee's phone (the remote state shows them there).
+    private var nextSetPromptOpen = false
+    private var tiebreakPromptOpen = false
 
     override fun getRecordButton(): View = binding.streamControls.firstImageButton
 
@@ -287,7 +294,9 @@ class ManualStreamRecordActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe({ match ->
-                matchDialogsFactory.showStandardOrTiebreak(tiebreakSelected = { match.entity.isTiebreakOn = true; match.notifyNextSetChanged() })
+                tiebreakPromptOpen = true
+                sendRemoteState(match)
+                matchDialogsFactory.showStandardOrTiebreak({ closePrompts() }, { closePrompts(); acceptTiebreak(match) })
             }, Timber::e)
         logic.superTiebreakObservable
             .observeOn(AndroidSchedulers.mainThread())
@@ -296,10 +305,40 @@ class ManualStreamRecordActivity :
         logic.nextSetDialogObservable
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .subscribe({ matchDialogsFactory.showSetConfirmDialog { getCurrentMatch()?.incrementSet() } }, Timber::e)
+            .subscribe({
+                nextSetPromptOpen = true
+                getCurrentMatch()?.let { sendRemoteState(it) }
+                matchDialogsFactory.replaceWithYesNoDialog({ closePrompts() }, { closePrompts(); getCurrentMatch()?.incrementSet() })
+            }, Timber::e)
+    }
+
+    private fun acceptTiebreak(match: ManualMatch) {
+        match.entity.isTiebreakOn = true
+        match.notifyNextSetChanged()
+    }
+
+    /** An answer to a prompt, given here or on a referee's phone, closes it on every phone. */
+    private fun closePrompts() {
+        nextSetPromptOpen = false
+        tiebreakPromptOpen = false
+        matchDialogsFactory.dismissCurrentDialog()
+        getCurrentMatch()?.let { sendRemoteState(it) }
     }
 
     private fun observeRemoteControl() {
+        // Pairs this phone on the backend (stream/create) and listens for the referees' actions.
+        viewModel.finalObservable
+            .bindUntilEvent(this, ActivityEvent.DESTROY)
+            .subscribe({ Timber.d("Remote control ready") }, Timber::e)
+        // A tap on the referee indicator shows the deep link that a referee's phone opens.
+        RxView.clicks(binding.manualStreamRecordControllers.imageView7)
+            .map { Unit }
+            .bindUntilEvent(this, ActivityEvent.DESTROY)
+            .subscribe(viewModel.tapRelay)
+        viewModel.remoteControlObservable
+            .observeOn(AndroidSchedulers.mainThread())
+            .bindUntilEvent(this, ActivityEvent.DESTROY)
+            .subscribe({ link -> link.valueOrNull?.let { showInfoDialog(this, AndroidTexts.plainText(it)) } }, Timber::e)
         viewModel.remoteActionsObservable
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
@@ -314,22 +353,26 @@ class ManualStreamRecordActivity :
     }
 
     /**
-     * Applies what the referee's phone did to the local match; every change then goes back to it
-     * through [sendRemoteState] when the match is bound again.
+     * Applies what the referee's phone did to the local match as the local controls do; every
+     * change then goes back to it through [sendRemoteState] when the match is bound again.
      */
     private fun onRemoteAction(action: RemoteAction) {
         val match = getCurrentMatch() ?: return
         val data = action.state
+        val position = remotePosition(data?.player?.id)
         when (action.action) {
+            // A point change (value, or -1 for the minus button) and a game change (+1 or -1).
             RemoteActionEvent.ScoreAdded -> data?.score?.let { score ->
-                val position = remotePosition(data.player?.id)
-                if (score.point >= 0) match.addPoints(position, score.point) else match.undoLastPoint()
+                if (score.point > 0) onPointsChanged(position, score.point) else if (score.point < 0) onMinusPoints(position)
+                score.game?.let { if (it > 0) onGameAdded(position) else if (it < 0) onGameRemoved(position) }
             }
-            RemoteActionEvent.NextSetPeriod, RemoteActionEvent.PeriodAdded -> match.incrementSet()
+            RemoteActionEvent.NextSetPeriod -> { closePrompts(); match.incrementSet() }
+            RemoteActionEvent.PeriodAdded -> match.incrementSet()
             RemoteActionEvent.PreviousSetPeriod, RemoteActionEvent.PeriodRemoved -> match.rollbackScore()
             RemoteActionEvent.TimerStarted -> match.startTimer()
             RemoteActionEvent.TimerStopped -> match.pauseTimer()
-            RemoteActionEvent.TiebreakAccepted -> { match.entity.isTiebreakOn = true; match.notifyNextSetChanged() }
+            RemoteActionEvent.TiebreakAccepted -> { closePrompts(); acceptTiebreak(match) }
+            RemoteActionEvent.ModalRejected -> closePrompts()
             RemoteActionEvent.SuperTiebreakAccepted -> match.enableSuperTiebreak()
             RemoteActionEvent.StreamControlAction -> if (data?.streamControlAction != null &&
                 data.streamControlAction != StreamControlAction.Stop) {
@@ -437,8 +480,8 @@ class ManualStreamRecordActivity :
             isHostConnected = true,
             canShowPredekTitle = match.entity.isSuperTiebreakOn,
             canShowResetSuperTieBreakDialog = false,
-            canShowEndSetScoringDialog = false,
-            canShowEndTieBreakScoringDialog = false,
+            canShowEndSetScoringDialog = nextSetPromptOpen,
+            canShowEndTieBreakScoringDialog = tiebreakPromptOpen,
             state = if (isRecording) StreamState.Running else StreamState.Uninitialized,
             type = streamingPlatform,
             targetDeviceUuid = null,
