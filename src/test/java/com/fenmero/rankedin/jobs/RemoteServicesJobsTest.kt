@@ -141,6 +141,15 @@ class RemoteServicesJobsTest {
     }
 
     @Test
+    fun aRefereesGameGoesToTheStreamingPhoneAsItsOwnGameButton() {
+        val streaming = streamingPhone(SportType.Padel, emptyList())
+        val referee = refereePhone(streaming)
+        referee.binding.scoringHome.findViewById<View>(R.id.thirdStatusImage)!!.performClick()
+        assertTrue(AppStart.idleUntil { streaming.getCurrentMatch()!!.entity.currentPeriod == 2 })
+        assertTrue(streaming.getCurrentMatch()!!.points.isEmpty())
+    }
+
+    @Test
     @Config(shadows = [HostJobScheduler::class])
     fun leavingTheStreamingScreenHidesTheWatchUi() {
         val streaming = streamingPhone(SportType.Squash, emptyList())
