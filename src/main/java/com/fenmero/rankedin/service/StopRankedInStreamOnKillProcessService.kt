@@ -16,7 +16,7 @@ import okhttp3.ResponseBody
 import timber.log.Timber
 
 @AndroidEntryPoint
-class StopRankedInStreamOnKillProcessService : Hilt_StopRankedInStreamOnKillProcessService() {
+class StopRankedInStreamOnKillProcessService : Service() {
 
     companion object {
 

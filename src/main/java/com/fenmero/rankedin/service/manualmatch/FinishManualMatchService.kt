@@ -13,7 +13,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FinishManualMatchService : Hilt_FinishManualMatchService() {
+class FinishManualMatchService : JobIntentService() {
 
     companion object {
 

@@ -14,7 +14,7 @@ import timber.log.Timber
  * Work is queued through JobIntentService and handled off the main thread in onHandleWork.
  */
 @AndroidEntryPoint
-class HideWatchUiAfterQuittingStreamViewService : Hilt_HideWatchUiAfterQuittingStreamViewService() {
+class HideWatchUiAfterQuittingStreamViewService : JobIntentService() {
 
     @Inject lateinit var rxWear: RxWear
 

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class YoutubeBroadcastStopService : Hilt_YoutubeBroadcastStopService() {
+class YoutubeBroadcastStopService : JobIntentService() {
 
     @Inject lateinit var youtubeService: YoutubeService
     @Inject lateinit var userStorage: UserStorage

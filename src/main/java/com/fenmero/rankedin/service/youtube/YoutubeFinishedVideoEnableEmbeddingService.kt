@@ -13,7 +13,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class YoutubeFinishedVideoEnableEmbeddingService : Hilt_YoutubeFinishedVideoEnableEmbeddingService() {
+class YoutubeFinishedVideoEnableEmbeddingService : JobIntentService() {
 
     companion object {
         /**

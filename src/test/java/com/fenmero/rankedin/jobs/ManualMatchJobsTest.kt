@@ -1,0 +1,200 @@
+package com.fenmero.rankedin.jobs
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.fenmero.R
+import com.fenmero.rankedin.app.di.modules.DatabaseModule
+import com.fenmero.rankedin.model.manualmatch.ManualMatch
+import com.fenmero.rankedin.model.manualmatch.PlayerPosition
+import com.fenmero.rankedin.model.rankedin.stream.StreamingPlatform
+import com.fenmero.rankedin.shared.model.PlayerColor
+import com.fenmero.rankedin.shared.model.ScoreboardSize
+import com.fenmero.rankedin.shared.model.SportType
+import com.fenmero.rankedin.start.AppStart
+import com.fenmero.rankedin.ui.auth.emaillogin.EmailLoginActivity
+import com.fenmero.rankedin.ui.auth.loginmethod.LoginMethodActivity
+import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
+import com.fenmero.rankedin.ui.manualmatch.matchlist.ManualMatchListActivity
+import com.fenmero.rankedin.ui.menu.tutorial.TutorialActivity
+import com.fenmero.rankedin.ui.newmanualmatch.details.NewMatchDetailsFragment
+import com.fenmero.rankedin.ui.newmanualmatch.parent.NewMatchParentActivity
+import com.fenmero.rankedin.ui.newmanualmatch.parent.adapter.NewMatchPage
+import com.fenmero.rankedin.ui.newmanualmatch.platform.NewMatchPlatformFragment
+import com.fenmero.rankedin.ui.newmanualmatch.players.NewMatchPlayersFragment
+import com.fenmero.rankedin.ui.newmanualmatch.scoreboard.ScoreboardCustomizationActivity
+import com.fenmero.rankedin.ui.newmanualmatch.scoreboard.size.ScoreboardSizeFragment
+import com.fenmero.rankedin.ui.newmanualmatch.sport.NewMatchSportFragment
+import com.fenmero.rankedin.ui.stream.record.ManualStreamRecordActivity
+import io.reactivex.schedulers.Schedulers
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import kotlin.concurrent.thread
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ManualMatchJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun stubs() {
+            AppStart.pointAppAtStubs()
+        }
+    }
+
+    private fun home(email: String): ChooseScoringModeActivity {
+        val login = AppStart.launch() as LoginMethodActivity
+        login.binding.optionButton1.performClick()
+        val emailLogin = AppStart.follow(login) as EmailLoginActivity
+        emailLogin.binding.emailEditText.setText(email)
+        emailLogin.binding.passwordEditText.setText("Sample-Pass1")
+        emailLogin.binding.loginButton.performClick()
+        return AppStart.follow(emailLogin) as ChooseScoringModeActivity
+    }
+
+    private inline fun <reified T : Activity> resumed(): T = ActivityLifecycleMonitorRegistry.getInstance()
+        .getActivitiesInStage(Stage.RESUMED).filterIsInstance<T>().last()
+
+    private fun wizard(email: String): NewMatchParentActivity {
+        val home = home(email)
+        home.binding.option2Card.performClick()
+        val tutorial = AppStart.follow(home) as TutorialActivity
+        tutorial.binding.tutorialbackbtn.performClick()
+        val list = resumed<ManualMatchListActivity>()
+        list.binding.secondCard.performClick()
+        return AppStart.follow(list) as NewMatchParentActivity
+    }
+
+    private inline fun <reified T> NewMatchParentActivity.page(page: NewMatchPage): T =
+        supportFragmentManager.findFragmentByTag(page.label) as T
+
+    private fun RecyclerView.clickItem(position: Int) {
+        scrollToPosition(position)
+        AppStart.idleUntil { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The system's permission dialog, answered "allow" (only the host can give this). */
+    private fun allowPermissions(activity: Activity) {
+        AppStart.idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+        )
+    }
+
+    /** The host hands an activity's result back to the screen that asked for it. */
+    private fun returnResult(caller: Activity, callee: Activity) =
+        shadowOf(caller).receiveResult(callee.intent, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
+
+    private fun storedMatches(): List<ManualMatch> = DatabaseModule.provideManualMatchRepository(
+        DatabaseModule.provideManualMatchDao(DatabaseModule.provideAppDatabase(RuntimeEnvironment.getApplication()))
+    ).observeMatches().subscribeOn(Schedulers.io()).blockingFirst()
+
+    /** Sport and players' names, then on to the platform page. */
+    private fun setUpPlayers(email: String, sportType: SportType): NewMatchParentActivity {
+        val wizard = wizard(email)
+        val sport = wizard.page<NewMatchSportFragment>(NewMatchPage.Sport)
+        sport.binding.view.clickItem(sportType.ordinal)
+        sport.binding.submitFab.performClick()
+        AppStart.follow(wizard)
+        val players = wizard.page<NewMatchPlayersFragment>(NewMatchPage.Players)
+        players.binding.nameInput.setText("Home")
+        players.binding.secondNameInput.setText("Guests")
+        return wizard
+    }
+
+    private fun toDetails(wizard: NewMatchParentActivity, choose: (NewMatchPlatformFragment) -> View): NewMatchDetailsFragment {
+        wizard.page<NewMatchPlayersFragment>(NewMatchPage.Players).binding.submitFab.performClick()
+        AppStart.follow(wizard)
+        val platform = wizard.page<NewMatchPlatformFragment>(NewMatchPage.Platform)
+        choose(platform).performClick()
+        platform.binding.button.performClick()
+        AppStart.follow(wizard)
+        return wizard.page(NewMatchPage.Details)
+    }
+
+    private fun start(wizard: NewMatchParentActivity, details: NewMatchDetailsFragment): ManualStreamRecordActivity {
+        details.binding.button4.performClick()
+        allowPermissions(wizard)
+        return AppStart.follow(wizard) as ManualStreamRecordActivity
+    }
+
+    @Test
+    fun settingUpAManualMatch() {
+        val wizard = setUpPlayers("pro@example.com", SportType.Tennis)
+        val players = wizard.page<NewMatchPlayersFragment>(NewMatchPage.Players)
+        players.binding.colorView.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        ((popup.contentView as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(1).performClick() // Red
+        players.binding.matchTypeIcon.performClick()
+        val customisation = AppStart.follow(wizard) as ScoreboardCustomizationActivity
+        (customisation.supportFragmentManager.fragments.first { it is ScoreboardSizeFragment } as ScoreboardSizeFragment)
+            .binding.primaryText.performClick()
+        assertTrue(AppStart.idleUntil { customisation.binding.button.isEnabled })
+        customisation.binding.button.performClick()
+        AppStart.follow(customisation)
+        returnResult(wizard, customisation)
+        AppStart.follow(wizard)
+        val record = start(wizard, toDetails(wizard) { it.binding.relativeLayout })
+        val match = storedMatches().single()
+        assertEquals(listOf("Home", "Guests"), listOf(match.entity.firstPlayer.name, match.entity.secondPlayer.name))
+        assertEquals(PlayerColor.Red, match.entity.firstPlayer.color)
+        assertEquals(ScoreboardSize.LARGE, match.entity.scoreboard.size)
+        assertEquals(StreamingPlatform.None, match.entity.streamingPlatform)
+        assertTrue(AppStart.visibleTexts(record).containsAll(listOf("Home", "Guests")))
+    }
+
+    @Test
+    fun scoringAManualMatchOnTheStreamScreen() {
+        val wizard = setUpPlayers("pro@example.com", SportType.Volleyball)
+        val record = start(wizard, toDetails(wizard) { it.binding.relativeLayout })
+        val plusOne = { scoring: View -> scoring.findViewById<View>(R.id.firstStatusImage)!!.performClick(); AppStart.idleUntil(700) { false } }
+        plusOne(record.binding.playerScoringOne)
+        plusOne(record.binding.playerScoringOne)
+        plusOne(record.binding.playerScoringTwo)
+        val points = { storedMatches().single().points.groupingBy { it.scoringPlayerPosition }.eachCount() }
+        AppStart.idleUntil { points().values.sum() == 3 }
+        assertEquals(mapOf(PlayerPosition.First to 2, PlayerPosition.Second to 1), points())
+        record.binding.streamControls.fourthImageButton.performClick() // undo
+        AppStart.idleUntil { points().values.sum() == 2 }
+        assertEquals(mapOf(PlayerPosition.First to 2), points())
+    }
+
+    /** A paying user's tennis match streamed to an RTMP server on this machine; true once it connects. */
+    private fun streamToRtmp(): Pair<ManualStreamRecordActivity, () -> Boolean> {
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        var connection: Socket? = null
+        thread(isDaemon = true) { runCatching { connection = server.accept() } }
+        val wizard = setUpPlayers("pro@example.com", SportType.Tennis)
+        val details = toDetails(wizard) { it.binding.imageButton2 }
+        details.binding.editText2.setText("rtmp://127.0.0.1:${server.localPort}/live")
+        details.binding.editText1.setText("key")
+        val record = start(wizard, details)
+        record.binding.streamControls.firstImageButton.performClick()
+        return record to { connection != null }
+    }
+
+    @Test
+    fun streamingAManualMatchToAnRtmpServer() {
+        val (_, connected) = streamToRtmp()
+        assertTrue(AppStart.idleUntil { connected() })
+        assertEquals(StreamingPlatform.Rtmp, storedMatches().single().entity.streamingPlatform)
+    }
+}
