@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ModifyRankedInStreamService : JobIntentService() {
+class ModifyRankedInStreamService : Hilt_ModifyRankedInStreamService() {
 
     companion object {
 

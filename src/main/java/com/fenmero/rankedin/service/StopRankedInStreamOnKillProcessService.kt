@@ -16,7 +16,7 @@ import okhttp3.ResponseBody
 import timber.log.Timber
 
 @AndroidEntryPoint
-class StopRankedInStreamOnKillProcessService : Service() {
+class StopRankedInStreamOnKillProcessService : Hilt_StopRankedInStreamOnKillProcessService() {
 
     companion object {
 

@@ -48,6 +48,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowJobScheduler
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import android.app.job.JobInfo
+import androidx.core.app.JobIntentService
+import com.fenmero.rankedin.service.wearable.HideWatchUiAfterQuittingStreamViewService
+import com.google.android.gms.wearable.DataItem
+import com.google.android.gms.wearable.DataMap
+import com.patloew.rxwear.RxWear
+import android.app.job.JobWorkItem
 import java.util.Date
 
 /** A referee's phone controlling a streamed match (deep link, Pusher) and the background services. */
@@ -127,5 +138,51 @@ class RemoteServicesJobsTest {
         assertTrue(AppStart.idleUntil { streaming.getCurrentMatch()!!.entity.currentSet == 2 })
         assertTrue(AppStart.idleUntil { referee.viewModel.currentState?.isNextSetPeriodDialogVisible == false })
         assertTrue("the prompt closes on the streaming phone too", ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    @Test
+    fun aRefereesGameGoesToTheStreamingPhoneAsItsOwnGameButton() {
+        val streaming = streamingPhone(SportType.Padel, emptyList())
+        val referee = refereePhone(streaming)
+        referee.binding.scoringHome.findViewById<View>(R.id.thirdStatusImage)!!.performClick()
+        assertTrue(AppStart.idleUntil { streaming.getCurrentMatch()!!.entity.currentPeriod == 2 })
+        assertTrue(streaming.getCurrentMatch()!!.points.isEmpty())
+    }
+
+    @Test
+    @Config(shadows = [HostJobScheduler::class])
+    fun leavingTheStreamingScreenHidesTheWatchUi() {
+        val streaming = streamingPhone(SportType.Squash, emptyList())
+        @Suppress("DEPRECATION") streaming.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppStart.idleUntil { streaming.isFinishing })
+        // The system runs the job the screen left; it tells the watch (the data layer) to hide its UI.
+        val service = HostJobScheduler.runWork().filterIsInstance<HideWatchUiAfterQuittingStreamViewService>().single()
+        @Suppress("UNCHECKED_CAST")
+        val watch = RxWear::class.java.getDeclaredField("dataItems").apply { isAccessible = true }.get(service.rxWear) as Map<String, DataItem>
+        assertTrue(AppStart.idleUntil { watch["/hideui"] != null })
+        assertEquals("MESSAGE_TYPE_HIDE_UI_AFTER_STREAM_CLOSED", DataMap.fromByteArray(watch["/hideui"]!!.data!!).getString("MESSAGE_TYPE_KEY"))
+    }
+}
+
+/** The phone's job scheduler, which keeps the work the app enqueues so that the test can run it as the system would. */
+@Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+class HostJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
+    @Implementation
+    override fun enqueue(job: JobInfo, work: JobWorkItem): Int {
+        HostJobScheduler.work += work.intent
+        return super.enqueue(job, work)
+    }
+
+    companion object {
+        val work = mutableListOf<Intent>()
+
+        /** Runs the work enqueued so far as the system would, each item in a new instance of its service. */
+        fun runWork(): List<JobIntentService> = work.map { intent ->
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(intent.component!!.className) as Class<JobIntentService>).create().get()
+            JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }.invoke(service, intent)
+            service
+        }.also { work.clear() }
     }
 }

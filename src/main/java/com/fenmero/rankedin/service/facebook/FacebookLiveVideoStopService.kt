@@ -11,7 +11,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FacebookLiveVideoStopService : JobIntentService() {
+class FacebookLiveVideoStopService : Hilt_FacebookLiveVideoStopService() {
 
     companion object {
 

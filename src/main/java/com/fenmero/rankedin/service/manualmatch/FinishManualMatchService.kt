@@ -13,7 +13,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FinishManualMatchService : JobIntentService() {
+class FinishManualMatchService : Hilt_FinishManualMatchService() {
 
     companion object {
 

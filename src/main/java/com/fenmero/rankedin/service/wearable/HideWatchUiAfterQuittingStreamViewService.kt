@@ -14,7 +14,7 @@ import timber.log.Timber
  * Work is queued through JobIntentService and handled off the main thread in onHandleWork.
  */
 @AndroidEntryPoint
-class HideWatchUiAfterQuittingStreamViewService : JobIntentService() {
+class HideWatchUiAfterQuittingStreamViewService : Hilt_HideWatchUiAfterQuittingStreamViewService() {
 
     @Inject lateinit var rxWear: RxWear
 

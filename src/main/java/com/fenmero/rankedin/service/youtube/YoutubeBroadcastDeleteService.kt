@@ -11,7 +11,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class YoutubeBroadcastDeleteService : JobIntentService() {
+class YoutubeBroadcastDeleteService : Hilt_YoutubeBroadcastDeleteService() {
 
     companion object {
         /**

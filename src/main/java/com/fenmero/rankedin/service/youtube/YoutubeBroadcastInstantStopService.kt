@@ -14,7 +14,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class YoutubeBroadcastInstantStopService : JobIntentService() {
+class YoutubeBroadcastInstantStopService : Hilt_YoutubeBroadcastInstantStopService() {
 
     companion object {
         /**

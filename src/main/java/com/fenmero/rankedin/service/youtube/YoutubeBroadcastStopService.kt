@@ -17,7 +17,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class YoutubeBroadcastStopService : JobIntentService() {
+class YoutubeBroadcastStopService : Hilt_YoutubeBroadcastStopService() {
 
     @Inject lateinit var youtubeService: YoutubeService
     @Inject lateinit var userStorage: UserStorage

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class YoutubeFinishedVideoEnableEmbeddingService : JobIntentService() {
+class YoutubeFinishedVideoEnableEmbeddingService : Hilt_YoutubeFinishedVideoEnableEmbeddingService() {
 
     companion object {
         /**
