@@ -88,7 +88,7 @@ class CourtDetailsFragment :
     private fun registerStreamReceiver() {
         localBroadcastManagerLazy.registerReceiver(
             newYouTubeStreamBroadcastReceiver,
-            IntentFilter("NEW_YOUTUBE_MATCH_STREAM"),
+            IntentFilter("NEW_YOUTUBE_COURT_STREAM"),
         )
     }
 

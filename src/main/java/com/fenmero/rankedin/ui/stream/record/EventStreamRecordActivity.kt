@@ -142,7 +142,7 @@ class EventStreamRecordActivity :
         permissionRequester = ActivityPermissionRequester(this)
         // The listener is set before streamingManager.onCreate() runs. Keep this order when moving
         // either call.
-        streamingManager.setResolutionListener { width, height -> onContainerSizeChanged(width, height) }
+        streamingManager.setResolutionListener { width, height -> runOnUiThread { onContainerSizeChanged(width, height) } }
         streamingManager.initView()
 
         platformUiActions.onEventRecordAttached(this)
