@@ -1,15 +1,18 @@
 package com.fenmero.rankedin.jobs
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.fenmero.R
 import com.fenmero.rankedin.app.di.modules.DatabaseModule
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
+import com.fenmero.rankedin.model.manualmatch.ManualMatchHistoryState
 import com.fenmero.rankedin.model.manualmatch.PlayerPosition
 import com.fenmero.rankedin.model.rankedin.stream.StreamingPlatform
 import com.fenmero.rankedin.shared.model.PlayerColor
@@ -44,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -196,5 +200,16 @@ class ManualMatchJobsTest {
         val (_, connected) = streamToRtmp()
         assertTrue(AppStart.idleUntil { connected() })
         assertEquals(StreamingPlatform.Rtmp, storedMatches().single().entity.streamingPlatform)
+    }
+
+    @Test
+    fun stoppingAStreamedMatchFinishesIt() {
+        val (record, connected) = streamToRtmp()
+        AppStart.idleUntil { connected() }
+        record.onBackPressed()
+        AppStart.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppStart.idleUntil { storedMatches().single().entity.historyState == ManualMatchHistoryState.Finished })
+        assertTrue(AppStart.idleUntil { record.isFinishing })
     }
 }
