@@ -23,6 +23,9 @@ import com.fenmero.rankedin.ui.menu.tutorial.TutorialActivity
 import com.fenmero.rankedin.ui.search.SearchActivity
 import com.fenmero.rankedin.ui.stream.creation.StreamCreationActivity
 import com.fenmero.rankedin.ui.stream.record.EventStreamRecordActivity
+import com.fenmero.rankedin.ui.streamexamples.StreamExamplesActivity
+import com.fenmero.rankedin.shared.model.SportType
+import android.content.Intent
 import com.fenmero.rankedin.common.firebase.FCMService
 import com.google.firebase.messaging.RemoteMessage
 import com.fenmero.rankedin.common.platform.youtube.activity.YoutubeLogInActivity
@@ -132,6 +135,23 @@ class EventsJobsTest {
         search.binding.toolbarLayout.editText.setText("no such event")
         AppStart.idleUntil { search.binding.emptyText.isShown }
         assertTrue(AppStart.visibleTexts(search).contains("No events found"))
+    }
+
+    @Test
+    fun streamExamplesListedBySportOpenTheChosenVideo() {
+        val home = home()
+        home.binding.option3Card.performClick()
+        val examples = AppStart.follow(home) as StreamExamplesActivity
+        val list = examples.binding.examplesRecyclerView
+        AppStart.idleUntil { list.childCount == 3 } // "All", the spinner's first item, lists the stub's three
+        assertEquals(3, list.childCount)
+        examples.binding.recordSeekSpinner.setSelection(SportType.Tennis.ordinal + 1)
+        AppStart.idleUntil { list.childCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.clickRow(0)
+        val opened = org.robolectric.Shadows.shadowOf(examples).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://video.example/watch/tennis-semifinal", opened.dataString)
     }
 
     @Test
