@@ -13,6 +13,9 @@ import com.fenmero.R
 import com.fenmero.rankedin.app.di.modules.DatabaseModule
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
 import com.fenmero.rankedin.model.manualmatch.ManualMatchHistoryState
+import com.fenmero.rankedin.model.manualmatch.ManualMatchEntity
+import com.fenmero.rankedin.model.manualmatch.Player
+import com.fenmero.rankedin.ui.manualmatch.matchdetails.ManualMatchDetailsActivity
 import com.fenmero.rankedin.model.manualmatch.PlayerPosition
 import com.fenmero.rankedin.model.rankedin.stream.StreamingPlatform
 import com.fenmero.rankedin.shared.model.PlayerColor
@@ -33,7 +36,10 @@ import com.fenmero.rankedin.ui.newmanualmatch.scoreboard.ScoreboardCustomization
 import com.fenmero.rankedin.ui.newmanualmatch.scoreboard.size.ScoreboardSizeFragment
 import com.fenmero.rankedin.ui.newmanualmatch.sport.NewMatchSportFragment
 import com.fenmero.rankedin.ui.stream.record.ManualStreamRecordActivity
+import com.fenmero.rankedin.ui.stream.record.RecordViewState
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.util.Date
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
@@ -182,6 +188,20 @@ class ManualMatchJobsTest {
     }
 
     /** A paying user's tennis match streamed to an RTMP server on this machine; true once it connects. */
+    /** The record view: Default once the preview starts; each end of a zoom drag toggles full screen. */
+    @Test
+    fun theZoomBarTogglesTheRecordViewBetweenDefaultAndFullScreen() {
+        val wizard = setUpPlayers("pro@example.com", SportType.Tennis)
+        val record = start(wizard, toDetails(wizard) { it.binding.relativeLayout })
+        val state = { record.viewModel.recordViewState.value }
+        assertTrue(AppStart.idleUntil { state() == RecordViewState.Default })
+        val zoom = record.binding.manualStreamRecordControllers.seekBar
+        shadowOf(zoom).onSeekBarChangeListener.onStopTrackingTouch(zoom)
+        assertEquals(RecordViewState.FullScreen, state())
+        shadowOf(zoom).onSeekBarChangeListener.onStopTrackingTouch(zoom)
+        assertEquals(RecordViewState.Default, state())
+    }
+
     private fun streamToRtmp(): Pair<ManualStreamRecordActivity, () -> Boolean> {
         val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
         var connection: Socket? = null
@@ -211,5 +231,27 @@ class ManualMatchJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppStart.idleUntil { storedMatches().single().entity.historyState == ManualMatchHistoryState.Finished })
         assertTrue(AppStart.idleUntil { record.isFinishing })
+    }
+
+    @Test
+    fun aFinishedMatchInTheListOpensItsDetails() {
+        val home = home("pro@example.com")
+        val dao = DatabaseModule.provideManualMatchDao(DatabaseModule.provideAppDatabase(RuntimeEnvironment.getApplication()))
+        Single.fromCallable { dao.insertManualMatch(ManualMatch().apply {
+            entity = ManualMatchEntity(
+                firstPlayer = Player("Ann", PlayerColor.Blue, PlayerPosition.First), secondPlayer = Player("Bo", PlayerColor.Green, PlayerPosition.Second),
+                date = Date(), historyState = ManualMatchHistoryState.Finished, sportType = SportType.Tennis, streamingPlatform = StreamingPlatform.None
+            )
+            points = mutableListOf()
+        }) }.subscribeOn(Schedulers.io()).blockingGet()
+        home.binding.option2Card.performClick()
+        val front = AppStart.follow(home)
+        if (front is TutorialActivity) front.binding.tutorialbackbtn.performClick()
+        val list = resumed<ManualMatchListActivity>()
+        AppStart.idleUntil { list.binding.matchList.adapter!!.itemCount == 2 } // the history header, then the match
+        assertTrue(AppStart.visibleTexts(list).containsAll(listOf("Ann", "Bo")))
+        list.binding.matchList.clickItem(1)
+        val details = AppStart.follow(list) as ManualMatchDetailsActivity
+        assertTrue(AppStart.visibleTexts(details).containsAll(listOf("Ann", "Bo", "The match is over. Watch the video.")))
     }
 }
