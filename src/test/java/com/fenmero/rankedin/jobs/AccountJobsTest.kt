@@ -132,13 +132,7 @@ class AccountJobsTest {
     /** A user of the stub, logged in through the email login, with Settings open from home's menu. */
     private fun settingsOf(email: String): SettingsActivity {
         if (backend.data.users.values.none { it.email == email }) backend.data.register(email, "Sample-Pass1", "Sample-Pass1", null)
-        val loginMethod = launch() as LoginMethodActivity
-        loginMethod.binding.optionButton1.performClick()
-        val emailLogin = AppStart.follow(loginMethod) as EmailLoginActivity
-        emailLogin.binding.emailEditText.setText(email)
-        emailLogin.binding.passwordEditText.setText("Sample-Pass1")
-        emailLogin.binding.loginButton.performClick()
-        val home = AppStart.follow(emailLogin) as ChooseScoringModeActivity
+        val home = AppStart.logInWithEmail(email)
         shadowOf(home).clickMenuItem(R.id.action_settings)
         return AppStart.follow(home) as SettingsActivity
     }

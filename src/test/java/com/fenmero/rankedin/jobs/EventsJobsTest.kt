@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenmero.rankedin.start.AppStart
-import com.fenmero.rankedin.ui.auth.emaillogin.EmailLoginActivity
-import com.fenmero.rankedin.ui.auth.loginmethod.LoginMethodActivity
 import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
 import com.fenmero.rankedin.ui.eventsdetails.EventDetailsActivity
 import com.fenmero.rankedin.ui.eventsdetails.courtdetails.CourtDetailsFragment
@@ -77,13 +75,7 @@ class EventsJobsTest {
             override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
             override fun onActivityDestroyed(a: Activity) {}
         })
-        val loginMethod = AppStart.launch() as LoginMethodActivity
-        loginMethod.binding.optionButton1.performClick()
-        val login = AppStart.follow(loginMethod) as EmailLoginActivity
-        login.binding.emailEditText.setText("pro@example.com")
-        login.binding.passwordEditText.setText("Sample-Pass1")
-        login.binding.loginButton.performClick()
-        return AppStart.follow(login) as ChooseScoringModeActivity
+        return AppStart.logInWithEmail("pro@example.com")
     }
 
     /** Home → Search (the tutorial of the first visit closed with its back button) → the term typed. */

@@ -22,9 +22,6 @@ import com.fenmero.rankedin.shared.model.PlayerColor
 import com.fenmero.rankedin.shared.model.ScoreboardSize
 import com.fenmero.rankedin.shared.model.SportType
 import com.fenmero.rankedin.start.AppStart
-import com.fenmero.rankedin.ui.auth.emaillogin.EmailLoginActivity
-import com.fenmero.rankedin.ui.auth.loginmethod.LoginMethodActivity
-import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
 import com.fenmero.rankedin.ui.manualmatch.matchlist.ManualMatchListActivity
 import com.fenmero.rankedin.ui.menu.tutorial.TutorialActivity
 import com.fenmero.rankedin.ui.newmanualmatch.details.NewMatchDetailsFragment
@@ -66,21 +63,11 @@ class ManualMatchJobsTest {
         }
     }
 
-    private fun home(email: String): ChooseScoringModeActivity {
-        val login = AppStart.launch() as LoginMethodActivity
-        login.binding.optionButton1.performClick()
-        val emailLogin = AppStart.follow(login) as EmailLoginActivity
-        emailLogin.binding.emailEditText.setText(email)
-        emailLogin.binding.passwordEditText.setText("Sample-Pass1")
-        emailLogin.binding.loginButton.performClick()
-        return AppStart.follow(emailLogin) as ChooseScoringModeActivity
-    }
-
     private inline fun <reified T : Activity> resumed(): T = ActivityLifecycleMonitorRegistry.getInstance()
         .getActivitiesInStage(Stage.RESUMED).filterIsInstance<T>().last()
 
     private fun wizard(email: String): NewMatchParentActivity {
-        val home = home(email)
+        val home = AppStart.logInWithEmail(email)
         home.binding.option2Card.performClick()
         val tutorial = AppStart.follow(home) as TutorialActivity
         tutorial.binding.tutorialbackbtn.performClick()
@@ -235,7 +222,7 @@ class ManualMatchJobsTest {
 
     @Test
     fun aFinishedMatchInTheListOpensItsDetails() {
-        val home = home("pro@example.com")
+        val home = AppStart.logInWithEmail("pro@example.com")
         val dao = DatabaseModule.provideManualMatchDao(DatabaseModule.provideAppDatabase(RuntimeEnvironment.getApplication()))
         Single.fromCallable { dao.insertManualMatch(ManualMatch().apply {
             entity = ManualMatchEntity(

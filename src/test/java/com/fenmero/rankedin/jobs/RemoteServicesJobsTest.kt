@@ -27,9 +27,6 @@ import com.fenmero.rankedin.model.rankedin.stream.StreamingPlatform
 import com.fenmero.rankedin.shared.model.PlayerColor
 import com.fenmero.rankedin.shared.model.SportType
 import com.fenmero.rankedin.start.AppStart
-import com.fenmero.rankedin.ui.auth.emaillogin.EmailLoginActivity
-import com.fenmero.rankedin.ui.auth.loginmethod.LoginMethodActivity
-import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
 import com.fenmero.rankedin.ui.deeplink.DeepLinkLauncherActivity
 import com.fenmero.rankedin.ui.stream.record.ManualStreamRecordActivity
 import com.fenmero.rankedin.ui.stream.remotecontrol.RemoteControlProvider
@@ -73,13 +70,7 @@ class RemoteServicesJobsTest {
 
     /** A Pro user's streaming screen of a stored match (the manual match wizard's job stores one). */
     private fun streamingPhone(sport: SportType, points: List<Point>): ManualStreamRecordActivity {
-        val login = AppStart.launch() as LoginMethodActivity
-        login.binding.optionButton1.performClick()
-        val emailLogin = AppStart.follow(login) as EmailLoginActivity
-        emailLogin.binding.emailEditText.setText("pro@example.com")
-        emailLogin.binding.passwordEditText.setText("Sample-Pass1")
-        emailLogin.binding.loginButton.performClick()
-        assertTrue(AppStart.follow(emailLogin) is ChooseScoringModeActivity)
+        AppStart.logInWithEmail("pro@example.com")
         val dao = DatabaseModule.provideManualMatchDao(DatabaseModule.provideAppDatabase(app))
         val id = Single.fromCallable { dao.insertManualMatch(ManualMatch().apply {
             entity = ManualMatchEntity(

@@ -13,6 +13,9 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.fenmero.rankedin.ui.auth.emaillogin.EmailLoginActivity
+import com.fenmero.rankedin.ui.auth.loginmethod.LoginMethodActivity
+import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
 import com.fenmero.rankedin.ui.splash.SplashActivity
 import com.fenmero.stubs.backend.BackendServer
 import com.fenmero.stubs.pusher.PusherServer
@@ -126,6 +129,17 @@ object AppStart {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** From the launcher, an email login with the sample password to the home screen. */
+    fun logInWithEmail(email: String): ChooseScoringModeActivity {
+        val loginMethod = launch() as LoginMethodActivity
+        loginMethod.binding.optionButton1.performClick()
+        val login = follow(loginMethod) as EmailLoginActivity
+        login.binding.emailEditText.setText(email)
+        login.binding.passwordEditText.setText("Sample-Pass1")
+        login.binding.loginButton.performClick()
+        return follow(login) as ChooseScoringModeActivity
     }
 
     /** The texts a user sees on the screen: every shown TextView (buttons too) with text. */
