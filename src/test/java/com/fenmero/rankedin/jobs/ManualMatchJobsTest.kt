@@ -42,6 +42,7 @@ import java.net.ServerSocket
 import java.net.Socket
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -195,6 +196,10 @@ class ManualMatchJobsTest {
         thread(isDaemon = true) { runCatching { connection = server.accept() } }
         val wizard = setUpPlayers("pro@example.com", SportType.Tennis)
         val details = toDetails(wizard) { it.binding.imageButton2 }
+        details.binding.editText2.setText("https://127.0.0.1/live") // the URL check takes only rtmp:// and rtmps://
+        assertEquals(details.getString(R.string.invalid_rtmp_url_exception), details.binding.editText2.error)
+        details.binding.editText2.setText("rtmps://127.0.0.1/live")
+        assertNull(details.binding.editText2.error)
         details.binding.editText2.setText("rtmp://127.0.0.1:${server.localPort}/live")
         details.binding.editText1.setText("key")
         val record = start(wizard, details)
