@@ -30,7 +30,6 @@ import com.fenmero.rankedin.common.platform.youtube.activity.YoutubeLogInActivit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,14 +45,6 @@ class EventsJobsTest {
         @JvmStatic
         fun stubs() = AppStart.pointAppAtStubs()
     }
-
-    /**
-     * A phone starts each test's app in a new process; this JVM keeps JobIntentService's enqueuers (each holding the
-     * first app's job scheduler) for the next test class, whose enqueued work then never reaches its own scheduler.
-     */
-    @After
-    fun endProcess() =
-        (androidx.core.app.JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     /** Every screen the app created, in order (AppStart.follow returns only the one in front). */
     private val opened = mutableListOf<Activity>()

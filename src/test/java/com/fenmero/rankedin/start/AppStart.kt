@@ -13,6 +13,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.app.JobIntentService
 import com.fenmero.rankedin.ui.auth.emaillogin.EmailLoginActivity
 import com.fenmero.rankedin.ui.auth.loginmethod.LoginMethodActivity
 import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
@@ -76,6 +77,9 @@ object AppStart {
      */
     fun startHost() {
         val app = RuntimeEnvironment.getApplication()
+        // A phone starts the app in a new process; this JVM keeps JobIntentService's enqueuers (each holding an
+        // earlier test's job scheduler), so queued work would never reach this app's scheduler.
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         @Suppress("UNCHECKED_CAST")
         val sessionsType = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
