@@ -234,7 +234,11 @@ class ManualStreamRecordActivity :
 
     @Deprecated("Back asks the platform's confirmation before closing")
     override fun onBackPressed() {
-        platformUiActions.showConfirmDialog(this, { viewModel.closeViewNone() }, isRecording)
+        // Ending a match whose recording started is the user's close request: the platform stops it.
+        platformUiActions.showConfirmDialog(this, {
+            viewModel.isCloseRequested = viewModel.isRecordingStarted()
+            viewModel.closeConfirmRelay.emitUnit()
+        }, isRecording)
     }
 
     /**

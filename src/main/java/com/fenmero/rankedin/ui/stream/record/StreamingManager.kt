@@ -748,6 +748,7 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
                 // subject.
                 streamState = StreamState.Closing
                 if (request.isForced) {
+                    streamUi.viewModel.isCloseRequested = true
                     streamUi.viewModel.closeConfirmRelay.emitUnit()
                 } else {
                     streamUi.viewModel.statusDialogRelay.emitUnit()
@@ -895,6 +896,7 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
     }
 
     private fun requestStopFromDialog(streamUi: StreamUserInterface) {
+        streamUi.viewModel.isCloseRequested = true
         streamUi.viewModel.confirmRelay.emitUnit()
     }
 
@@ -958,6 +960,7 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
     }
 
     private fun confirmStop(streamUi: StreamUserInterface) {
+        streamUi.viewModel.isCloseRequested = true
         streamUi.viewModel.confirmRelay.emitUnit()
     }
 
