@@ -109,6 +109,9 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
         if (streamUi.viewModel.isRecordingStarted()) {
             streamUi.getRecordChronometer()?.let { analyticsManager.logCount(it.getTotalTimeInMinutes()) }
         }
+        // The camera stops streaming here: left running, the screen's onStop would take it for a
+        // stream to restart and keep YouTube's stop service from completing the broadcast.
+        stopRtmpStream()
         streamUi.clearStreamPreview()
         streamUi.openSearch()
     }
