@@ -3,6 +3,19 @@ package com.fenmero.rankedin.jobs
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.pm.PackageManager
+import android.content.ContentResolver
+import android.content.Intent
+import android.content.UriPermission
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContentResolver
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.widget.ImageView
+import java.io.File
+import java.io.FileOutputStream
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -160,6 +173,42 @@ class ManualMatchJobsTest {
         assertTrue(AppStart.visibleTexts(record).containsAll(listOf("Home", "Guests")))
     }
 
+    /**
+     * The gallery's part (the host's): the picture the user chooses, a PNG in the app's cache, goes back to the
+     * picker that asked; then the crop screen (uCrop's stand-in) takes it whole and returns its output.
+     */
+    private fun pickFromGallery(wizard: NewMatchParentActivity, picker: View, name: String) {
+        picker.performClick()
+        AppStart.idleUntil { shadowOf(wizard).peekNextStartedActivityForResult() != null }
+        val gallery = shadowOf(wizard).nextStartedActivityForResult
+        val file = File(wizard.cacheDir, name)
+        FileOutputStream(file).use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(wizard).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        returnResult(wizard, AppStart.follow(wizard))
+    }
+
+    private fun shownImage(picker: View) = picker.findViewById<ImageView>(R.id.viewLogotypePickerSecondImage)!!.drawable
+
+    @Test
+    @Config(shadows = [PhoneContentResolver::class])
+    fun pickingAPlayersLogoAndABannerFromTheGallery() {
+        val wizard = setUpPlayers("pro@example.com", SportType.Tennis)
+        val players = wizard.page<NewMatchPlayersFragment>(NewMatchPage.Players)
+        pickFromGallery(wizard, players.binding.nameLogotypePicker, "home.png")
+        assertTrue(AppStart.idleUntil { shownImage(players.binding.nameLogotypePicker) != null })
+        val details = toDetails(wizard) { it.binding.relativeLayout }
+        val banner = details.binding.logotypePickerLayout.logotypes[0]!!
+        pickFromGallery(wizard, banner, "banner.png")
+        assertTrue(AppStart.idleUntil { shownImage(banner) != null })
+        start(wizard, details)
+        val match = storedMatches().single().entity
+        // Each picture is stored scaled to the logo's 360 px.
+        for (uri in listOf(match.firstPlayer.logotype, match.banners.single())) {
+            val stored = BitmapFactory.decodeFile(Uri.parse(uri).path)
+            assertEquals(listOf(360, 270), listOf(stored.width, stored.height))
+        }
+    }
+
     @Test
     fun scoringAManualMatchOnTheStreamScreen() {
         val wizard = setUpPlayers("pro@example.com", SportType.Volleyball)
@@ -249,4 +298,11 @@ class ManualMatchJobsTest {
         val details = AppStart.follow(list) as ManualMatchDetailsActivity
         assertTrue(AppStart.visibleTexts(details).containsAll(listOf("Ann", "Bo", "The match is over. Watch the video.")))
     }
+}
+
+/** The phone's content resolver hands out a copy of the persisted URI grants; Robolectric's hands out its own list, which a release then changes under the caller's loop. */
+@Implements(ContentResolver::class)
+class PhoneContentResolver : ShadowContentResolver() {
+    @Implementation
+    override fun getPersistedUriPermissions(): List<UriPermission> = ArrayList(super.getPersistedUriPermissions())
 }
