@@ -1473,7 +1473,7 @@ public abstract class DaggerMyApp_HiltComponents_SingletonC {
           return (T) new StreamingManager(ActivityCImpl.getActivity(activityCImpl), SingletonCImpl.getAnalyticsManager(singletonCImpl), (UserStorage) SingletonCImpl.getUserStorageProvider(singletonCImpl).get());
 
           case 1: // com.fenmero.rankedin.ui.stream.record.ManualStreamingManager
-          return (T) new ManualStreamingManager(ActivityCImpl.getActivity(activityCImpl), SingletonCImpl.getAnalyticsManager(singletonCImpl), (UserStorage) SingletonCImpl.getUserStorageProvider(singletonCImpl).get());
+          return (T) new ManualStreamingManager(ActivityCImpl.getActivity(activityCImpl), SingletonCImpl.getAnalyticsManager(singletonCImpl), (UserStorage) SingletonCImpl.getUserStorageProvider(singletonCImpl).get(), ActivityCImpl.getVideoSaver(activityCImpl));
 
           default: throw new AssertionError(id);
         }

@@ -1,8 +1,10 @@
 // Stand-in for RootEncoder's Camera2Base (see com.pedro.common.ConnectChecker): the camera and
 // encoders behind a stream, under the shortened names the app calls. The camera and encoders are a
 // device, so this is a plain stand-in: it keeps the preview state, the prepared video and audio
-// settings, the bitrate and the zoom; the camera ids, zoom range and back-camera sizes come from the
-// system's CameraManager when it knows any camera. The stream itself is RtmpCamera2's.
+// settings, the bitrate and the zoom; a recording (startRecord) writes a plain placeholder file to
+// the given path or file descriptor until stopRecord; the camera ids, zoom range and back-camera
+// sizes come from the system's CameraManager when it knows any camera. The stream itself is
+// RtmpCamera2's.
 package com.pedro.library.base;
 
 import android.content.Context;
@@ -18,6 +20,11 @@ import android.view.MotionEvent;
 import com.pedro.library.view.GlInterface;
 import com.pedro.library.view.OpenGlView;
 
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,6 +41,7 @@ public abstract class Camera2Base {
     private volatile int videoBitrate;
     private float zoom = 1f;
     private float fingerSpacing;
+    private OutputStream recording;
 
     protected Camera2Base(OpenGlView openGlView) {
         this.openGlView = openGlView;
@@ -135,6 +143,34 @@ public abstract class Camera2Base {
     public void Z(String cameraId) {
         this.cameraId = cameraId;
         zoom = 1f;
+    }
+
+    /** Records to the file at this path (startRecord): the camera is a device, so the file is a placeholder. */
+    public void startRecord(String path) throws IOException {
+        record(new FileOutputStream(path));
+    }
+
+    /** Records to this file descriptor (startRecord), as startRecord(String). */
+    public void startRecord(FileDescriptor fd) throws IOException {
+        record(new FileOutputStream(fd));
+    }
+
+    /** Ends the recording and closes its file (stopRecord). */
+    public void stopRecord() {
+        OutputStream out = recording;
+        recording = null;
+        if (out == null) return;
+        try {
+            out.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    private void record(OutputStream out) throws IOException {
+        stopRecord();
+        out.write(("placeholder recording " + width + "x" + height + "\n").getBytes(StandardCharsets.US_ASCII));
+        out.flush();
+        recording = out;
     }
 
     /** The output sizes of the back cameras, largest first. */

@@ -5,16 +5,18 @@ import android.hardware.camera2.CameraCharacteristics
 import com.fenmero.rankedin.common.firebase.AnalyticsManager
 import com.fenmero.rankedin.preferences.UserStorage
 import com.fenmero.rankedin.ui.stream.CameraResolver
+import com.fenmero.rankedin.ui.stream.record.savevideo.VideoSaver
 
 /**
  * The streaming manager of the manual match screen: the one of event streams plus the choice of
- * camera and a zoom set as a percent by the screen's seek bar. Built per activity, so the context
- * must be the ManualStreamRecordActivity.
+ * camera, a zoom set as a percent by the screen's seek bar, and the saver of a recording to the
+ * phone. Built per activity, so the context must be the ManualStreamRecordActivity.
  */
 class ManualStreamingManager(
     context: Context,
     analyticsManager: AnalyticsManager,
-    userStorage: UserStorage
+    userStorage: UserStorage,
+    override val videoSaver: VideoSaver
 ) : StreamingManager(context, analyticsManager, userStorage) {
 
     private val cameraResolver = CameraResolver(context)

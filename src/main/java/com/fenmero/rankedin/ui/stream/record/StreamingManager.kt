@@ -42,6 +42,7 @@ import com.fenmero.rankedin.shared.util.showConfirmDialog
 import com.fenmero.rankedin.ui.permissions.CombinedPermissionResult
 import com.fenmero.rankedin.ui.permissions.PermissionRequesterOwner
 import com.fenmero.rankedin.ui.stream.record.camera.RtmpCamera2Custom
+import com.fenmero.rankedin.ui.stream.record.savevideo.VideoSaver
 import com.pedro.common.ConnectChecker
 import com.pedro.encoder.input.gl.render.filters.AndroidViewFilterRender
 import com.pedro.encoder.utils.gl.TranslateTo
@@ -88,6 +89,12 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
     protected val camera: RtmpCamera2Custom by lazy {
         RtmpCamera2Custom(streamUi.getOpenGlView()!!, this)
     }
+
+    /**
+     * Where a match streamed nowhere (StreamingPlatform.None) is recorded on the phone; only the
+     * manual match screen has one.
+     */
+    protected open val videoSaver: VideoSaver? = null
 
     private val recordAnimator: ObjectAnimator? by lazy {
         streamUi.getRecordButton()?.createScalePulseAnimator()
@@ -648,6 +655,12 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
         HideWatchUiAfterQuittingStreamViewService.enqueue(
                 context = activity.applicationContext
         )
+        // A recording to the phone ends with the view: it is published and its path kept with the match.
+        videoSaver?.takeIf { it.hasPendingOutput() }?.let { saver ->
+            camera.stopRecord()
+            saver.publishToGallery()
+            streamUi.viewModel.streamingModeLogic.currentMatch?.setPath(saver.galleryPath)
+        }
         when (action) {
             CloseViewAction.None -> {
                 // A closed-history state is reported only if recording had started. Other actions
@@ -758,6 +771,11 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
             is StreamTransitionRequest.Start -> {
                 // Set first so every exit below can reset it to Uninitialized.
                 streamState = StreamState.Creating
+                // A match streamed nowhere has no URL: the camera records it to the phone instead.
+                if (streamUi.getPlatform().platform == StreamingPlatform.None) {
+                    if (isDeviceCompatible()) startRecording()
+                    return
+                }
                 var url = request.url
                 // A blank request URL falls back to the platform data, and a still-blank result
                 // aborts the start.
@@ -804,6 +822,18 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
                 stopRtmpStream()
                 streamState = StreamState.Suspended
             }
+        }
+    }
+
+    /**
+     * Records into the saver's output; once it records, the record button and the match show the
+     * recording state as they do for a connected stream.
+     */
+    private fun startRecording() {
+        videoSaver?.openForWrite({ camera.startRecord(it) }, { camera.startRecord(it) })
+        if (videoSaver?.hasPendingOutput() == true) {
+            streamState = StreamState.Running
+            streamUi.viewModel.setRtmpState(RTMPConnectionState.Connected)
         }
     }
 
