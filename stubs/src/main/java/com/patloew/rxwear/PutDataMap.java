@@ -1,5 +1,6 @@
 // Stand-in for RxWear's PutDataMap (see RxWear): a data map being put, under the shortened names the
-// app calls: b() urgent, a(path) to, b(key, int) putInt, c(key, String) putString, d() toSingle.
+// app calls: b() urgent, a(path) to, b(key, int) putInt, c(key, String) putString, d() toSingle;
+// putDataMap(key, DataMap) under its own name (the app's watch remote calls it so).
 package com.patloew.rxwear;
 
 import android.net.Uri;
@@ -43,6 +44,11 @@ public class PutDataMap {
 
     public PutDataMap c(String key, String value) {
         dataMap.putString(key, value);
+        return this;
+    }
+
+    public PutDataMap putDataMap(String key, DataMap value) {
+        dataMap.putDataMap(key, value);
         return this;
     }
 

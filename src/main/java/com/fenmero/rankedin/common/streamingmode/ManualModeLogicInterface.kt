@@ -10,6 +10,7 @@ import com.fenmero.rankedin.model.manualmatch.ManualMatch
 import com.fenmero.rankedin.model.manualmatch.TimerDataEntity
 import com.fenmero.rankedin.model.rankedin.stream.StreamingPlatform
 import com.fenmero.rankedin.shared.model.MainButtonState
+import com.fenmero.rankedin.shared.model.WearableDataRequestType
 import com.fenmero.rankedin.shared.util.addTo
 import com.fenmero.rankedin.ui.stream.creation.StreamingMode
 import io.reactivex.Observable
@@ -51,6 +52,16 @@ class ManualModeLogicInterface(private val matchId: Long, private val manualMatc
 
     // Assigned by setWatchButtons; reading it earlier throws
     override lateinit var watchButtonsStateObs: Observable<Pair<MainButtonState, Boolean>>
+
+    /**
+     * The requests of the paired watch that control the stream: its record button toggles the
+     * stream, its secondary button stops it.
+     */
+    val watchRequestRelay = PublishRelay.create<WearableDataRequestType>()
+    override val toggleRequests: Observable<Unit> = watchRequestRelay
+        .filter { it == WearableDataRequestType.RECORD_BUTTON_CLICKED }.map { Unit }
+    override val forceStopRequests: Observable<Unit> = watchRequestRelay
+        .filter { it == WearableDataRequestType.SECONDARY_RECORD_BUTTON_CLICKED }.map { Unit }
 
     override val newMatchOnCourtRelay = PublishRelay.create<NewMatchPushNotification>()
 

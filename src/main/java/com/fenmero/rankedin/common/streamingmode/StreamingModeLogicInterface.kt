@@ -66,6 +66,12 @@ interface StreamingModeLogicInterface {
 
     val watchButtonsStateObs: Observable<Pair<MainButtonState, Boolean>> get() = Observable.empty()
     fun setWatchButtons(mainButtonStateObs: Observable<MainButtonState>, secondaryButtonVisible: Observable<Boolean>): Unit = Unit
+    /**
+     * The paired watch's record button (a toggle of the stream) and its secondary button (a stop);
+     * null where no watch controls the stream.
+     */
+    val toggleRequests: Observable<Unit>? get() = null
+    val forceStopRequests: Observable<Unit>? get() = null
 
     val newMatchOnCourtRelay: PublishRelay<NewMatchPushNotification>? get() = null
     val pushRelay: PublishRelay<Pair<String, Any>>? get() = null

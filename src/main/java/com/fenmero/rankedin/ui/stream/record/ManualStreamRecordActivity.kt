@@ -21,6 +21,7 @@ import com.fenmero.R
 import com.fenmero.databinding.ActivityManualStreamBinding
 import com.fenmero.rankedin.common.firebase.AnalyticsManager
 import com.fenmero.rankedin.common.platform.PlatformUiActions
+import com.fenmero.rankedin.common.streamingmode.ManualModeLogicInterface
 import com.fenmero.rankedin.common.views.FullScreenProgressBar
 import com.fenmero.rankedin.common.views.PinchInterceptingConstraintLayout
 import com.fenmero.rankedin.common.views.AmericanFootballDownView
@@ -29,6 +30,7 @@ import com.fenmero.rankedin.common.views.CricketPlayerScoringView
 import com.fenmero.rankedin.common.views.CricketScoringView
 import com.fenmero.rankedin.common.views.PlayerScoringViewNew
 import com.fenmero.rankedin.common.views.PoolBilliardsRacesView
+import com.fenmero.rankedin.extensions.emitUnit
 import com.fenmero.rankedin.model.StreamPlatformData
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
 import com.fenmero.rankedin.model.manualmatch.Player
@@ -37,7 +39,6 @@ import com.fenmero.rankedin.model.manualmatch.Point
 import com.fenmero.rankedin.model.manualmatch.ScoreboardCustomization
 import com.fenmero.rankedin.model.manualmatch.toWearableManualMatchData
 import com.fenmero.rankedin.model.rankedin.stream.StreamingPlatform
-import com.fenmero.rankedin.model.rankedin.stream.supportsPause
 import com.fenmero.rankedin.model.scoreboard.ScoreboardCustomizationArgs
 import com.fenmero.rankedin.model.remotecontrol.device.RemoteAction
 import com.fenmero.rankedin.model.remotecontrol.device.RemoteActionEvent
@@ -49,6 +50,7 @@ import com.fenmero.rankedin.shared.model.SportType
 import com.fenmero.rankedin.shared.model.WearableDataRequestType
 import com.fenmero.rankedin.shared.model.WearableDataRequestWrapper
 import com.fenmero.rankedin.shared.model.WearableDataSyncUtilsKt
+import com.fenmero.rankedin.shared.model.WearableDialogRequestType
 import com.fenmero.rankedin.shared.model.toDataMap
 import com.fenmero.rankedin.shared.util.AndroidTexts
 import com.fenmero.rankedin.shared.util.setVisible
@@ -62,6 +64,10 @@ import com.fenmero.rankedin.ui.stream.customization.ScoreboardCustomizationDialo
 import com.fenmero.rankedin.ui.stream.customization.ScoreboardCustomizationLayout
 import com.fenmero.rankedin.ui.stream.customization.StreamCustomizationUserInterface
 import com.fenmero.rankedin.ui.trial.TrialExpiredDialog
+import com.google.android.gms.wearable.DataClient
+import com.google.android.gms.wearable.DataEvent
+import com.google.android.gms.wearable.DataMap
+import com.google.android.gms.wearable.DataMapItem
 import com.jakewharton.rxbinding2.view.RxView
 import com.patloew.rxwear.RxWear
 import com.pedro.library.view.OpenGlView
@@ -118,6 +124,9 @@ class ManualStreamRecordActivity :
 
     private var scoringBound = false
     private var lastWearableData: String? = null
+
+    // The record button's state and whether the secondary (stop) button shows, as the watch shows them.
+    private var watchButtons = Pair(MainButtonState.RECORD, false)
 
     private var isRecording = false
 
@@ -197,6 +206,7 @@ class ManualStreamRecordActivity :
         bindControls()
         observeMatch()
         observeRemoteControl()
+        observeWatch()
         lifecycleScope.launch { startPreviewAfterDelay() }
         lifecycleScope.launch { refreshStreamPreview() }
     }
@@ -529,19 +539,7 @@ class ManualStreamRecordActivity :
      */
     fun refreshWearableSync() {
         val match = getCurrentMatch() ?: return
-        val chronometer = binding.manualStreamRecord.scoreboardParent.currentScoreboard.chronometer
-        val mainButtonState = when {
-            !isRecording -> MainButtonState.RECORD
-            streamingPlatform.supportsPause() -> MainButtonState.PAUSE
-            else -> MainButtonState.STOP
-        }
-        val dataMap = match.toWearableManualMatchData(
-            mainButtonState,
-            getSecondaryButton().visibility == View.VISIBLE,
-            WearableDataRequestWrapper(WearableDataRequestType.GET_MATCH_INFO),
-            chronometer.getTime(),
-            chronometer.text.toString()
-        ).toDataMap()
+        val dataMap = wearableMatchData(match, WearableDataRequestWrapper(WearableDataRequestType.GET_MATCH_INFO))
         val keys = dataMap.keySet().filter { it != "REQUEST_ID_KEY" }.sorted()
         val snapshot = keys.joinToString { "$it=${dataMap.get<Any>(it)}" }
         if (snapshot == lastWearableData) return
@@ -554,6 +552,94 @@ class ManualStreamRecordActivity :
         keys.forEach { request = request.c(it, dataMap.get<Any>(it).toString()) }
         request.d()
             .subscribe({ Timber.tag("WEAR_SYNC").d("Sent match data to watch: $it") }, { Timber.tag("WEAR_SYNC").e(it) })
+    }
+
+    private fun wearableMatchData(match: ManualMatch, request: WearableDataRequestWrapper): DataMap {
+        val chronometer = binding.manualStreamRecord.scoreboardParent.currentScoreboard.chronometer
+        return match.toWearableManualMatchData(
+            watchButtons.first,
+            watchButtons.second,
+            request,
+            chronometer.getTime(),
+            chronometer.text.toString()
+        ).toDataMap()
+    }
+
+    /**
+     * The paired watch, over the data layer: its requests act as this screen's own controls, the
+     * record button's state reaches it with the match, and the prompts are sent to it.
+     */
+    private fun observeWatch() {
+        val logic = viewModel.streamingModeLogic
+        rxWear.a().listen(WearableDataSyncUtilsKt.WEARABLE_DATA_REQUEST_PATH, DataClient.FILTER_LITERAL)
+            .observeOn(AndroidSchedulers.mainThread())
+            .bindUntilEvent(this, ActivityEvent.DESTROY)
+            .subscribe({ onWatchRequest(it) }, Timber::e)
+        logic.watchButtonsStateObs
+            .observeOn(AndroidSchedulers.mainThread())
+            .bindUntilEvent(this, ActivityEvent.DESTROY)
+            .subscribe({ watchButtons = it }, Timber::e)
+        logic.tiebreakObservable
+            .observeOn(AndroidSchedulers.mainThread())
+            .bindUntilEvent(this, ActivityEvent.DESTROY)
+            .subscribe({ sendDialogToWatch(WearableDialogRequestType.OPEN_TIEBREAK_DIALOG) }, Timber::e)
+        logic.nextSetDialogObservable
+            .observeOn(AndroidSchedulers.mainThread())
+            .bindUntilEvent(this, ActivityEvent.DESTROY)
+            .subscribe({ sendDialogToWatch(WearableDialogRequestType.OPEN_NEW_SET_DIALOG) }, Timber::e)
+    }
+
+    /**
+     * A watch's request, done as the screen's control of the same name does; an unknown one is
+     * dropped. The match info is answered on the forced path.
+     */
+    private fun onWatchRequest(event: DataEvent) {
+        val request = runCatching {
+            WearableDataRequestWrapper.fromDataMap(
+                DataMapItem.fromDataItem(event.dataItem).dataMap.getDataMap(WearableDataSyncUtilsKt.WEARABLE_DATA_REQUEST_KEY)!!
+            )
+        }.getOrElse { Timber.tag(WearableDataSyncUtilsKt.WEARABLE_TAG).e(it); return }
+        Timber.tag(WearableDataSyncUtilsKt.WEARABLE_TAG).d("Watch request: $request")
+        val match = getCurrentMatch() ?: return
+        when (request.type) {
+            WearableDataRequestType.GET_MATCH_INFO -> sendMatchToWatch(match, request)
+            WearableDataRequestType.FIRST_PLAYER_SCORES -> onPointsChanged(PlayerPosition.First, 1)
+            WearableDataRequestType.SECOND_PLAYER_SCORES -> onPointsChanged(PlayerPosition.Second, 1)
+            WearableDataRequestType.UNDO -> match.undoLastPoint()
+            WearableDataRequestType.TOGGLE_MATCH_TIMER -> toggleTimer()
+            WearableDataRequestType.RESET_MATCH_TIMER -> {
+                match.resetTimer()
+                binding.manualStreamRecord.scoreboardParent.syncTimer(match)
+            }
+            WearableDataRequestType.NEXT_SET_AND_PERIOD -> { closePrompts(); match.incrementSet() }
+            WearableDataRequestType.NEXT_PERIOD -> match.incrementGame()
+            WearableDataRequestType.TIEBREAK_CHOSEN -> { closePrompts(); acceptTiebreak(match) }
+            WearableDataRequestType.TIEBREAK_NOT_CHOSEN, WearableDataRequestType.NEXT_SET_NOT_CHOSEN -> closePrompts()
+            WearableDataRequestType.RECORD_BUTTON_CLICKED, WearableDataRequestType.SECONDARY_RECORD_BUTTON_CLICKED ->
+                (viewModel.streamingModeLogic as ManualModeLogicInterface).watchRequestRelay.accept(request.type)
+        }
+    }
+
+    private fun sendMatchToWatch(match: ManualMatch, request: WearableDataRequestWrapper) {
+        rxWear.a().d()
+            .b()
+            .a(WearableDataSyncUtilsKt.WEARABLE_FORCED_MANUAL_MATCH_DATA_PATH)
+            .b(WearableDataSyncUtilsKt.SYNC_ITEM_KEY, WearableDataSyncUtilsKt.nextOtherRandomInt())
+            .c(WearableDataSyncUtilsKt.MESSAGE_TYPE_KEY, WearableDataSyncUtilsKt.MESSAGE_TYPE_MATCH_DATA)
+            .putDataMap(WearableDataSyncUtilsKt.WEARABLE_FORCED_MANUAL_MATCH_DATA_KEY, wearableMatchData(match, request))
+            .d()
+            .subscribe({ Timber.tag("WEAR_SYNC").d("Sent match data to watch: $it") }, { Timber.tag("WEAR_SYNC").e(it) })
+    }
+
+    private fun sendDialogToWatch(type: WearableDialogRequestType) {
+        rxWear.a().d()
+            .b()
+            .a(WearableDataSyncUtilsKt.WEARABLE_DIALOG_PATH)
+            .b(WearableDataSyncUtilsKt.SYNC_ITEM_KEY, WearableDataSyncUtilsKt.nextOtherRandomInt())
+            .c(WearableDataSyncUtilsKt.MESSAGE_TYPE_KEY, WearableDataSyncUtilsKt.MESSAGE_TYPE_DIALOG)
+            .c(WearableDataSyncUtilsKt.WEARABLE_DIALOG_KEY, type.rawValue)
+            .d()
+            .subscribe({ Timber.tag("WEAR_SYNC").d("Sent dialog to watch: $it") }, { Timber.tag("WEAR_SYNC").e(it) })
     }
 
     // StreamCustomizationUserInterface

@@ -259,7 +259,7 @@ class StreamRecordViewModel(
                 StreamTransitionRequest.Stop(true)
             })
             .mergeWith(confirmRelay.map { StreamTransitionRequest.Stop() })
-            .mergeWith(Observable.empty<Unit>().withLatestFrom(rtmpStateRelay) { _, state ->
+            .mergeWith((streamingModeLogic.toggleRequests ?: Observable.empty()).withLatestFrom(rtmpStateRelay) { _, state ->
                 if (state == RTMPConnectionState.Connected) {
                     if (getPlatformLogicActions().streamingPlatform.supportsPause()) StreamTransitionRequest.Pause
                     else StreamTransitionRequest.Stop(true)
@@ -267,7 +267,7 @@ class StreamRecordViewModel(
                     StreamTransitionRequest.Start(streamPlatformData.rtmpUrl)
                 }
             })
-            .mergeWith(Observable.empty<Unit>().map { StreamTransitionRequest.Stop(true) })
+            .mergeWith((streamingModeLogic.forceStopRequests ?: Observable.empty()).map { StreamTransitionRequest.Stop(true) })
             .doOnNext { request ->
                 Timber.tag("WEAR_SYNC").d("StreamTransitionRequest: $request")
             }
