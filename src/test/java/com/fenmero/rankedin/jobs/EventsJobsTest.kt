@@ -36,6 +36,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /** The event jobs, each from the start: log in with email, then from the home screen on. */
 @RunWith(RobolectricTestRunner::class)
@@ -235,6 +239,7 @@ class EventsJobsTest {
     }
 
     @Test
+    @Config(shadows = [HostJobScheduler::class])
     fun streamACourtWithYoutubePauseResumeStop() {
         val record = streamCourtOnYoutube()
         record.binding.pauseButton.performClick()
@@ -245,6 +250,11 @@ class EventsJobsTest {
         AppStart.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         positiveButtonOfLatestDialog().performClick()
         assertTrue(AppStart.follow(record) is SearchActivity)
+        // The phone runs the work the stop queued: the broadcast completes once its ingest is idle, the tournament stream finishes.
+        val broadcast = record.viewModel.streamPlatformData.youtubeBroadcastId!!
+        HostJobScheduler.runWork()
+        assertTrue(AppStart.idleUntil(15000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); AppStart.youtube.broadcastStatus(broadcast) == "complete" })
+        assertTrue(AppStart.idleUntil(5000) { stream().state == "Finished" })
     }
 
     @Test

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -215,14 +216,16 @@ class ManualMatchJobsTest {
     }
 
     @Test
+    @Config(shadows = [HostJobScheduler::class])
     fun stoppingAStreamedMatchFinishesIt() {
         val (record, connected) = streamToRtmp()
         AppStart.idleUntil { connected() }
         record.onBackPressed()
         AppStart.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(AppStart.idleUntil { storedMatches().single().entity.historyState == ManualMatchHistoryState.Finished })
         assertTrue(AppStart.idleUntil { record.isFinishing })
+        HostJobScheduler.runWork() // the stop queued FinishManualMatchService
+        assertTrue(AppStart.idleUntil { storedMatches().single().entity.historyState == ManualMatchHistoryState.Finished })
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.fenmero.rankedin.common.views.CricketPlayerScoringView
 import com.fenmero.rankedin.common.views.CricketScoringView
 import com.fenmero.rankedin.common.views.PlayerScoringViewNew
 import com.fenmero.rankedin.common.views.PoolBilliardsRacesView
+import com.fenmero.rankedin.extensions.emitUnit
 import com.fenmero.rankedin.model.StreamPlatformData
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
 import com.fenmero.rankedin.model.manualmatch.Player
