@@ -406,6 +406,10 @@ class ManualStreamRecordActivity :
             bindScoringViews(match)
             scoringBound = true
         }
+        if (entity.sportType == SportType.AmericanFootball) {
+            binding.americanFootballScoring.showScore(entity.firstPlayer, match)
+            binding.americanFootballScoringAway.showScore(entity.secondPlayer, match)
+        }
         sendRemoteState(match)
     }
 
