@@ -3,6 +3,7 @@ package com.fenmero.rankedin.jobs
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -36,6 +37,7 @@ import com.fenmero.rankedin.ui.stream.record.ManualStreamRecordActivity
 import com.fenmero.rankedin.ui.stream.record.RecordViewState
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.time.Duration
 import java.util.Date
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -183,7 +185,8 @@ class ManualMatchJobsTest {
         val wizard = setUpPlayers("pro@example.com", SportType.Tennis)
         val record = start(wizard, toDetails(wizard) { it.binding.relativeLayout })
         val state = { record.viewModel.recordViewState.value }
-        assertTrue(AppStart.idleUntil { state() == RecordViewState.Default })
+        // The preview starts 100 ms after the screen opens: the host's clock moves on as a phone's would.
+        assertTrue(AppStart.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); state() == RecordViewState.Default })
         val zoom = record.binding.manualStreamRecordControllers.seekBar
         shadowOf(zoom).onSeekBarChangeListener.onStopTrackingTouch(zoom)
         assertEquals(RecordViewState.FullScreen, state())
