@@ -16,6 +16,7 @@ import android.net.Uri
 import android.widget.ImageView
 import java.io.File
 import java.io.FileOutputStream
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -49,6 +50,7 @@ import com.fenmero.rankedin.ui.stream.record.ManualStreamRecordActivity
 import com.fenmero.rankedin.ui.stream.record.RecordViewState
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.time.Duration
 import java.util.Date
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -232,7 +234,8 @@ class ManualMatchJobsTest {
         val wizard = setUpPlayers("pro@example.com", SportType.Tennis)
         val record = start(wizard, toDetails(wizard) { it.binding.relativeLayout })
         val state = { record.viewModel.recordViewState.value }
-        assertTrue(AppStart.idleUntil { state() == RecordViewState.Default })
+        // The preview starts 100 ms after the screen opens: the host's clock moves on as a phone's would.
+        assertTrue(AppStart.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); state() == RecordViewState.Default })
         val zoom = record.binding.manualStreamRecordControllers.seekBar
         shadowOf(zoom).onSeekBarChangeListener.onStopTrackingTouch(zoom)
         assertEquals(RecordViewState.FullScreen, state())
