@@ -297,7 +297,7 @@ class FacebookPlatformUiActions : PlatformUiActions {
         wrapper.use({
             manager.logInWithPublishPermissions(this, streamTarget.permissions)
         }, {
-            manager.logInWithReadPermissions(this, streamTarget.permissions)
+            manager.logInWithPublishPermissions(this, streamTarget.permissions)
         })
     }
 
@@ -472,9 +472,9 @@ class FacebookPlatformUiActions : PlatformUiActions {
 
     override fun registerCallbacks(activity: BaseActivity,
                                    callbackManager: CallbackManager,
+                                   onLoggedIn: (() -> Unit)?,
                                    onCancelled: (() -> Unit)?,
-                                   onFailed: (() -> Unit)?,
-                                   onLoggedIn: (() -> Unit)?) {
+                                   onFailed: (() -> Unit)?) {
         with(LoginManager.getInstance()) {
             // The default audience must be set on the shared LoginManager before the login is
             // started.

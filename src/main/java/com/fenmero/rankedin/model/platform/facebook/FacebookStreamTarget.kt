@@ -6,7 +6,7 @@ package com.fenmero.rankedin.model.platform.facebook
  */
 enum class FacebookStreamTarget(val value: String, val permissions: List<String>) {
     USER_WALL("user_wall", listOf("publish_video")),
-    PAGE("page", listOf("publish_video", "pages_show_list", "pages_read_engagement", "pages_manage_posts")),
+    PAGE("page", listOf("publish_video", "manage_pages", "publish_pages")),
     GROUP("group", listOf("publish_video", "publish_to_groups"));
 
     val rawValue: String
