@@ -1,7 +1,7 @@
 /*
  * The small HTTP base of the Twitch and YouTube stand-in servers (TwitchServer, YoutubeServer): the
  * JDK's com.sun.net.httpserver on this machine's loopback address, one handler for every path, JSON
- * answers written with Gson. Not a stand-in itself.
+ * answers written with Gson. Not a stand-in itself. FacebookGraphServer serves HTTPS on it.
  */
 package com.fenmero.stubs.twitch;
 
@@ -95,7 +95,12 @@ public abstract class JsonHttpServer {
     private final ExecutorService executor;
 
     protected JsonHttpServer(int port, String threadName) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0), threadName);
+    }
+
+    /** On a server the subclass made (e.g. an HttpsServer on the loopback address). */
+    protected JsonHttpServer(HttpServer http, String threadName) {
+        this.http = http;
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, threadName);
             t.setDaemon(true);
