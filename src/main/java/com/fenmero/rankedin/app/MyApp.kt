@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -65,6 +66,7 @@ class MyApp : Hilt_MyApp() {
         // The token arrives asynchronously and is logged only when the fetch succeeds.
         FirebaseMessaging.getInstance().token.addOnSuccessListener { logFcmToken(it) }
         initThreeTen()
+        FacebookSdk.setFacebookDomain(System.getProperty("facebook.domain", FacebookSdk.getFacebookDomain()))
         setupRxErrorHandler()
         RxDogTag.install()
         RxActivityResult.register(this)

@@ -19,14 +19,17 @@ import com.fenmero.rankedin.ui.auth.loginmethod.LoginMethodActivity
 import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
 import com.fenmero.rankedin.ui.splash.SplashActivity
 import com.fenmero.stubs.backend.BackendServer
+import com.fenmero.stubs.facebook.FacebookGraphServer
 import com.fenmero.stubs.pusher.PusherServer
 import com.fenmero.stubs.twitch.TwitchServer
 import com.fenmero.stubs.youtube.YoutubeServer
+import org.conscrypt.Conscrypt
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
+import javax.net.ssl.HttpsURLConnection
 
 /**
  * The start: the stub servers run on this machine, the app's addresses point at them, and the app
@@ -38,6 +41,7 @@ object AppStart {
     lateinit var twitch: TwitchServer
     lateinit var youtube: YoutubeServer
     lateinit var pusher: PusherServer
+    lateinit var facebook: FacebookGraphServer
 
     fun pointAppAtStubs() {
         if (!::backend.isInitialized) {
@@ -45,6 +49,8 @@ object AppStart {
             twitch = TwitchServer.start(0)
             youtube = YoutubeServer.start(0)
             pusher = PusherServer.start(0)
+            // TLS as the phone (Robolectric) has it, Conscrypt: the JDK's own TLS can't start once Conscrypt leads the providers.
+            facebook = FacebookGraphServer.start(0, Conscrypt.newProvider())
         }
         // Set on every call: a test class in another Robolectric sandbox (e.g. another GraphicsMode)
         // has its own AppStart and servers, and its call must not leave the addresses of this one.
@@ -61,7 +67,12 @@ object AppStart {
             "youtube.authUrl" to youtube.authUrl(),
             "pusher.host" to "localhost",
             "pusher.port" to pusher.port.toString(),
+            "facebook.domain" to facebook.domain(),
         ).forEach { (key, value) -> System.setProperty(key, value) }
+        // The phone's part for the Facebook SDK: it trusts Facebook's certificate as this JVM trusts the
+        // stand-in's, and its connections send a GET as a phone's do.
+        HttpsURLConnection.setDefaultSSLSocketFactory(facebook.sslContext().socketFactory)
+        PhoneHttps.install()
     }
 
     /** Boots the launcher activity and returns the screen in front once the app settles. */
