@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import com.fenmero.rankedin.start.AppStart
 import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
 import com.fenmero.rankedin.ui.eventsdetails.EventDetailsActivity
@@ -83,13 +82,6 @@ class EventsJobsTest {
         search.binding.toolbarLayout.editText.setText(term)
         AppStart.idleUntil { search.binding.resultsList.isShown && (search.binding.resultsList.adapter?.itemCount ?: 0) > 0 }
         return search
-    }
-
-    private fun RecyclerView.clickRow(position: Int) {
-        AppStart.idleUntil { (adapter?.itemCount ?: 0) > position }
-        scrollToPosition(position)
-        AppStart.idleUntil { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     private fun openEvent(term: String): EventDetailsActivity {

@@ -3,14 +3,10 @@ package com.fenmero.rankedin.jobs
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageManager
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.login.LoginClient
@@ -24,14 +20,9 @@ import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
 import com.fenmero.rankedin.ui.eventsdetails.EventDetailsActivity
 import com.fenmero.rankedin.ui.eventsdetails.matchdetails.MatchDetailsFragment
 import com.fenmero.rankedin.ui.eventsdetails.matches.MatchesFragment
-import com.fenmero.rankedin.ui.manualmatch.matchlist.ManualMatchListActivity
 import com.fenmero.rankedin.ui.menu.tutorial.TutorialActivity
 import com.fenmero.rankedin.ui.newmanualmatch.details.NewMatchDetailsFragment
 import com.fenmero.rankedin.ui.newmanualmatch.parent.NewMatchParentActivity
-import com.fenmero.rankedin.ui.newmanualmatch.parent.adapter.NewMatchPage
-import com.fenmero.rankedin.ui.newmanualmatch.platform.NewMatchPlatformFragment
-import com.fenmero.rankedin.ui.newmanualmatch.players.NewMatchPlayersFragment
-import com.fenmero.rankedin.ui.newmanualmatch.sport.NewMatchSportFragment
 import com.fenmero.rankedin.ui.search.SearchActivity
 import com.fenmero.rankedin.ui.stream.creation.StreamCreationActivity
 import com.fenmero.rankedin.ui.stream.record.EventStreamRecordActivity
@@ -59,9 +50,6 @@ class FacebookJobsTest {
     }
 
     private val facebook get() = AppStart.facebook
-
-    private inline fun <reified T : Activity> resumed(): T = ActivityLifecycleMonitorRegistry.getInstance()
-        .getActivitiesInStage(Stage.RESUMED).filterIsInstance<T>().last()
 
     /**
      * Logged in with email at home. This JVM keeps the Facebook SDK's session and the app's login status
@@ -94,50 +82,10 @@ class FacebookJobsTest {
     private fun positiveButtonOfLatestDialog() =
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
 
-    private fun RecyclerView.clickRow(position: Int) {
-        AppStart.idleUntil { (adapter?.itemCount ?: 0) > position }
-        scrollToPosition(position)
-        AppStart.idleUntil { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    private inline fun <reified T> NewMatchParentActivity.page(page: NewMatchPage): T =
-        supportFragmentManager.findFragmentByTag(page.label) as T
-
     /** Home → manual matches → a new tennis match, its players, platform Facebook, on to the details page. */
     private fun facebookMatchDetails(): Pair<NewMatchParentActivity, NewMatchDetailsFragment> {
-        val home = home()
-        home.binding.option2Card.performClick()
-        val front = AppStart.follow(home)
-        if (front is TutorialActivity) front.binding.tutorialbackbtn.performClick()
-        val list = resumed<ManualMatchListActivity>()
-        list.binding.secondCard.performClick()
-        val wizard = AppStart.follow(list) as NewMatchParentActivity
-        val sport = wizard.page<NewMatchSportFragment>(NewMatchPage.Sport)
-        sport.binding.view.clickRow(SportType.Tennis.ordinal)
-        sport.binding.submitFab.performClick()
-        AppStart.follow(wizard)
-        val players = wizard.page<NewMatchPlayersFragment>(NewMatchPage.Players)
-        players.binding.nameInput.setText("Afacebook")
-        players.binding.secondNameInput.setText("Bfacebook")
-        players.binding.submitFab.performClick()
-        AppStart.follow(wizard)
-        val platform = wizard.page<NewMatchPlatformFragment>(NewMatchPage.Platform)
-        platform.binding.imageButton1.performClick() // Facebook
-        platform.binding.button.performClick()
-        AppStart.follow(wizard)
-        return wizard to wizard.page(NewMatchPage.Details)
-    }
-
-    /** The system's permission dialog, answered "allow" (only the host can give this). */
-    private fun allowPermissions(activity: Activity) {
-        AppStart.idleUntil { shadowOf(activity).lastRequestedPermission != null }
-        val request = shadowOf(activity).lastRequestedPermission
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(
-            request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
-        )
+        val wizard = setUpPlayers(home(), SportType.Tennis, "Afacebook", "Bfacebook")
+        return wizard to toDetails(wizard) { it.binding.imageButton1 } // Facebook
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.fenmero.rankedin.jobs
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.pm.PackageManager
 import android.content.ContentResolver
 import android.content.Intent
 import android.content.UriPermission
@@ -20,9 +19,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.fenmero.R
 import com.fenmero.rankedin.app.di.modules.DatabaseModule
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
@@ -38,14 +34,11 @@ import com.fenmero.rankedin.shared.model.SportType
 import com.fenmero.rankedin.start.AppStart
 import com.fenmero.rankedin.ui.manualmatch.matchlist.ManualMatchListActivity
 import com.fenmero.rankedin.ui.menu.tutorial.TutorialActivity
-import com.fenmero.rankedin.ui.newmanualmatch.details.NewMatchDetailsFragment
 import com.fenmero.rankedin.ui.newmanualmatch.parent.NewMatchParentActivity
 import com.fenmero.rankedin.ui.newmanualmatch.parent.adapter.NewMatchPage
-import com.fenmero.rankedin.ui.newmanualmatch.platform.NewMatchPlatformFragment
 import com.fenmero.rankedin.ui.newmanualmatch.players.NewMatchPlayersFragment
 import com.fenmero.rankedin.ui.newmanualmatch.scoreboard.ScoreboardCustomizationActivity
 import com.fenmero.rankedin.ui.newmanualmatch.scoreboard.size.ScoreboardSizeFragment
-import com.fenmero.rankedin.ui.newmanualmatch.sport.NewMatchSportFragment
 import com.fenmero.rankedin.ui.stream.record.ManualStreamRecordActivity
 import com.fenmero.rankedin.ui.stream.record.RecordViewState
 import io.reactivex.Single
@@ -80,79 +73,9 @@ class ManualMatchJobsTest {
         }
     }
 
-    private inline fun <reified T : Activity> resumed(): T = ActivityLifecycleMonitorRegistry.getInstance()
-        .getActivitiesInStage(Stage.RESUMED).filterIsInstance<T>().last()
-
-    private fun wizard(email: String): NewMatchParentActivity {
-        val home = AppStart.logInWithEmail(email)
-        home.binding.option2Card.performClick()
-        val tutorial = AppStart.follow(home) as TutorialActivity
-        tutorial.binding.tutorialbackbtn.performClick()
-        val list = resumed<ManualMatchListActivity>()
-        list.binding.secondCard.performClick()
-        return AppStart.follow(list) as NewMatchParentActivity
-    }
-
-    private inline fun <reified T> NewMatchParentActivity.page(page: NewMatchPage): T =
-        supportFragmentManager.findFragmentByTag(page.label) as T
-
-    private fun RecyclerView.clickItem(position: Int) {
-        scrollToPosition(position)
-        AppStart.idleUntil { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    /** The system's permission dialog, answered "allow" (only the host can give this). */
-    private fun allowPermissions(activity: Activity) {
-        AppStart.idleUntil { shadowOf(activity).lastRequestedPermission != null }
-        val request = shadowOf(activity).lastRequestedPermission
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(
-            request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
-        )
-    }
-
-    /** The host hands an activity's result back to the screen that asked for it. */
-    private fun returnResult(caller: Activity, callee: Activity) =
-        shadowOf(caller).receiveResult(callee.intent, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
-
-    private fun storedMatches(): List<ManualMatch> = DatabaseModule.provideManualMatchRepository(
-        DatabaseModule.provideManualMatchDao(DatabaseModule.provideAppDatabase(RuntimeEnvironment.getApplication()))
-    ).observeMatches().subscribeOn(Schedulers.io()).blockingFirst()
-
-    /** Sport and players' names, then on to the platform page. */
-    private fun setUpPlayers(email: String, sportType: SportType): NewMatchParentActivity {
-        val wizard = wizard(email)
-        val sport = wizard.page<NewMatchSportFragment>(NewMatchPage.Sport)
-        sport.binding.view.clickItem(sportType.ordinal)
-        sport.binding.submitFab.performClick()
-        AppStart.follow(wizard)
-        val players = wizard.page<NewMatchPlayersFragment>(NewMatchPage.Players)
-        players.binding.nameInput.setText("Home")
-        players.binding.secondNameInput.setText("Guests")
-        return wizard
-    }
-
-    private fun toDetails(wizard: NewMatchParentActivity, choose: (NewMatchPlatformFragment) -> View): NewMatchDetailsFragment {
-        wizard.page<NewMatchPlayersFragment>(NewMatchPage.Players).binding.submitFab.performClick()
-        AppStart.follow(wizard)
-        val platform = wizard.page<NewMatchPlatformFragment>(NewMatchPage.Platform)
-        choose(platform).performClick()
-        platform.binding.button.performClick()
-        AppStart.follow(wizard)
-        return wizard.page(NewMatchPage.Details)
-    }
-
-    private fun start(wizard: NewMatchParentActivity, details: NewMatchDetailsFragment): ManualStreamRecordActivity {
-        details.binding.button4.performClick()
-        allowPermissions(wizard)
-        return AppStart.follow(wizard) as ManualStreamRecordActivity
-    }
-
     @Test
     fun settingUpAManualMatch() {
-        val wizard = setUpPlayers("pro@example.com", SportType.Tennis)
+        val wizard = setUpPlayers(AppStart.logInWithEmail("pro@example.com"), SportType.Tennis)
         val players = wizard.page<NewMatchPlayersFragment>(NewMatchPage.Players)
         players.binding.colorView.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
@@ -194,7 +117,7 @@ class ManualMatchJobsTest {
     @Test
     @Config(shadows = [PhoneContentResolver::class])
     fun pickingAPlayersLogoAndABannerFromTheGallery() {
-        val wizard = setUpPlayers("pro@example.com", SportType.Tennis)
+        val wizard = setUpPlayers(AppStart.logInWithEmail("pro@example.com"), SportType.Tennis)
         val players = wizard.page<NewMatchPlayersFragment>(NewMatchPage.Players)
         pickFromGallery(wizard, players.binding.nameLogotypePicker, "home.png")
         assertTrue(AppStart.idleUntil { shownImage(players.binding.nameLogotypePicker) != null })
@@ -213,7 +136,7 @@ class ManualMatchJobsTest {
 
     @Test
     fun scoringAManualMatchOnTheStreamScreen() {
-        val wizard = setUpPlayers("pro@example.com", SportType.Volleyball)
+        val wizard = setUpPlayers(AppStart.logInWithEmail("pro@example.com"), SportType.Volleyball)
         val record = start(wizard, toDetails(wizard) { it.binding.relativeLayout })
         val plusOne = { scoring: View -> scoring.findViewById<View>(R.id.firstStatusImage)!!.performClick(); AppStart.idleUntil(700) { false } }
         plusOne(record.binding.playerScoringOne)
@@ -231,7 +154,7 @@ class ManualMatchJobsTest {
     /** The record view: Default once the preview starts; each end of a zoom drag toggles full screen. */
     @Test
     fun theZoomBarTogglesTheRecordViewBetweenDefaultAndFullScreen() {
-        val wizard = setUpPlayers("pro@example.com", SportType.Tennis)
+        val wizard = setUpPlayers(AppStart.logInWithEmail("pro@example.com"), SportType.Tennis)
         val record = start(wizard, toDetails(wizard) { it.binding.relativeLayout })
         val state = { record.viewModel.recordViewState.value }
         // The preview starts 100 ms after the screen opens: the host's clock moves on as a phone's would.
@@ -247,7 +170,7 @@ class ManualMatchJobsTest {
         val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
         var connection: Socket? = null
         thread(isDaemon = true) { runCatching { connection = server.accept() } }
-        val wizard = setUpPlayers("pro@example.com", SportType.Tennis)
+        val wizard = setUpPlayers(AppStart.logInWithEmail("pro@example.com"), SportType.Tennis)
         val details = toDetails(wizard) { it.binding.imageButton2 }
         details.binding.editText2.setText("https://127.0.0.1/live") // the URL check takes only rtmp:// and rtmps://
         assertEquals(details.getString(R.string.invalid_rtmp_url_exception), details.binding.editText2.error)
@@ -297,7 +220,7 @@ class ManualMatchJobsTest {
         val list = resumed<ManualMatchListActivity>()
         AppStart.idleUntil { list.binding.matchList.adapter!!.itemCount == 2 } // the history header, then the match
         assertTrue(AppStart.visibleTexts(list).containsAll(listOf("Ann", "Bo")))
-        list.binding.matchList.clickItem(1)
+        list.binding.matchList.clickRow(1)
         val details = AppStart.follow(list) as ManualMatchDetailsActivity
         assertTrue(AppStart.visibleTexts(details).containsAll(listOf("Ann", "Bo", "The match is over. Watch the video.")))
     }
