@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.widget.ImageView
+import android.widget.TextView
 import java.io.File
 import java.io.FileOutputStream
 import android.os.Looper
@@ -145,9 +146,15 @@ class ManualMatchJobsTest {
         val points = { storedMatches().single().points.groupingBy { it.scoringPlayerPosition }.eachCount() }
         AppStart.idleUntil { points().values.sum() == 3 }
         assertEquals(mapOf(PlayerPosition.First to 2, PlayerPosition.Second to 1), points())
+        // Each player's own scoring view reads its points as the scoreboard does.
+        val shown = { listOf(record.binding.playerScoringOne, record.binding.playerScoringTwo).map { it.findViewById<TextView>(R.id.seventhText)!!.text.toString() } }
+        AppStart.idleUntil { shown() == listOf("2", "1") }
+        assertEquals(listOf("2", "1"), shown())
         record.binding.streamControls.fourthImageButton.performClick() // undo
         AppStart.idleUntil { points().values.sum() == 2 }
         assertEquals(mapOf(PlayerPosition.First to 2), points())
+        AppStart.idleUntil { shown() == listOf("2", "0") }
+        assertEquals(listOf("2", "0"), shown())
     }
 
     /** A paying user's tennis match streamed to an RTMP server on this machine; true once it connects. */

@@ -122,7 +122,6 @@ class ManualStreamRecordActivity :
     var previewCanvas: Canvas? = null
         private set
 
-    private var scoringBound = false
     private var lastWearableData: String? = null
 
     // The record button's state and whether the secondary (stop) button shows, as the watch shows them.
@@ -410,11 +409,7 @@ class ManualStreamRecordActivity :
         platformUiActions.applyScoreboardLayout(this, entity.sportType)
         applyScoreboardPlacement(this)
         platformUiActions.adjustScoreboardMargin(this)
-        // The scoring views subscribe to their buttons on every bind, so they are bound once.
-        if (!scoringBound) {
-            bindScoringViews(match)
-            scoringBound = true
-        }
+        bindScoringViews(match)
         if (entity.sportType == SportType.AmericanFootball) {
             binding.americanFootballScoring.showScore(entity.firstPlayer, match)
             binding.americanFootballScoringAway.showScore(entity.secondPlayer, match)
