@@ -82,13 +82,6 @@ class AmericanFootballScoringView @JvmOverloads constructor(
         setPendingAction(player, sportType) { listener.onPlayerUpdated(it) }
     }
 
-    /**
-     * Writes the player's score from the match as it stands; the buttons stay as bound.
-     */
-    fun showScore(player: Player, match: ManualMatch) {
-        binding.seventhText.text = match.formatScoreText(player)
-    }
-
     fun setPremiumUser(isPremiumUser: Boolean) {
         binding.secondIcon.setVisible(!isPremiumUser)
     }

@@ -410,10 +410,6 @@ class ManualStreamRecordActivity :
         applyScoreboardPlacement(this)
         platformUiActions.adjustScoreboardMargin(this)
         bindScoringViews(match)
-        if (entity.sportType == SportType.AmericanFootball) {
-            binding.americanFootballScoring.showScore(entity.firstPlayer, match)
-            binding.americanFootballScoringAway.showScore(entity.secondPlayer, match)
-        }
         sendRemoteState(match)
     }
 
