@@ -97,6 +97,8 @@ class FacebookJobsTest {
         val pages = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         pages.performItemClick(pages.adapter.getView(0, null, pages), 0, 0)
         positiveButtonOfLatestDialog().performClick()
+        val page = details.binding.facebookStreamTargetView.findViewById<android.widget.TextView>(R.id.fbPrivacyEveryoneSubtitle)!!
+        assertTrue(AppStart.idleUntil { page.text.toString() == "Sample Sports Club" }) // the OK is handled, the page stored
         details.binding.button4.performClick() // "Go live on Facebook"
         allowPermissions(wizard)
         val record = AppStart.follow(wizard) as ManualStreamRecordActivity
