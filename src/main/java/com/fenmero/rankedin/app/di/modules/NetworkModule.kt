@@ -110,7 +110,7 @@ class NetworkModule {
         // Gson picks adapters by exact type, so boxed Boolean and primitive boolean are registered
         // separately. Registering only one leaves the other with default parsing.
         return GsonBuilder()
-            .registerTypeAdapter(Boolean::class.java, booleanGsonAdapter)
+            .registerTypeAdapter(Boolean::class.javaObjectType, booleanGsonAdapter)
             .registerTypeAdapter(Boolean::class.javaPrimitiveType!!, booleanGsonAdapter)
             .registerTypeAdapter(ZonedDateTime::class.java, zonedDateTimeSerializer)
             .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
