@@ -4,12 +4,16 @@ import android.content.Context
 import com.pierfrancescosoffritti.webbasedoauth.CredentialPersister
 import com.pierfrancescosoffritti.webbasedoauth.CredentialStore
 import com.pierfrancescosoffritti.webbasedoauth.SharedPreferencesCredentialPersister
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
 
 @Module
 abstract class WebviewGoogleAuthModule {
+    @Binds
+    abstract fun bindCredentialPersister(persister: SharedPreferencesCredentialPersister): CredentialPersister
+
     @Module
     companion object {
         /**
