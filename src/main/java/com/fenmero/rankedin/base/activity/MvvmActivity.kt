@@ -139,7 +139,9 @@ abstract class MvvmActivity<T: BaseViewModel, VB: ViewBinding>: BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-        menuInflater.inflate(R.menu.main_menu, menu)
+        if (menu?.size() == 0) {
+            menuInflater.inflate(R.menu.main_menu, menu)
+        }
         // Items are addressed by position, so this relies on the order in main_menu. With the
         // defaults, item 0 shows and items 1 and 2 are hidden.
         menu?.getItem(0)?.isVisible = isMenuItemZeroVisible
