@@ -38,7 +38,7 @@ class SmartwatchAdManager(
                 return
             }
 
-            configuration.getFeedbackAskedDates().size > 5 -> {
+            configuration.getFullscreenSmartwatchAdsShownDates().size > 5 -> {
                 Timber.tag(FULLSCREEN_WATCH_AD_TAG).d("Showing fullscreen ads limit reached, not showing")
                 return
             }
