@@ -38,6 +38,9 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
         // The delegate still picks the adapter from the declared return type. The wrapper only
         // changes how failures are reported.
         CallAdapter<?, ?> adapter = rxAdapterFactory.get(type, annotationArray, retrofit);
+        if (adapter == null) {
+            return null;
+        }
         return new RxCallAdapterWrapper<>(retrofit, adapter);
     }
 
