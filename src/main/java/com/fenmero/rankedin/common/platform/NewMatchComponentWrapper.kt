@@ -123,10 +123,8 @@ data class NewMatchComponentWrapper(
         { getFragmentList(it) }
     )
 
-    val requestId: Long? get() = dispatch(
-        { getActivityRequestId(it) },
-        { getFragmentRequestId(it) }
-    )
+    val requestId: Long? get() = activity?.let { getActivityRequestId(it) }
+        ?: fragment?.let { getFragmentRequestId(it) }
 
     val permissionRequester: PermissionRequester? get() = dispatch(
         { getActivityPermissionRequester(it) },
