@@ -409,13 +409,14 @@ class FacebookPlatformUiActions : PlatformUiActions {
                 .toFlowable(BackpressureStrategy.DROP)
                 .flatMap { checkLoginFinished(awaitedTokenPermissions, it) }
                 .filter {
-                    // Every checked tick puts the shared status back to Idle, so one Success,
-                    // Cancelled or Error result is consumed once and the next login starts from
-                    // Idle.
-                    currentLoginStatus = FacebookLogin.Status.Idle
                     // blockingGet on an empty Maybe returns null, so ticks taken while the status
                     // was still Idle are dropped and polling goes on.
-                    it.blockingGet() != null
+                    val finished = it.blockingGet() != null
+                    // A tick that found a result puts the shared status back to Idle, so one Success,
+                    // Cancelled or Error result is consumed once and the next login starts from
+                    // Idle.
+                    if (finished) currentLoginStatus = FacebookLogin.Status.Idle
+                    finished
                 }
                 .take(1)
                 .toObservable()
