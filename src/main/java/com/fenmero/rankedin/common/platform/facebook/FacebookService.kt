@@ -44,6 +44,7 @@ class FacebookService(
         fun createStream(emitter: SingleEmitter<AsyncRequest<StreamPlatformData>>) {
             var streamUrl = ""
             var videoId = ""
+            var createFailed = false
 
             // The Graph path target depends on where the last stream went: a fixed string resource
             // for the user wall, or the stored page or group id.
@@ -65,6 +66,7 @@ class FacebookService(
                     Timber.e(error)
                     logFacebookError(error)
                     emitter.onSuccess(AsyncRequest(status = Error(error), data = null))
+                    createFailed = true
                     return@newPostRequest
                 }
 
@@ -89,6 +91,8 @@ class FacebookService(
                 )
                 executeAndWait()
             }
+
+            if (createFailed) return
 
             // Stored before the details request, so the id is kept even if the details lookup
             // fails.
