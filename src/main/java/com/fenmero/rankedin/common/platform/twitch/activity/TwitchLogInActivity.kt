@@ -57,9 +57,14 @@ class TwitchLogInActivity : Hilt_TwitchLogInActivity() {
 
                     Timber.d("Twitch redirect URL: $url")
                     val redirectUri = Uri.parse(url)
-                    // A false result throws before setResult, so RESULT_OK is only set after a
+                    // A false result finishes with RESULT_CANCELED, so RESULT_OK is only set after a
                     // redirect was handled.
-                    if (!twitchService.handleAuthRedirect(redirectUri)) throw TwitchException("Can't handle twitch login")
+                    if (!twitchService.handleAuthRedirect(redirectUri)) {
+                        Timber.e(TwitchException("Can't handle twitch login"))
+                        setResult(RESULT_CANCELED)
+                        finish()
+                        return true
+                    }
                     setResult(RESULT_OK)
                     finish()
                     return false
