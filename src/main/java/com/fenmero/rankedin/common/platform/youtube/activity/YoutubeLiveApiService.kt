@@ -37,8 +37,8 @@ object YoutubeLiveApiService {
             chain.proceed(requestWithUserAgent)
         }
         .addInterceptor(HttpLoggingInterceptor().apply {
-            setLevel(HttpLoggingInterceptor.Level.BODY)
-            // BODY level logs headers and full request and response bodies. Redacting
+            setLevel(HttpLoggingInterceptor.Level.HEADERS)
+            // HEADERS level logs request and response lines and headers, but no bodies. Redacting
             // Authorization keeps the bearer token out of the log.
             redactHeader("Authorization")
         })
