@@ -21,6 +21,10 @@ class SquashTableTennisScoringLogicInterface : ScoringLogicInterface {
      * Set of the most recent point scored through this instance. closeCurrentSet closes this set.
      */
     private var currentSet: Int = 0
+    /**
+     * Match the set flags belong to; scoring a different match starts with all sets open.
+     */
+    private var currentMatch: ManualMatch? = null
 
     private fun addPointAndCheckWin(position: PlayerPosition, match: ManualMatch) {
         match.points.add(
@@ -37,6 +41,10 @@ class SquashTableTennisScoringLogicInterface : ScoringLogicInterface {
         val opponentPoints = match.points.countPlayerPointsInSet(match.entity.currentSet, position.opposite())
 
         currentSet = match.entity.currentSet
+        if (currentMatch !== match) {
+            setFinishedFlags.clear()
+            currentMatch = match
+        }
 
         // The set is won at 11+ with a 2-point lead: 11-9 and 12-10 trigger the dialog, 11-10 does
         // not. It fires again on each later point until that set is closed.
