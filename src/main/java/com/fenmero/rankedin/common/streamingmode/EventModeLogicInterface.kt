@@ -218,7 +218,7 @@ class EventModeLogicInterface(
         // complete.
         networkManager.updateStreamState(id, RankedInUpdateStreamState.Finish)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { Timber.e(it, "Failed to stop RankedIn stream") })
         pausedStreamsCache.remove(id)
     }
 
