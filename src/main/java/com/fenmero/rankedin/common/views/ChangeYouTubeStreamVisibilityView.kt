@@ -16,8 +16,8 @@ import com.fenmero.rankedin.model.platform.youtube.YouTubeStreamVisibility.PRIVA
 import com.fenmero.rankedin.model.platform.youtube.YouTubeStreamVisibility.PUBLIC
 import com.fenmero.rankedin.model.platform.youtube.YouTubeStreamVisibility.UNLISTED
 import com.fenmero.rankedin.shared.util.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 
 class ChangeYouTubeStreamVisibilityView @JvmOverloads constructor(
     context: Context,
@@ -64,15 +64,15 @@ class ChangeYouTubeStreamVisibilityView @JvmOverloads constructor(
 
     /**
      * doOnNext runs on the click thread, so the radio buttons change on the main thread. The
-     * listener is only called after observeOn, on an io scheduler thread, so it must not touch
-     * views directly.
+     * listener is only called after observeOn, on the main thread, so it may touch views
+     * directly.
      */
     private fun bindVisibilityClick(view: View, type: YouTubeStreamVisibility) {
         RxView.clicks(view)
             .doOnNext {
                 onVisibilityClicked(type)
             }
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { notifyVisibilitySelected(type) }
             .addTo(disposables)
     }
