@@ -50,7 +50,7 @@ constructor(
     private val binding =
         CricketScoringViewBinding.inflate(LayoutInflater.from(context), this, false)
 
-    // Set by the first bind only, so a tap before any bind does nothing.
+    // Set by each bind, so a tap before any bind does nothing.
     private var pendingRunsDialog: (() -> Unit)? = null
     private var pendingTargetDialog: (() -> Unit)? = null
 
@@ -283,12 +283,10 @@ constructor(
         }
     }
 
-    // Only the first call takes effect. A later bind with a different match or listener does not
-    // replace the captured arguments. A ManualMatch's points are still read when the dialog opens.
+    // Each call replaces the captured arguments, so a later bind with a different match or listener
+    // takes effect. A ManualMatch's points are still read when the dialog opens.
     private fun scheduleTargetDialog(match: ManualMatch? = null, remoteMatch: RemoteMatchData? = null, onChange: (Int) -> Unit) {
-        if (pendingTargetDialog == null) {
-            pendingTargetDialog = { runTargetDialogAction(match, remoteMatch, onChange) }
-        }
+        pendingTargetDialog = { runTargetDialogAction(match, remoteMatch, onChange) }
     }
 
     // The manual match takes precedence over the remote one. If both are null, nothing is shown.
@@ -349,11 +347,9 @@ constructor(
         }
     }
 
-    // Same first-call-only rule as scheduleTargetDialog.
+    // Same replacement rule as scheduleTargetDialog.
     private fun scheduleRunsDialog(match: ManualMatch? = null, remoteMatch: RemoteMatchData? = null, onChange: (Int) -> Unit) {
-        if (pendingRunsDialog == null) {
-            pendingRunsDialog = { runRunsDialogAction(match, remoteMatch, onChange) }
-        }
+        pendingRunsDialog = { runRunsDialogAction(match, remoteMatch, onChange) }
     }
 
     private fun runRunsDialogAction(match: ManualMatch? = null, remoteMatch: RemoteMatchData? = null, onChange: (Int) -> Unit) {
