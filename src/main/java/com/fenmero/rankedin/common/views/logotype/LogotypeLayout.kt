@@ -77,10 +77,12 @@ class LogotypeLayout @JvmOverloads constructor(
         this.logotypes.addAll(logotypes)
 
         if (this.logotypes.isEmpty()) {
+            GlideApp.with(context).clear(this)
             return
         }
 
         if (this.logotypes.size == 1) {
+            alpha = 1f
             GlideApp.with(context)
                 .load(this.logotypes.first())
                 .fitCenter()
