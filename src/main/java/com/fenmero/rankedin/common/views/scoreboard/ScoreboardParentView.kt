@@ -272,14 +272,14 @@ constructor(
     }
 
     private fun recreateScoreboard() {
-        // Types listed in hiddenChronometerTypes have their chronometer hidden here.
-        currentScoreboard.chronometer.visibility =
-                if (hiddenChronometerTypes.contains(type)) View.GONE else View.VISIBLE
         // The chronometer state is read before the rebuild and applied to the new chronometer
         // afterwards, so elapsed time carries over when the scoreboard type changes.
         val data = currentScoreboard.chronometer.getData()
         createScoreboardView()
         currentScoreboard.chronometer.applyData(data)
+        // Types listed in hiddenChronometerTypes have their chronometer hidden here.
+        currentScoreboard.chronometer.visibility =
+                if (hiddenChronometerTypes.contains(type) || !timerVisible) View.GONE else View.VISIBLE
     }
 
     private fun updatePlayerLogos(firstPlayer: Player, secondPlayer: Player) {
