@@ -21,9 +21,6 @@ class ScoreSegmentView constructor(
         ScoreSegmentViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        val inflater = LayoutInflater.from(context)
-        inflater.inflate(R.layout.score_segment_view, this, true)
-
         // Equalize both score widths, waiting for a layout pass if needed
         matchTextViewWidths()
     }
