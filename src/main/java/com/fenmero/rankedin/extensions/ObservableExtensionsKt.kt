@@ -26,7 +26,7 @@ fun <T : Any> Observable<AsyncRequest<T>>.observeAsync(asyncObserver: AsyncObser
         }
     }
 
-    subscribe { function(it) }
+    subscribe({ function(it) }, { asyncObserver.errorFunc(it) })
 }
 
 fun <T : Any> Observable<AsyncRequest<T>>.subscribeAsync(asyncObserver: AsyncObserver<T>): Disposable =
