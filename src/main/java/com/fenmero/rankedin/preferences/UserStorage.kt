@@ -35,10 +35,11 @@ class UserStorage(prefs: SharedPreferences, gson: Gson) {
     }
 
     /**
-     * Only persists the empty user; nothing is pushed to userStream.
+     * Persists the empty user, then pushes it to userStream.
      */
     fun clearUser() {
         user = User.empty()
+        userRelay.accept(user)
     }
 
     companion object {
