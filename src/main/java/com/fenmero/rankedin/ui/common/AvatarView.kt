@@ -21,7 +21,7 @@ class AvatarView(context: Context?, attrs: AttributeSet?) : View(context, attrs)
       field = if (trimmed.isNotEmpty()) {
         // Keeps at most the first two words and takes one capital letter from each, e.g. " anna
         // maria lee" becomes "AM".
-        trimmed.split(" ").take(2).joinToString("") { it.toInitialsUpperCase() }
+        trimmed.split(" ").filter { it.isNotEmpty() }.take(2).joinToString("") { it.toInitialsUpperCase() }
       } else {
         trimmed
       }
