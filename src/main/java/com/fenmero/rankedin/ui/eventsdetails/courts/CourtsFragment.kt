@@ -114,4 +114,9 @@ class CourtsFragment : Hilt_CourtsFragment<CourtsViewModel, FragmentCourtsBindin
         super.onViewCreated(view, savedInstanceState)
         updateViews()
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }
