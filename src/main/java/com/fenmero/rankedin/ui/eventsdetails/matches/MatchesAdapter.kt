@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.disposables.Disposable
 import com.fenmero.R
 import com.fenmero.databinding.FirstCellItemRecyclerviewEventdetailsActivityBinding
 import com.fenmero.databinding.ItemMatchLayoutEventDetailsActivityBinding
@@ -83,6 +84,8 @@ class MatchesAdapter(
         private val viewType: Int
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var searchDisposable: Disposable? = null
+
         fun bind(
             matches: List<Match>,
             position: Int,
@@ -121,7 +124,9 @@ class MatchesAdapter(
         ) {
             // Each text change, including the value emitted on subscribe, goes to the view model
             // as a search term.
-            RxTextView.textChanges(binding.inputText).subscribe { sequence -> submitSearchQuery(fragment, sequence) }
+            if (searchDisposable == null) {
+                searchDisposable = RxTextView.textChanges(binding.inputText).subscribe { sequence -> submitSearchQuery(fragment, sequence) }
+            }
         }
 
         private fun submitSearchQuery(
@@ -179,6 +184,8 @@ class MatchesAdapter(
                 binding.group2.setVisible(true)
                 binding.name2.text = firstParticipant.partnerName
                 binding.text4.text = secondParticipant.partnerName
+            } else {
+                binding.group2.setVisible(false)
             }
         }
 
