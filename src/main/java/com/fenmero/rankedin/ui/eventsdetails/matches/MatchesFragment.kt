@@ -45,7 +45,10 @@ class MatchesFragment :
         super.onCreate(savedInstanceState)
         // Runs in onCreate so the matches reach the view model before setupRecyclerView reads
         // them.
-        readArguments()
+        // The view model survives configuration changes and already holds the matches then.
+        if (viewModel.matches.isEmpty()) {
+            readArguments()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -132,13 +135,13 @@ class MatchesFragment :
             .subscribe { status -> applyFilteringStatus(status) }
 
         // The relay replays its current term, so the first filter runs 400 ms after subscribing.
-        // debounce emits on the computation scheduler, so filterMatches runs off the main thread;
-        // the status stream moves UI work back to the main thread.
+        // debounce emits on the computation scheduler, so the result is moved to the main thread
+        // before filterMatches runs, as the adapter reads the filtered list there.
         viewModel.observeSearchTerm()
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .debounce(400L, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, FragmentEvent.DESTROY_VIEW)
             .subscribe(
                 { searchTerm ->
