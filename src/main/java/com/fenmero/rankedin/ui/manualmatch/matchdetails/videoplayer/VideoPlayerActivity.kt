@@ -70,6 +70,12 @@ class VideoPlayerActivity :
         exoPlayer.stop()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.playerView.player = null
+        exoPlayer.release()
+    }
+
     companion object {
         fun newIntent(context: Context, videoPath: String) =
             Intent(context, VideoPlayerActivity::class.java).apply {
