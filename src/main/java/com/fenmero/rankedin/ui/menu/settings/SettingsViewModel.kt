@@ -25,6 +25,7 @@ import com.fenmero.rankedin.ui.auth.googlelogin.GoogleLoginManager
 import com.pierfrancescosoffritti.webbasedoauth.CredentialStore
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -241,7 +242,7 @@ class SettingsViewModel(
                 val broadcastId = data?.youtubeBroadcastId
                 return@flatMap broadcastId?.let { bid ->
                     youtubeService.completeBroadcast(bid).toFlowable(BackpressureStrategy.BUFFER)
-                }
+                } ?: Flowable.empty()
             }
             .toList()
             .subscribe({
