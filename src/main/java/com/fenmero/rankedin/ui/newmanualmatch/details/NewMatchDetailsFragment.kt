@@ -122,9 +122,11 @@ class NewMatchDetailsFragment :
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
-            // Only a successful result notifies the view model. A cancelled login leaves
-            // youtubeLoginPending set.
+            // Only a successful result notifies the view model. A cancelled login clears
+            // youtubeLoginPending.
             viewModel.checkGoogleLoggedIn()
+        } else {
+            youtubeLoginPending = false
         }
     }
 
@@ -132,9 +134,11 @@ class NewMatchDetailsFragment :
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
-            // Only a successful result notifies the view model. A cancelled login leaves
-            // twitchLoginPending set.
+            // Only a successful result notifies the view model. A cancelled login clears
+            // twitchLoginPending.
             viewModel.checkTwitchLoggedIn()
+        } else {
+            twitchLoginPending = false
         }
     }
 
@@ -495,9 +499,12 @@ class NewMatchDetailsFragment :
                 getString(R.string.login_with_google)
             }
             // Re-runs the stream creation click that was interrupted by the YouTube login. The
-            // flag is not cleared here.
+            // flag is cleared here.
             if (youtubeLoginPending) {
-                button4.performClick()
+                youtubeLoginPending = false
+                if (isGoogleLoggedIn) {
+                    button4.performClick()
+                }
             }
         }
 
@@ -693,8 +700,9 @@ class NewMatchDetailsFragment :
                 button1.setOnClickListener { viewModel.logoutTwitch() }
 
                 // Re-runs the stream creation click that was interrupted by the Twitch login. The
-                // flag is not cleared here.
+                // flag is cleared here.
                 if (twitchLoginPending) {
+                    twitchLoginPending = false
                     button4.performClick()
                 }
             } else {
