@@ -18,6 +18,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.sqrt
 
 /**
  * Casts its context to AppCompatActivity, so any other context throws. Both launchers are
@@ -91,10 +92,16 @@ class NewMatchDetailsImagePicker(context: Context) {
                     compressedBytes = output.toByteArray()
                     val size = output.size()
 
-                    // Decodes only when another pass follows, so the fifth pass skips it. The last
-                    // bytes are kept even if still over the limit.
+                    // Scales down only when another pass follows, so the fifth pass skips it. The
+                    // last bytes are kept even if still over the limit.
                     if (safety < 5 && size > maxBytes) {
-                        current = BitmapFactory.decodeByteArray(compressedBytes, 0, size)
+                        val scale = sqrt(maxBytes.toDouble() / size)
+                        current = Bitmap.createScaledBitmap(
+                            current,
+                            maxOf(1, (current.width * scale).toInt()),
+                            maxOf(1, (current.height * scale).toInt()),
+                            true
+                        )
                     }
                 }
             } while (safety < 5 && compressedBytes.size > maxBytes)
