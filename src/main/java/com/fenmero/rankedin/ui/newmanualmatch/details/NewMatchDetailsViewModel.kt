@@ -20,6 +20,7 @@ import com.fenmero.rankedin.extensions.emitUnit
 import com.fenmero.rankedin.extensions.subscribeAsync
 import com.fenmero.rankedin.model.AsyncObserverBuilder
 import com.fenmero.rankedin.model.AsyncRequest
+import com.fenmero.rankedin.model.Error
 import com.fenmero.rankedin.model.StreamPlatformData
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
 import com.fenmero.rankedin.model.newmatch.NewManualMatch
@@ -356,10 +357,14 @@ class NewMatchDetailsViewModel(
         // interleave.
         refreshRelay
             .observeOn(Schedulers.io())
-            .flatMapSingle { loadManualMatch(pagesCoordinator.match) }
-            .flatMap { createStreamObservable(it) }
-            .flatMap { publishStreamData(it) }
-            .flatMap { trySendStreamData(it) }
+            .flatMap {
+                loadManualMatch(pagesCoordinator.match).toObservable()
+                    .flatMap { createStreamObservable(it) }
+                    .flatMap { publishStreamData(it) }
+                    .flatMap { trySendStreamData(it) }
+                    .doOnError { Timber.e(it) }
+                    .onErrorReturn { AsyncRequest<Any>(Error(it)) }
+            }
             .subscribeBy(
                 onError = { Timber.e(it) },
                 onNext = {
@@ -385,7 +390,11 @@ class NewMatchDetailsViewModel(
         // failures are ignored, and the reset is emitted without waiting for registration.
         loadMatchesRelay
             .observeOn(Schedulers.io())
-            .flatMapSingle { loadManualMatch(pagesCoordinator.match) }
+            .flatMapMaybe {
+                loadManualMatch(pagesCoordinator.match).toMaybe()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
+            }
             .subscribeBy(
                 onNext = {
                     viewModelScope.launch {
