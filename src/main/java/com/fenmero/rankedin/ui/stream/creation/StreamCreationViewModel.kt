@@ -185,7 +185,7 @@ class StreamCreationViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap(::saveManualMatch)
-            .subscribe()
+            .subscribe({ }, ::logError)
     }
 
     private fun saveManualMatch(match: ManualMatch) = manualStreamRepository.updateMatch(
