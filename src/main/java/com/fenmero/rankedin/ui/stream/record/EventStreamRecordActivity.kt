@@ -503,7 +503,7 @@ class EventStreamRecordActivity :
 
     private var webViewPrepared = false
 
-    private val localBroadcastManager: LocalBroadcastManager = LocalBroadcastManager.getInstance(this)
+    private val localBroadcastManager: LocalBroadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
 
     override fun clearStreamPreview() {
         // no op
