@@ -238,26 +238,17 @@ class StreamRecordViewModel(
             .mergeWith(reconnectRelay.withLatestFrom(rtmpStateRelay) { _, state ->
                 StreamTransitionRequest.Start(streamPlatformData.rtmpUrl)
             })
-            .mergeWith(pauseRelay.withLatestFrom(rtmpStateRelay) { _, state ->
-                if (state != RTMPConnectionState.Connected) {
-                    // Pause, stop and forced stop are valid only on a Connected stream, and any
-                    // other state ends the stream with an error.
-                    throw IllegalStateException()
-                }
-                StreamTransitionRequest.Pause
-            })
-            .mergeWith(stopRelay.withLatestFrom(rtmpStateRelay) { _, state ->
-                if (state != RTMPConnectionState.Connected) {
-                    throw IllegalStateException()
-                }
-                StreamTransitionRequest.Stop(false)
-            })
-            .mergeWith(stopForcedRelay.withLatestFrom(rtmpStateRelay) { _, state ->
-                if (state != RTMPConnectionState.Connected) {
-                    throw IllegalStateException()
-                }
-                StreamTransitionRequest.Stop(true)
-            })
+            .mergeWith(pauseRelay.withLatestFrom(rtmpStateRelay) { _, state -> state }
+                // Pause, stop and forced stop are valid only on a Connected stream, and requests
+                // in any other state are ignored.
+                .filter { it == RTMPConnectionState.Connected }
+                .map { StreamTransitionRequest.Pause })
+            .mergeWith(stopRelay.withLatestFrom(rtmpStateRelay) { _, state -> state }
+                .filter { it == RTMPConnectionState.Connected }
+                .map { StreamTransitionRequest.Stop(false) })
+            .mergeWith(stopForcedRelay.withLatestFrom(rtmpStateRelay) { _, state -> state }
+                .filter { it == RTMPConnectionState.Connected }
+                .map { StreamTransitionRequest.Stop(true) })
             .mergeWith(confirmRelay.map { StreamTransitionRequest.Stop() })
             .mergeWith((streamingModeLogic.toggleRequests ?: Observable.empty()).withLatestFrom(rtmpStateRelay) { _, state ->
                 if (state == RTMPConnectionState.Connected) {
