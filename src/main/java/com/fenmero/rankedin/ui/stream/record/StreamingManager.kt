@@ -688,7 +688,7 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
         // Repeated identical states are ignored once a state has been cached.
         if (mainButtonState == state) return
         val button = streamUi.getRecordButton() ?: return
-        val manualActivity = streamUi as ManualStreamRecordActivity
+        val manualActivity = streamUi as? ManualStreamRecordActivity ?: return
         if (button is ImageButton) {
             when (state) {
                 MainButtonState.RECORD -> {
