@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
 import android.os.Build
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import com.fenmero.rankedin.base.activity.BaseActivity
 import java.io.FileDescriptor
@@ -15,6 +16,7 @@ class VideoSaver(context: Context, private val fileUtils: VideoSaverFileUtils) {
      */
     private val activity = context as BaseActivity
     private var pendingUri: Uri? = null
+    private var pendingDescriptor: ParcelFileDescriptor? = null
     private var filePath: String? = null
     private var fileName: String? = null
 
@@ -76,9 +78,10 @@ class VideoSaver(context: Context, private val fileUtils: VideoSaverFileUtils) {
         // inserted row.
         fileName = fileUtils.createTimestampName()
 
-        return activity.contentResolver
-            .openFileDescriptor(uri, "w")
-            ?.fileDescriptor
+        val descriptor = activity.contentResolver
+            .openFileDescriptor(uri, "w") ?: return null
+        pendingDescriptor = descriptor
+        return descriptor.fileDescriptor
     }
 
     private fun publishToGalleryCompat() {
@@ -92,6 +95,8 @@ class VideoSaver(context: Context, private val fileUtils: VideoSaverFileUtils) {
     }
 
     private fun publishToGalleryApi29() {
+        pendingDescriptor?.close()
+        pendingDescriptor = null
         val uri = pendingUri ?: return
         val values = ContentValues().apply {
             put(MediaStore.Video.Media.IS_PENDING, 0)
