@@ -1083,11 +1083,19 @@ class StreamRemoteControlActivity :
                     return
                 }
 
-                // Width or height of zero means the scoreboard has not been measured yet. Go
-                // through the layout check again instead of scaling by a zero size. Each call that
+                // Width or height of zero means the scoreboard has not been measured yet. Wait
+                // for its next layout change instead of scaling by a zero size. Each call that
                 // ends here passes the scheduling guard below, so the failure is reported at most
                 // once.
-                fitScoreboardToScreen()
+                binding.scoreboardParentView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        v: View, left: Int, top: Int, right: Int,
+                        bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                    ) {
+                        v.removeOnLayoutChangeListener(this)
+                        retrySizingScoreboard()
+                    }
+                })
 
                 // Report once if the scoreboard still has no size after the delay
                 if (!crashSendingScheduled) {
