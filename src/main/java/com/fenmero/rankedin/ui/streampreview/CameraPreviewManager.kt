@@ -155,6 +155,5 @@ class CameraPreviewManager(
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         startStream()
-        rtmpCamera.J()
     }
 }
