@@ -56,6 +56,11 @@ class MatchesFragment :
         setupRecyclerView()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupRecyclerView() = with(binding.recyclerView) {
         layoutManager = LinearLayoutManager(this@MatchesFragment.context)
         this@MatchesFragment.adapter.let {
