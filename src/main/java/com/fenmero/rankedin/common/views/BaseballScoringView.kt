@@ -39,7 +39,7 @@ class BaseballScoringView @JvmOverloads constructor(
     )
 
     /**
-     * Set once by scheduleDialog and then kept, so later binds never replace it.
+     * Set by each scheduleDialog call, so a later bind replaces it.
      */
     private var pendingAction: (() -> Unit)? = null
 
@@ -236,16 +236,13 @@ class BaseballScoringView @JvmOverloads constructor(
     }
 
     /**
-     * Sets up, once, the action that opens the pitches dialog for the given match.
+     * Sets up the action that opens the pitches dialog for the given match.
      */
     private fun scheduleDialog(
         match: ManualMatch? = null,
         data: RemoteMatchData? = null,
         block: (Any) -> Unit
     ) {
-        // Early return keeps the first action, so it stays bound to the match or remote data from
-        // the first bind.
-        if (pendingAction != null) return
         pendingAction = {
             when {
                 match != null -> showPitchesDialog(match = match, block = block)
