@@ -170,23 +170,6 @@ class EventsJobsTest {
         return details.fragment<CourtDetailsFragment>()!!
     }
 
-    /** The browser's part of the YouTube sign-in: it loads the app's sign-in URL and hands the redirect to the app's WebViewClient. */
-    private fun signInToYoutube(login: YoutubeLogInActivity) {
-        val web = org.robolectric.Shadows.shadowOf(login.binding.webView)
-        val page = java.net.URL(web.lastLoadedUrl).openConnection() as java.net.HttpURLConnection
-        page.instanceFollowRedirects = false
-        val redirect = android.net.Uri.parse(page.getHeaderField("Location"))
-        val request = object : android.webkit.WebResourceRequest {
-            override fun getUrl() = redirect
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        web.webViewClient.shouldOverrideUrlLoading(login.binding.webView, request)
-    }
-
     private fun stream() = AppStart.backend.data.streams.values.last()
 
     /** Oslo Padel Open's first court → YouTube → the stream's details, signed in to YouTube through the browser's part. */
@@ -199,7 +182,7 @@ class EventsJobsTest {
         AppStart.idleUntil { creation.binding.descriptionInput.text!!.isNotEmpty() }
         creation.binding.youtubeLoginButton.performClick()
         val login = AppStart.follow(creation) as YoutubeLogInActivity
-        signInToYoutube(login)
+        AppStart.signInToYoutube(login)
         AppStart.idleUntil { login.isFinishing }
         return creation
     }

@@ -2,6 +2,7 @@ package com.fenmero.rankedin.jobs
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.Looper
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -29,6 +30,7 @@ import com.fenmero.rankedin.ui.stream.record.EventStreamRecordActivity
 import com.fenmero.rankedin.ui.stream.record.ManualStreamRecordActivity
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -114,8 +116,8 @@ class FacebookJobsTest {
         assertTrue(AppStart.idleUntil { facebook.videoStatus(video) == "LIVE_STOPPED" })
     }
 
-    @Test
-    fun anEventsMatchStreamedToFacebookFromItsDetails() {
+    /** Home → Oslo Padel Open's first match → Facebook → its record screen, live on the stand-in's video. */
+    private fun eventsMatchLiveOnFacebook(): Pair<EventStreamRecordActivity, String> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         val home = home()
@@ -137,6 +139,12 @@ class FacebookJobsTest {
         record.binding.pauseButton.performClick()
         val video = record.viewModel.streamPlatformData.facebookVideoId!!
         assertTrue(AppStart.idleUntil(15000) { facebook.videoStatus(video) == "LIVE" })
+        return record to video
+    }
+
+    @Test
+    fun anEventsMatchStreamedToFacebookFromItsDetails() {
+        val (record, video) = eventsMatchLiveOnFacebook()
         val stream = AppStart.backend.data.streams.values.last()
         assertEquals(video, stream.body.get("link").asString) // the tournament's stream names the live video
         record.binding.stopButton.performClick()
@@ -146,5 +154,16 @@ class FacebookJobsTest {
         HostJobScheduler.runWork()
         assertTrue(AppStart.idleUntil { facebook.videoStatus(video) == "LIVE_STOPPED" })
         assertTrue(AppStart.idleUntil(5000) { AppStart.backend.data.streams.values.last().state == "Finished" })
+    }
+
+    @Test
+    fun cancellingTheRestartAfterFacebookClosedTheChannelLeavesTheEventScreenReadyToStreamAgain() {
+        val (record, _) = eventsMatchLiveOnFacebook()
+        record.streamingManager.a("Channel is closed") // the encoder's report of the lost connection
+        assertTrue(AppStart.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }) // "Stream not recording"
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // "Cancel"
+        shadowOf(Looper.getMainLooper()).idle() // the dialog's click is delivered through the main looper
+        assertFalse(record.isFinishing)
+        assertFalse(record.getFullScreenProgressBar()!!.isShown)
     }
 }

@@ -22,6 +22,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.fenmero.R
 import com.fenmero.rankedin.app.di.modules.DatabaseModule
+import com.fenmero.rankedin.common.platform.youtube.activity.YoutubeLogInActivity
 import com.fenmero.rankedin.model.manualmatch.ManualMatch
 import com.fenmero.rankedin.model.manualmatch.ManualMatchHistoryState
 import com.fenmero.rankedin.model.manualmatch.ManualMatchEntity
@@ -51,6 +52,7 @@ import java.net.ServerSocket
 import java.net.Socket
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -208,6 +210,23 @@ class ManualMatchJobsTest {
         assertTrue(AppStart.idleUntil { record.isFinishing })
         HostJobScheduler.runWork() // the stop queued FinishManualMatchService
         assertTrue(AppStart.idleUntil { storedMatches().single().entity.historyState == ManualMatchHistoryState.Finished })
+    }
+
+    @Test
+    fun aCancelledYoutubeSignInDoesNotGoLiveAtALaterSignIn() {
+        val wizard = setUpPlayers(AppStart.logInWithEmail("pro@example.com"), SportType.Tennis)
+        val details = toDetails(wizard) { it.binding.imageButton4 } // YouTube
+        details.binding.button4.performClick() // "Go live" asks to sign in to YouTube first
+        val cancelled = AppStart.follow(wizard) as YoutubeLogInActivity
+        cancelled.finish()
+        returnResult(wizard, cancelled)
+        details.binding.button3.performClick() // "Log in with Google" alone
+        val login = AppStart.follow(wizard) as YoutubeLogInActivity
+        AppStart.signInToYoutube(login)
+        assertTrue(AppStart.idleUntil { login.isFinishing })
+        returnResult(wizard, login)
+        assertTrue(AppStart.idleUntil { details.binding.button3.text == wizard.getString(R.string.logout_from_google) })
+        assertFalse(AppStart.idleUntil(5000) { storedMatches().isNotEmpty() }) // no stream was created
     }
 
     @Test

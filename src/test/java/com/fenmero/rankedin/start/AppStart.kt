@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.app.JobIntentService
+import com.fenmero.rankedin.common.platform.youtube.activity.YoutubeLogInActivity
 import com.fenmero.rankedin.ui.auth.emaillogin.EmailLoginActivity
 import com.fenmero.rankedin.ui.auth.loginmethod.LoginMethodActivity
 import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
@@ -155,6 +156,23 @@ object AppStart {
         login.binding.passwordEditText.setText("Sample-Pass1")
         login.binding.loginButton.performClick()
         return follow(login) as ChooseScoringModeActivity
+    }
+
+    /** The browser's part of the YouTube sign-in: it loads the app's sign-in URL and hands the redirect to the app's WebViewClient. */
+    fun signInToYoutube(login: YoutubeLogInActivity) {
+        val web = shadowOf(login.binding.webView)
+        val page = java.net.URL(web.lastLoadedUrl).openConnection() as java.net.HttpURLConnection
+        page.instanceFollowRedirects = false
+        val redirect = android.net.Uri.parse(page.getHeaderField("Location"))
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = redirect
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        web.webViewClient.shouldOverrideUrlLoading(login.binding.webView, request)
     }
 
     /** The texts a user sees on the screen: every shown TextView (buttons too) with text. */
