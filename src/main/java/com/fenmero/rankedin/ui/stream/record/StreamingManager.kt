@@ -140,12 +140,12 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
         streamUi.getConstraintLayout()?.onPinchEventListener = { setZoom(it) }
         streamUi.setRecording(true)
         streamUi.getZoomSeekbar()?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 camera.apply {
                     // Progress 0..100 maps linearly onto 1..upper. With upper 8, progress 50
                     // passes 4.5.
-                    val zoomSpan = p().upper as Float - 1
-                    G(1 + i * zoomSpan / 100)
+                    val zoomSpan = p().upper - 1
+                    G(1 + progress * zoomSpan / 100)
                 }
             }
 
@@ -350,8 +350,8 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
                         { getLogger().e(it) })
     }
 
-    override fun surfaceChanged(p0: SurfaceHolder, i: Int, i1: Int, i2: Int) {
-        getLogger().d("surfaceChanged callback $i $i1 $i2")
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+        getLogger().d("surfaceChanged callback $format $width $height")
         // Called again on every surface change, followed by a re-sent resolution and a re-attached
         // overlay.
         camera.J()
@@ -359,7 +359,7 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
         setScoreboardFilter()
     }
 
-    override fun surfaceCreated(p0: SurfaceHolder) {
+    override fun surfaceCreated(holder: SurfaceHolder) {
         getLogger().d("surfaceCreated callback")
         requestCameraPermissions()
         restartYoutubeStreamIfNeeded()
@@ -367,12 +367,12 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
         setScoreboardFilter()
     }
 
-    override fun surfaceDestroyed(p0: SurfaceHolder) {
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
         getLogger().d("surfaceDestroyed callback")
     }
 
     /**
-     * 5. Connection status handling
+     * Connection status handling
      */
     /**
      * Handles gaining internet connection by scheduling one automatic retry.
@@ -467,7 +467,7 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
     }
 
     /**
-     * 4. Error handling and recovery
+     * Error handling and recovery
      */
     /**
      * Stops the stream after the RTMP channel was closed and, if the view is still shown,
@@ -748,7 +748,7 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
     }
 
     /**
-     * 3. Core stream lifecycle - Start, Stop, Pause
+     * Core stream lifecycle - Start, Stop, Pause
      */
     /**
      * Handles stream transition requests: START, STOP, and PAUSE.
@@ -841,7 +841,7 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
     }
 
     /**
-     * 3.5. RTMP URL builders and configuration
+     * RTMP URL builders and configuration
      */
     private fun buildRtmpUrl(base: String, path: String?): String {
         // The path is trimmed and loses one leading slash. A null or blank path returns just the
@@ -1019,7 +1019,7 @@ open class StreamingManager(context: Context, private val analyticsManager: Anal
     }
 
     /**
-     * 2. UI interactions - Dialogs, buttons, and view updates
+     * UI interactions - Dialogs, buttons, and view updates
      */
     private fun setZoom(event: MotionEvent) {
         camera.apply {
