@@ -28,22 +28,22 @@ fun Context.getBatteryPercentage(): Int {
 }
 
 fun Context.isNetworkAvailable(): Boolean {
-    var int = false
+    var isAvailable = false
     val connectivityManager = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
     if (connectivityManager != null) {
         val capabilities =
             connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         if (capabilities == null) {
-            int = false
+            isAvailable = false
         } else {
             // Only cellular, Wi-Fi or Ethernet count. A null manager or null capabilities yield
             // false.
-            int = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+            isAvailable = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                     || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                     || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
         }
     }
-    return int
+    return isAvailable
 }
 
 fun Context.openAppSettings() {

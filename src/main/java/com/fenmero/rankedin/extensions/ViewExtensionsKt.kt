@@ -49,22 +49,22 @@ fun View.createScalePulseAnimator(scale: Float = 1.3f, duration: Long = 500): Ob
         repeatMode = ValueAnimator.REVERSE
         this.duration = duration
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
                 // No op
             }
 
             // Resets the scale so the view is not left mid-pulse; Android calls this after cancel
             // too.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 scaleX = 1f
                 scaleY = 1f
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
                 // No op
             }
 
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 // No op
             }
         })
