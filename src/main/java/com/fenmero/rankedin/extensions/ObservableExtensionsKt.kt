@@ -21,7 +21,7 @@ fun <T : Any> Observable<AsyncRequest<T>>.observeAsync(asyncObserver: AsyncObser
                 asyncRequest.data ?: throw NullPointerException("Data should not be null")
             )
 
-            is Error -> asyncObserver.errorFunc((asyncRequest.status as Error).throwable)
+            is Error -> asyncObserver.errorFunc(status.throwable)
             else -> Unit
         }
     }
@@ -38,7 +38,7 @@ fun <T : Any> Observable<AsyncRequest<T>>.subscribeAsync(asyncObserver: AsyncObs
                 asyncRequest.data ?: throw NullPointerException("Data should not be null")
             )
 
-            is Error -> asyncObserver.errorFunc((asyncRequest.status as Error).throwable)
+            is Error -> asyncObserver.errorFunc(status.throwable)
             else -> Unit
         }
     }, {

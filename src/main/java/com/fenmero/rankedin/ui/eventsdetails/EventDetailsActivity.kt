@@ -45,7 +45,7 @@ class EventDetailsActivity :
      * This is nullable, so callers must handle details that are not loaded yet.
      */
     override fun getEventDetails(): EventDetails? =
-        viewModel.getEventDetailsRelay().value as EventDetails?
+        viewModel.getEventDetailsRelay().value
 
     override fun inflateBinding() = ActivityEventDetailBinding.inflate(layoutInflater)
 
