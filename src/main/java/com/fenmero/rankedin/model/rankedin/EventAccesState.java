@@ -19,9 +19,9 @@ public enum EventAccesState {
     private final Integer description;
     private final Integer descriptionColor;
 
-    EventAccesState(Integer num, Integer num2) {
-        this.description = num;
-        this.descriptionColor = num2;
+    EventAccesState(Integer description, Integer descriptionColor) {
+        this.description = description;
+        this.descriptionColor = descriptionColor;
     }
 
     /**

@@ -23,11 +23,11 @@ public enum EventType {
     private final int resourceID;
     private final int stringID;
 
-    EventType(int i, int i2, int i3, int i4) {
-        this.code = i;
-        this.resourceID = i2;
-        this.stringID = i3;
-        this.color = i4;
+    EventType(int code, int resourceID, int stringID, int color) {
+        this.code = code;
+        this.resourceID = resourceID;
+        this.stringID = stringID;
+        this.color = color;
     }
 
     /**

@@ -24,9 +24,9 @@ public enum UserAccessState {
     /**
      * The arguments come title first, then color, the opposite of the field declarations.
      */
-    UserAccessState(Integer num, Integer num2) {
-        this.titleRes = num;
-        this.colorRes = num2;
+    UserAccessState(Integer titleRes, Integer colorRes) {
+        this.titleRes = titleRes;
+        this.colorRes = colorRes;
     }
 
     public final Integer getColorRes() {

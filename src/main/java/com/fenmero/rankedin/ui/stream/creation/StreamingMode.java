@@ -11,8 +11,8 @@ public enum StreamingMode {
     Manual("manual");
     private final String value;
 
-    StreamingMode(String str) {
-        this.value = str;
+    StreamingMode(String value) {
+        this.value = value;
     }
 
     public final String getValue() {
