@@ -468,7 +468,7 @@ class RemoteStateBuilder {
     private fun parseScoreValue(score: String): Int {
         // Any other string must be numeric, e.g. "15" becomes 15. Otherwise toInt throws.
         return if (score == TennisSmallPoint.Advantage.displayableValue) {
-            41
+            RemoteScoreValue.IOS_ADVANTAGE_VALUE
         } else {
             score.toInt()
         }
