@@ -274,7 +274,7 @@ class SearchActivity : Hilt_SearchActivity<SearchViewModel, ActivitySearchBindin
     override fun onBeforeInflate() {
         RxTextView.textChanges(binding.toolbarLayout.editText)
             .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .debounce(NO_RESULTS_MESSAGE_DELAY_IN_MILLI, TimeUnit.MILLISECONDS)
+            .debounce(SEARCH_INPUT_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it.isNotBlank()) {
@@ -339,7 +339,7 @@ class SearchActivity : Hilt_SearchActivity<SearchViewModel, ActivitySearchBindin
          * This is the debounce for search input. It is a separate constant even though both values
          * are 500 ms.
          */
-        private const val NO_RESULTS_MESSAGE_DELAY_IN_MILLI = 500L
+        private const val SEARCH_INPUT_DEBOUNCE_MILLIS = 500L
         private const val SHOULD_CHECK_IF_ASK_FOR_FEEDBACK_KEY =
             "SHOULD_CHECK_IF_ASK_FOR_FEEDBACK_KEY"
 
