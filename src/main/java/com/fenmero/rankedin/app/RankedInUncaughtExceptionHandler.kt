@@ -194,8 +194,8 @@ abstract class RankedInUncaughtExceptionHandler {
             Timber.d("Successfully stopped Facebook stream")
         }
 
-        private fun onFacebookStreamCloseFailed(it: Throwable) {
-            Timber.w(it, "Could not close Facebook stream")
+        private fun onFacebookStreamCloseFailed(error: Throwable) {
+            Timber.w(error, "Could not close Facebook stream")
         }
 
         private fun onFacebookErrorLogged(body: ResponseBody) {
@@ -206,8 +206,8 @@ abstract class RankedInUncaughtExceptionHandler {
             Timber.w(e, "Could not log a facebook error")
         }
 
-        private fun onWatchUiHideSent(it: DataItem) {
-            Timber.tag("WEAR_SYNC").d("SENT WEARABLE HIDE WATCH UI DATAITEM TO WATCH: $it\nx")
+        private fun onWatchUiHideSent(dataItem: DataItem) {
+            Timber.tag("WEAR_SYNC").d("SENT WEARABLE HIDE WATCH UI DATAITEM TO WATCH: $dataItem\nx")
         }
 
         private fun onWatchUiHideFailed(e: Throwable) {

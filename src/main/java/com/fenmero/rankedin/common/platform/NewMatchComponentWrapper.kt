@@ -27,49 +27,49 @@ data class NewMatchComponentWrapper(
     ) : this(null, fragment)
 
     companion object {
-        private fun getActivityItems(it: StreamCreationActivity) : ArrayList<Any?> = ArrayList(it.viewModel.pendingUploads)
+        private fun getActivityItems(activity: StreamCreationActivity) : ArrayList<Any?> = ArrayList(activity.viewModel.pendingUploads)
         // Copies the active map's values into a new list, so edits to the result leave the map
         // alone; the activity variant returns the view model's own list.
-        private fun getFragmentItems(it: NewMatchDetailsFragment) : ArrayList<Any?> = ArrayList(it.viewModel.commercialsChanges.blockingFirst().values)
+        private fun getFragmentItems(fragment: NewMatchDetailsFragment) : ArrayList<Any?> = ArrayList(fragment.viewModel.commercialsChanges.blockingFirst().values)
 
-        private fun getFragmentStreamingMode(it: NewMatchDetailsFragment): StreamingMode {
-            return it.viewModel.getStreamingModeValue()
+        private fun getFragmentStreamingMode(fragment: NewMatchDetailsFragment): StreamingMode {
+            return fragment.viewModel.getStreamingModeValue()
         }
 
-        private fun getActivityStreamingMode(it: StreamCreationActivity): StreamingMode {
-            return it.viewModel.streamingMode
+        private fun getActivityStreamingMode(activity: StreamCreationActivity): StreamingMode {
+            return activity.viewModel.streamingMode
         }
 
-        private fun getFragmentRequestId(it: NewMatchDetailsFragment): Long? {
-            return it.viewModel.matchId
+        private fun getFragmentRequestId(fragment: NewMatchDetailsFragment): Long? {
+            return fragment.viewModel.matchId
         }
 
-        private fun getActivityRequestId(it: StreamCreationActivity): Long? {
-            return it.viewModel.manualStreamRequest?.manualMatchId
+        private fun getActivityRequestId(activity: StreamCreationActivity): Long? {
+            return activity.viewModel.manualStreamRequest?.manualMatchId
         }
 
-        private fun getFragmentList(it: NewMatchDetailsFragment): ArrayList<Any?> = ArrayList(it.viewModel.logotypesChanges.blockingFirst().values)
-        private fun getActivityList(it: StreamCreationActivity): ArrayList<Any?> = ArrayList(it.viewModel.logotypes)
+        private fun getFragmentList(fragment: NewMatchDetailsFragment): ArrayList<Any?> = ArrayList(fragment.viewModel.logotypesChanges.blockingFirst().values)
+        private fun getActivityList(activity: StreamCreationActivity): ArrayList<Any?> = ArrayList(activity.viewModel.logotypes)
 
-        private fun getFragmentView(it: NewMatchDetailsFragment): View = it.binding.button4
+        private fun getFragmentView(fragment: NewMatchDetailsFragment): View = fragment.binding.button4
         // Reads through the wrapper's activity field, which is the same activity dispatch passes
         // in. A null binding yields null, so dispatch falls back to the fragment.
         private fun getActivityView(
             self: NewMatchComponentWrapper,
-            it: StreamCreationActivity
+            activity: StreamCreationActivity
         ): View? = self.activity?.binding?.facebookLoginButton
 
-        private fun getFragmentProgressBar(it: NewMatchDetailsFragment): FullScreenProgressBar = it.fullScreenProgressBar
+        private fun getFragmentProgressBar(fragment: NewMatchDetailsFragment): FullScreenProgressBar = fragment.fullScreenProgressBar
         private fun getActivityProgressBar(
             self: NewMatchComponentWrapper,
-            it: StreamCreationActivity
+            activity: StreamCreationActivity
         ): FullScreenProgressBar? = self.activity?.binding?.progressBar
 
-        private fun getFragmentPermissionRequester(it: NewMatchDetailsFragment) : PermissionRequester = it.permissionRequester
-        private fun getActivityPermissionRequester(it: StreamCreationActivity): PermissionRequester = it.permissionRequester
+        private fun getFragmentPermissionRequester(fragment: NewMatchDetailsFragment) : PermissionRequester = fragment.permissionRequester
+        private fun getActivityPermissionRequester(activity: StreamCreationActivity): PermissionRequester = activity.permissionRequester
 
-        private fun noopActivity(it: StreamCreationActivity){}
-        private fun noopFragment(it: NewMatchDetailsFragment){}
+        private fun noopActivity(activity: StreamCreationActivity){}
+        private fun noopFragment(fragment: NewMatchDetailsFragment){}
     }
 
     /**

@@ -341,7 +341,7 @@ class NonePlatformUiActions : PlatformUiActions {
     /**
      * Ignore schedule error.
      */
-    private fun ignoreScheduleError(it: Throwable) {
+    private fun ignoreScheduleError(error: Throwable) {
         // no action needed
     }
 }

@@ -45,7 +45,7 @@ class FacebookLiveVideoStopService : Hilt_FacebookLiveVideoStopService() {
         Timber.i("Successfully ended Facebook live video with background service")
     }
 
-    private fun onEndError(it: Throwable) {
-        Timber.w(it, "Failed to end Facebook live video with background service")
+    private fun onEndError(error: Throwable) {
+        Timber.w(error, "Failed to end Facebook live video with background service")
     }
 }

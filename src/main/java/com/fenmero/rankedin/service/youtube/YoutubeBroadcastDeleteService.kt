@@ -49,7 +49,7 @@ class YoutubeBroadcastDeleteService : Hilt_YoutubeBroadcastDeleteService() {
         Timber.d("Successfully deleted YouTube stream with background service")
     }
 
-    private fun logDeleteFailure(it: Throwable) {
-        Timber.e(it, "Failed to delete YouTube stream with background service")
+    private fun logDeleteFailure(error: Throwable) {
+        Timber.e(error, "Failed to delete YouTube stream with background service")
     }
 }

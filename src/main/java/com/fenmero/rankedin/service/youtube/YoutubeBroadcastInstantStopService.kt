@@ -64,7 +64,7 @@ class YoutubeBroadcastInstantStopService : Hilt_YoutubeBroadcastInstantStopServi
         YoutubeFinishedVideoEnableEmbeddingService.enqueue(ctx.applicationContext, ctx.broadcastId)
     }
 
-    private fun logStopFailure(it: Throwable) {
-        Timber.e(it, "Cannot complete live event")
+    private fun logStopFailure(error: Throwable) {
+        Timber.e(error, "Cannot complete live event")
     }
 }

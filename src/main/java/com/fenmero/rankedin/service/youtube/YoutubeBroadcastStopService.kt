@@ -79,13 +79,13 @@ class YoutubeBroadcastStopService : Hilt_YoutubeBroadcastStopService() {
             )
     }
 
-    private fun handleStreamStatus(ctx: YoutubeBroadcastStopService, it: YoutubeLiveApiService.LiveStreamResponse) {
-        Timber.d("Livestream - health status: ${it.status?.healthStatus?.status}, stream status: ${it.status?.streamStatus}")
+    private fun handleStreamStatus(ctx: YoutubeBroadcastStopService, response: YoutubeLiveApiService.LiveStreamResponse) {
+        Timber.d("Livestream - health status: ${response.status?.healthStatus?.status}, stream status: ${response.status?.streamStatus}")
 
         // Completes only when health is "noData" and stream status is "inactive" or "ready". Any
         // other combination waits for the next 2 s check.
-        if (it.status?.healthStatus?.status == "noData") {
-            if (it.status?.streamStatus == "inactive" || it.status?.streamStatus == "ready") {
+        if (response.status?.healthStatus?.status == "noData") {
+            if (response.status?.streamStatus == "inactive" || response.status?.streamStatus == "ready") {
                 // The restart flag is read again because it can change while the status request is
                 // in flight.
                 if (!ctx.userStorage.shouldRestartYoutubeStream) {
@@ -97,8 +97,8 @@ class YoutubeBroadcastStopService : Hilt_YoutubeBroadcastStopService() {
         }
     }
 
-    private fun logStatusCheckFailure(it: Throwable) {
-        Timber.e(it, "Cannot check if stream is receiving data")
+    private fun logStatusCheckFailure(error: Throwable) {
+        Timber.e(error, "Cannot check if stream is receiving data")
     }
 
     private fun completeBroadcast() {
@@ -121,8 +121,8 @@ class YoutubeBroadcastStopService : Hilt_YoutubeBroadcastStopService() {
         YoutubeFinishedVideoEnableEmbeddingService.enqueue(ctx.applicationContext, ctx.broadcastId)
     }
 
-    private fun logCompleteFailure(it: Throwable) {
-        Timber.e(it, "Cannot complete live event")
+    private fun logCompleteFailure(error: Throwable) {
+        Timber.e(error, "Cannot complete live event")
     }
 
     override fun onHandleWork(intent: Intent) {

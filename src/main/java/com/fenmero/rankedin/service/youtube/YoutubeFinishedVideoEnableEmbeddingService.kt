@@ -55,15 +55,15 @@ class YoutubeFinishedVideoEnableEmbeddingService : Hilt_YoutubeFinishedVideoEnab
             )
     }
 
-    private fun onVideoFetched(ctx: YoutubeFinishedVideoEnableEmbeddingService, it: Video) {
+    private fun onVideoFetched(ctx: YoutubeFinishedVideoEnableEmbeddingService, video: Video) {
         Timber.d("Finished video info fetched")
         // The fetched Video is passed unchanged to setVideoEmbeddable, so embedding is only
         // attempted after a successful fetch.
-        ctx.enableEmbedding(it)
+        ctx.enableEmbedding(video)
     }
 
-    private fun logFetchFailure(it: Throwable) {
-        Timber.e(it, "Cannot fetch finished video info")
+    private fun logFetchFailure(error: Throwable) {
+        Timber.e(error, "Cannot fetch finished video info")
     }
 
     private fun enableEmbedding(video: Video) {
@@ -83,7 +83,7 @@ class YoutubeFinishedVideoEnableEmbeddingService : Hilt_YoutubeFinishedVideoEnab
         Timber.d("Successfully set video embeddable")
     }
 
-    private fun logEmbeddingFailure(it: Throwable) {
-        Timber.e(it, "Cannot set video embeddable")
+    private fun logEmbeddingFailure(error: Throwable) {
+        Timber.e(error, "Cannot set video embeddable")
     }
 }

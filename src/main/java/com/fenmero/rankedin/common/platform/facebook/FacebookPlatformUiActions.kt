@@ -442,7 +442,7 @@ class FacebookPlatformUiActions : PlatformUiActions {
         }
     }
 
-    private fun checkLoginFinished(awaitedTokenPermissions: FacebookTokenPermissionStatus, it: Long): Flowable<Maybe<FacebookLogin.Status>> {
+    private fun checkLoginFinished(awaitedTokenPermissions: FacebookTokenPermissionStatus, tick: Long): Flowable<Maybe<FacebookLogin.Status>> {
         Timber.d("Checking if facebook login is finished, awaited permission status: $awaitedTokenPermissions...")
         // The status is read when this Maybe is subscribed, which happens inside flatMap, before
         // the filter resets it to Idle.

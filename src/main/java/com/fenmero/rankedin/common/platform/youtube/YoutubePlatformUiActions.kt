@@ -295,10 +295,10 @@ class YoutubePlatformUiActions : PlatformUiActions {
      * Errors that are not a YoutubeException get a generic message dialog. Unknown YouTube reasons
      * get the broadcast creation error dialog.
      */
-    private fun onBroadcastError(wrapper: NewMatchComponentWrapper, it: Throwable) {
-        Timber.e(it, "Error while creating broadcast")
+    private fun onBroadcastError(wrapper: NewMatchComponentWrapper, error: Throwable) {
+        Timber.e(error, "Error while creating broadcast")
         when {
-            it is YoutubeException -> when (it.reason) {
+            error is YoutubeException -> when (error.reason) {
                 "authError" -> {
                     // An auth error opens the YouTube login screen and does not show an error
                     // dialog.

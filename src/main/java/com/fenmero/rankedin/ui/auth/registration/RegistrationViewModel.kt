@@ -119,9 +119,9 @@ class RegistrationViewModel(
             onboardingRelay.emitUnit()
     }
 
-    private fun onRegisterSuccess(model: RegistrationModel, it: ApiMessage) {
+    private fun onRegisterSuccess(model: RegistrationModel, message: ApiMessage) {
         trialUseCase.addEmail(model.email)
-        messageRelay.accept(it.message)
+        messageRelay.accept(message.message)
     }
 
     data class LoginNavigationOption(val clearBackstack: Boolean)

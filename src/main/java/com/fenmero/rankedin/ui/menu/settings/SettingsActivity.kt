@@ -508,14 +508,14 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
         startActivity(LoginMethodActivity.createIntent(this))
     }
 
-    private fun isAccountRemovalState(it: SettingsState) =
-        it == SettingsState.DeleteAccount || it == SettingsState.LogoutAccount
+    private fun isAccountRemovalState(state: SettingsState) =
+        state == SettingsState.DeleteAccount || state == SettingsState.LogoutAccount
 
-    private fun isLogOutYoutubeState(it: SettingsState) = it == SettingsState.LogOutYoutube
+    private fun isLogOutYoutubeState(state: SettingsState) = state == SettingsState.LogOutYoutube
 
-    private fun isLogOutYoutubeConfirmationState(it: SettingsState) = it == SettingsState.LogOutYoutubeConfirmation
+    private fun isLogOutYoutubeConfirmationState(state: SettingsState) = state == SettingsState.LogOutYoutubeConfirmation
 
-    private fun isLogInYoutubeState(it: SettingsState) = it == SettingsState.LogInYoutube
+    private fun isLogInYoutubeState(state: SettingsState) = state == SettingsState.LogInYoutube
 
     private fun updateDisplayNameLabel() {
         // A null or empty facebookUserId shows the default label; the token tracker writes an

@@ -162,12 +162,12 @@ class SettingsViewModel(
             .addTo(disposables)
     }
 
-    private fun getUserEmail(it: User) = it.email
-    private fun getExpiryDate(it: User) = it.createdAt!!
-    private fun isPasswordLogin(it: User) = it.loginProvider == LoginProvider.Password
-    private fun getUserName(it: User) = it.name
-    private fun getPremiumStatus(it: User) = it.premiumStatus
-    private fun getLoginProvider(it: User) = it.loginProvider
+    private fun getUserEmail(user: User) = user.email
+    private fun getExpiryDate(user: User) = user.createdAt!!
+    private fun isPasswordLogin(user: User) = user.loginProvider == LoginProvider.Password
+    private fun getUserName(user: User) = user.name
+    private fun getPremiumStatus(user: User) = user.premiumStatus
+    private fun getLoginProvider(user: User) = user.loginProvider
 
     private fun loadYoutubeChannel() {
         youtubeService.myChannelInfo()
@@ -189,8 +189,8 @@ class SettingsViewModel(
         channelTitleRelay.accept(it.snippet?.title ?: "")
     }
 
-    private fun onChannelError(it: Throwable) {
-        Timber.d(it, "Error while getting channel info")
+    private fun onChannelError(error: Throwable) {
+        Timber.d(error, "Error while getting channel info")
     }
 
     private fun stopPausedStreams(state: SettingsState) {

@@ -113,9 +113,9 @@ class StreamCreationActivity :
 
     override fun inflateBinding() = ActivityStreamCreationBinding.inflate(layoutInflater)
 
-    private fun logAuthorizationResult(it: Boolean): Boolean {
-        Timber.d("User authorizing result: $it")
-        return it
+    private fun logAuthorizationResult(authorized: Boolean): Boolean {
+        Timber.d("User authorizing result: $authorized")
+        return authorized
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
