@@ -118,8 +118,8 @@ class BaseballScoreboardView @JvmOverloads constructor(
             applyColorScheme(mode)
         }
 
-    private fun applyColorScheme(mode: Boolean) {
-        if (mode) {
+    private fun applyColorScheme(isDark: Boolean) {
+        if (isDark) {
             binding.imageB.setImageResource(2131231041)
             binding.roundedLayout.backgroundTintList = ColorStateList.valueOf(context.getColor(2131100530))
             binding.layoutA.backgroundTintList = ColorStateList.valueOf(context.getColor(2131100532))

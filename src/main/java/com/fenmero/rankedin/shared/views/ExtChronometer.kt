@@ -99,23 +99,23 @@ class ExtChronometer : CustomChronometer {
         additionalButtonView = btnView
     }
 
-    fun setCountDown(l: Long) {
+    fun setCountDown(millis: Long) {
         countTypeListener?.invoke(true)
         setCountDown(true)
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        // Base lies l ms in the future, so the saved offset is +l.
-        base = l + elapsedRealtime
+        // Base lies millis ms in the future, so the saved offset is +millis.
+        base = millis + elapsedRealtime
         timeWhenStopped = base - elapsedRealtime
         onChronometerTickListener?.onChronometerTick(this)
     }
 
-    fun setCountUp(l: Long) {
+    fun setCountUp(millis: Long) {
         countTypeListener?.invoke(false)
         setCountDown(false)
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        // Base lies l ms in the past, so the saved offset is -l, and getData reports its absolute
-        // value.
-        base = elapsedRealtime - l
+        // Base lies millis ms in the past, so the saved offset is -millis, and getData reports its
+        // absolute value.
+        base = elapsedRealtime - millis
         timeWhenStopped = base - elapsedRealtime
         onChronometerTickListener?.onChronometerTick(this)
     }
@@ -129,14 +129,14 @@ class ExtChronometer : CustomChronometer {
      */
     fun getTime() = base - SystemClock.elapsedRealtime()
 
-    fun setTime(l: Long) {
-        if (l < 0L) {
-            base = SystemClock.elapsedRealtime() + l
+    fun setTime(millis: Long) {
+        if (millis < 0L) {
+            base = SystemClock.elapsedRealtime() + millis
         }
     }
 
-    fun setTimeWhenStopped(l: Long) {
-        timeWhenStopped = l
+    fun setTimeWhenStopped(millis: Long) {
+        timeWhenStopped = millis
     }
 
     fun getTotalTimeInMinutes(): Int {

@@ -109,7 +109,7 @@ class MatchesAdapter(
                         item,
                         pausedStreamsCache.isCached(item.pausedStreamId)
                     )
-                    setTransitionName2(binding, item.id)
+                    setMatchTransitionName(binding, item.id)
                     bindClickListener(binding, item, fragment)
                 }
 
@@ -212,7 +212,7 @@ class MatchesAdapter(
                 .into(view)
         }
 
-        private fun setTransitionName2(
+        private fun setMatchTransitionName(
             binding: ItemMatchLayoutEventDetailsActivityBinding,
             id: Int
         ) {

@@ -41,7 +41,7 @@ class NewMatchParentActivity : Hilt_NewMatchParentActivity<NewMatchParentViewMod
 
     override val viewModel by viewModels<NewMatchParentViewModel>()
 
-    override val toolbar: Toolbar? get() = toolbar5
+    override val toolbar: Toolbar? get() = currentToolbar
 
     override val isShowUpButton = true
 
@@ -50,7 +50,7 @@ class NewMatchParentActivity : Hilt_NewMatchParentActivity<NewMatchParentViewMod
     /**
      * Null until onContentReady, so getToolbar returns null before then.
      */
-    private var toolbar5: Toolbar? = null
+    private var currentToolbar: Toolbar? = null
 
     override fun inflateBinding(): ActivityNewMatchParentBinding =
         ActivityNewMatchParentBinding.inflate(layoutInflater)
@@ -67,7 +67,7 @@ class NewMatchParentActivity : Hilt_NewMatchParentActivity<NewMatchParentViewMod
     }
 
     private fun setToolbar(toolbar: Toolbar?) {
-        toolbar5 = toolbar
+        currentToolbar = toolbar
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

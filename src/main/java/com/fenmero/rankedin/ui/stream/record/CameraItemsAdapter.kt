@@ -37,7 +37,7 @@ class CameraItemsAdapter(
                 }
                 val characteristics = data[position].second
                 // Field of view in degrees, derived from the focal length and the sensor height
-                val zoomDp = characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS)
+                val fieldOfViewDegrees = characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS)
                  ?.firstOrNull()
                  ?.let { focalLength ->
                      val sensorSize = characteristics[CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE]
@@ -57,15 +57,14 @@ class CameraItemsAdapter(
 
                  // Above 100° the ultra-wide icon is used, above 80° wide, otherwise telephoto.
                  // Each also picks an inner padding in dp, so 48.5° gets telephoto with 14 dp.
-                 val rrr = if (zoomDp > 100) {
+                 val (iconRes, paddingDp) = if (fieldOfViewDegrees > 100) {
                      Pair(R.drawable.ic_baseline_ultra_wide_camera_24, 10f)
                  } else {
-                     if (zoomDp > 80) Pair(R.drawable.ic_baseline_wide_camera_24, 12f) else {
+                     if (fieldOfViewDegrees > 80) Pair(R.drawable.ic_baseline_wide_camera_24, 12f) else {
                          Pair(R.drawable.ic_baseline_telephoto_camera_24, 14f)
                      }
                  }
-                 val drawable =rrr.first
-                image.setImageDrawable(root.context.getDrawable(drawable))
+                image.setImageDrawable(root.context.getDrawable(iconRes))
                 // selectedPosition starts at 0, so the first camera is tinted as selected.
                 image.imageTintList = if (selectedPosition == position) {
                     ColorStateList.valueOf(root.context.getColor(R.color.md_theme_secondary))
@@ -75,7 +74,7 @@ class CameraItemsAdapter(
                 // Converts the dp padding to whole pixels for this display's density.
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
-                   rrr.second,
+                   paddingDp,
                     root.context.resources.displayMetrics
                 ).toInt().let { px ->
                     image.setPaddingRelative(px, px, px, px)

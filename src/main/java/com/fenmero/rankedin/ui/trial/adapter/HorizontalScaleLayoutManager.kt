@@ -35,17 +35,16 @@ class HorizontalScaleLayoutManager(
 
   private fun updateItemScales() {
     val mid = width / 2.0f
-    val d0 = 0.0f
-    val d1 = scaleRange * mid
+    val maxDistance = scaleRange * mid
 
     for (i in 0 until childCount) {
       val child = getChildAt(i)!!
       val childMid = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f
-      val d = min(d1, abs(mid - childMid))
+      val distance = min(maxDistance, abs(mid - childMid))
 
-      // Linear falloff from 1 at the centre to 1 - scaleAmount at d1. Example: width 1080, so mid
-      // = d1 = 540; a child 270 px off centre gets 1 - 0.35 * 0.5 = 0.825.
-      val scale = 1f - (scaleAmount) * (d - d0) / (d1 - d0)
+      // Linear falloff from 1 at the centre to 1 - scaleAmount at maxDistance. Example: width
+      // 1080, so mid = maxDistance = 540; a child 270 px off centre gets 1 - 0.35 * 0.5 = 0.825.
+      val scale = 1f - (scaleAmount) * distance / maxDistance
 
       val scaleValue = applyBaseScale(scale)
       child.scaleX = scaleValue
