@@ -446,7 +446,7 @@ class FacebookPlatformUiActions : PlatformUiActions {
         Timber.d("Checking if facebook login is finished, awaited permission status: $awaitedTokenPermissions...")
         // The status is read when this Maybe is subscribed, which happens inside flatMap, before
         // the filter resets it to Idle.
-        val maybeLoginResult = Maybe.fromCallable {
+        return Maybe.fromCallable {
             when (currentLoginStatus) {
                 FacebookLogin.Status.Success -> Maybe.just(FacebookLogin.Status.Success)
                 FacebookLogin.Status.Cancelled -> Maybe.just(FacebookLogin.Status.Cancelled)
@@ -459,7 +459,6 @@ class FacebookPlatformUiActions : PlatformUiActions {
                 }
             }
         }.onErrorResumeNext(Maybe.empty()).toFlowable()
-        return maybeLoginResult
     }
 
     private fun startFacebookLogin(wrapper: NewMatchComponentWrapper, progress: FullScreenProgressBar): Observable<Boolean> {

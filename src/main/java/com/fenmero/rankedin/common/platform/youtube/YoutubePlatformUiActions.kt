@@ -16,9 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.facebook.CallbackManager
 import com.fenmero.R
-import com.fenmero.databinding.ActivityManualStreamBinding
-import com.fenmero.databinding.ActivityStreamCreationBinding
-import com.fenmero.databinding.FragmentNewMatchDetailsBinding
 import com.fenmero.rankedin.base.activity.BaseActivity
 import com.fenmero.rankedin.common.platform.NewMatchComponentWrapper
 import com.fenmero.rankedin.common.platform.PlatformUiActions
@@ -101,7 +98,7 @@ class YoutubePlatformUiActions : PlatformUiActions {
      */
     override fun applyScoreboardLayout(activity: ManualStreamRecordActivity, sportType: SportType) {
         if (sportType == SportType.Basketball || sportType == SportType.PoolBilliards || sportType == SportType.AmericanFootball) {
-            with(activity.binding as ActivityManualStreamBinding) {
+            with(activity.binding) {
                 with(manualStreamRecord.scoreboardParent) {
                     val newLayoutParams = layoutParams as ConstraintLayout.LayoutParams
                     newLayoutParams.startToStart = 0
@@ -216,7 +213,7 @@ class YoutubePlatformUiActions : PlatformUiActions {
             ?.applyConstraints {
                 constrainScoreboardToEnd(activity, this)
             }
-        val binding = activity.binding as ActivityManualStreamBinding
+        val binding = activity.binding
         val crtScreen = binding.manualStreamRecord.scoreboardParent
 
         with(binding.manualStreamRecordControllers) {
@@ -235,7 +232,7 @@ class YoutubePlatformUiActions : PlatformUiActions {
         activity: ManualStreamRecordActivity,
         constraintSet: ConstraintSet
     ) {
-        val binding = activity.binding as ActivityManualStreamBinding
+        val binding = activity.binding
         with(constraintSet) {
             clear(binding.manualStreamRecordControllers.root.id, ConstraintSet.END)
             connect(
@@ -396,7 +393,7 @@ class YoutubePlatformUiActions : PlatformUiActions {
      * login button so it has something to attach to.
      */
     private fun StreamCreationActivity.hideFacebookOptions() {
-        with(binding as ActivityStreamCreationBinding) {
+        with(binding) {
             facebookLoginButton.isVisible = false
             facebookTargetView.isVisible = false
             statusText.isVisible = false
@@ -408,7 +405,7 @@ class YoutubePlatformUiActions : PlatformUiActions {
     }
 
     private fun NewMatchDetailsFragment.showYoutubeOptions() {
-        with(binding as FragmentNewMatchDetailsBinding) {
+        with(binding) {
             textView5.setText(R.string.text_stream_broadcasted_on_youtube)
             facebookStreamTargetView.isVisible = false
             button3.isVisible = true

@@ -74,7 +74,7 @@ class NewMatchPlayersViewModel(
         playerCountRelay.map { Unit }.mergeWith(confirmClicks).mergeWith(optionClicks)
             .triggerWhenFree(userStream).map { Unit }
     private val playersRelay = PublishRelay.create<NewMatchPlayers>()
-    private val playersStream = playersRelay as Observable<NewMatchPlayers>
+    private val playersStream: Observable<NewMatchPlayers> = playersRelay
     private val sportTypes: Observable<SportType> = sportTypeRelay
 
     private var players: NewMatchPlayers? = null

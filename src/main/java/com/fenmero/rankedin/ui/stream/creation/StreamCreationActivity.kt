@@ -298,12 +298,11 @@ class StreamCreationActivity :
             .filter { result -> result.resultCode() == Activity.RESULT_OK }
             .doOnNext { result -> result.targetUI().showSelectedImage(result.data().data) }
             .map<Optional<*>> { result ->
-                val streamOpt = result.data().data?.let { uri ->
+                result.data().data?.let { uri ->
                     Optional.Some(
                         contentResolver.openInputStream(uri) ?: ByteArrayInputStream(ByteArray(0))
                     )
                 } ?: Optional.None
-                streamOpt
             }
 
     /**

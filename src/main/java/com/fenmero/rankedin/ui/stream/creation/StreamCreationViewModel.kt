@@ -278,8 +278,8 @@ class StreamCreationViewModel(
                     data.description
                 )
 
-                // A missing info object or widget link leaves the default description empty.
-                defaultDescription = (infoRequest.data as DefaultStreamCreationInfo?)?.widgetLink ?: ""
+                // A missing widget link leaves the default description empty.
+                defaultDescription = data.widgetLink ?: ""
                 // Appends to the list rather than replacing it, and every combineLatest emission
                 // appends again.
                 logotypes.addAll((logotypesRequest.data as ArrayList<String>?) ?: emptyList())

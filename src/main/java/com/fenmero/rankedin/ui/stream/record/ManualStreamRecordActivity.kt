@@ -777,7 +777,7 @@ class ManualStreamRecordActivity :
             logotypes: ArrayList<*>? = null,
             commercials: ArrayList<*>? = null
         ): Intent = Intent(context, ManualStreamRecordActivity::class.java).apply {
-            putExtra("stream_key", streamData as Parcelable)
+            putExtra("stream_key", streamData)
             putExtra("MANUAL_MATCH_ID_KEY", matchId)
             putExtra("STREAMING_PLATFORM_KEY", platform as Parcelable)
             putExtra(RESUME_MODE_KEY, resumeMode)
