@@ -142,38 +142,38 @@ class BuyProActivity : Hilt_BuyProActivity<BuyProViewModel, ActivityBuyProBindin
     }
 
     private fun formatPrice(details: ProductDetails): String {
-        val pricingPhase = details.findLongestPricingPhase()
+        val pricingPhase = details.findHighestPricedPhase()
         return pricingPhase?.formattedPrice ?: ""
     }
 
     /**
-     * Despite the name, this picks the phase with the highest priceAmountMicros across every
+     * This picks the phase with the highest priceAmountMicros across every
      * offer. Duration is not compared. It returns null when there are no offers or no phases.
      */
-    private fun ProductDetails.findLongestPricingPhase(): ProductDetails.PricingPhase? {
-        var longestPhase: ProductDetails.PricingPhase? = null
+    private fun ProductDetails.findHighestPricedPhase(): ProductDetails.PricingPhase? {
+        var highestPricedPhase: ProductDetails.PricingPhase? = null
         // Starting at Long.MIN_VALUE means the first phase always replaces it, even a zero-priced
         // one. On a tie, the earlier phase is kept.
-        var maxDuration = Long.MIN_VALUE
+        var maxPriceMicros = Long.MIN_VALUE
         subscriptionOfferDetails?.let { offers ->
             if (offers.isNotEmpty()) {
                 offers.forEach { offer ->
                     offer.pricingPhases.pricingPhaseList.forEach { phase ->
-                        if (phase.priceAmountMicros > maxDuration) {
-                            maxDuration = phase.priceAmountMicros
-                            longestPhase = phase
+                        if (phase.priceAmountMicros > maxPriceMicros) {
+                            maxPriceMicros = phase.priceAmountMicros
+                            highestPricedPhase = phase
                         }
                     }
                 }
             }
         }
-        return longestPhase
+        return highestPricedPhase
     }
 
     private fun publishMonthlyPrice(details: ProductDetails) {
         // Micros go to currency units at two decimals, truncated rather than rounded. For example,
         // 12_995_000 gives 12.99. With no pricing phase, nothing is published.
-        val pricingPhase = details.findLongestPricingPhase() ?: return
+        val pricingPhase = details.findHighestPricedPhase() ?: return
         // Prices are reported in micros of the currency unit
         val amount = pricingPhase.priceAmountMicros.toBigDecimal()
             .divide(1_000_000.toBigDecimal(), 2, RoundingMode.DOWN)
