@@ -8,6 +8,7 @@ import android.view.WindowManager
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.activity.viewModels
@@ -1087,15 +1088,7 @@ class StreamRemoteControlActivity :
                 // for its next layout change instead of scaling by a zero size. Each call that
                 // ends here passes the scheduling guard below, so the failure is reported at most
                 // once.
-                binding.scoreboardParentView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-                    override fun onLayoutChange(
-                        v: View, left: Int, top: Int, right: Int,
-                        bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
-                    ) {
-                        v.removeOnLayoutChangeListener(this)
-                        retrySizingScoreboard()
-                    }
-                })
+                binding.scoreboardParentView.doOnNextLayout { retrySizingScoreboard() }
 
                 // Report once if the scoreboard still has no size after the delay
                 if (!crashSendingScheduled) {
