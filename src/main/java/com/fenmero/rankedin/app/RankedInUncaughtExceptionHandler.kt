@@ -86,9 +86,7 @@ abstract class RankedInUncaughtExceptionHandler {
 
             // suppress the Ktor CIO write-channel abort to avoid crashing the process
             Timber.w(e, "Suppressing uncaught Ktor/CIO channel abort to avoid app crash")
-            // For matched exceptions the previous handler is never called, but streams are still
-            // closed. Handler's flag stays set afterwards, so a later crash skips stream closing.
-            handler.uncaughtException(t, e)
+            // The app keeps going, so neither the previous handler nor stream closing runs.
         }
     }
 

@@ -157,6 +157,16 @@ class FacebookJobsTest {
     }
 
     @Test
+    fun aWriteChannelAbortThatTheAppLetsPassLeavesTheMatchLive() {
+        val (_, video) = eventsMatchLiveOnFacebook()
+        val stream = { AppStart.backend.data.streams.values.last().state }
+        val live = stream()
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread("io"), java.io.IOException("Broken pipe"))
+        AppStart.idleUntil(3000) { facebook.videoStatus(video) != "LIVE" || stream() != live }
+        assertEquals(listOf("LIVE", live), listOf(facebook.videoStatus(video), stream()))
+    }
+
+    @Test
     fun cancellingTheRestartAfterFacebookClosedTheChannelLeavesTheEventScreenReadyToStreamAgain() {
         val (record, _) = eventsMatchLiveOnFacebook()
         record.streamingManager.a("Channel is closed") // the encoder's report of the lost connection
