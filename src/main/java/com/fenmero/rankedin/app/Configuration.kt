@@ -74,10 +74,11 @@ class Configuration(sharedPreferences: SharedPreferences) {
         key = "lastFacebookRawStreamTarget"
     )
 
-    private var lastYouTubeRawStreamVisibility by sharedPreferences.stringPreference(
+    var lastYouTubeRawStreamVisibility by sharedPreferences.stringPreference(
         default = "",
         key = "lastYouTubeRawStreamVisibility"
     )
+        private set
 
     // The date sets hold epoch milliseconds as strings.
     private var rawStreamStartedDates by sharedPreferences.stringSetPreference(

@@ -230,6 +230,21 @@ class ManualMatchJobsTest {
     }
 
     @Test
+    fun aManualMatchGoesLiveOnYoutubeWithThePickedVisibility() {
+        val wizard = setUpPlayers(AppStart.logInWithEmail("pro@example.com"), SportType.Tennis)
+        val details = toDetails(wizard) { it.binding.imageButton4 } // YouTube
+        details.binding.button3.performClick() // "Log in with Google"
+        val login = AppStart.follow(wizard) as YoutubeLogInActivity
+        AppStart.signInToYoutube(login)
+        assertTrue(AppStart.idleUntil { login.isFinishing })
+        returnResult(wizard, login)
+        assertTrue(AppStart.idleUntil { details.binding.button3.text == wizard.getString(R.string.logout_from_google) })
+        details.binding.youTubeStreamVisibilityView.findViewById<View>(R.id.yotubePrivacyPrivateRadioTxt)!!.performClick()
+        val broadcast = start(wizard, details).viewModel.streamPlatformData.youtubeBroadcastId!!
+        assertEquals("private", AppStart.youtube.broadcastPrivacy(broadcast))
+    }
+
+    @Test
     fun aFinishedMatchInTheListOpensItsDetails() {
         val home = AppStart.logInWithEmail("pro@example.com")
         val dao = DatabaseModule.provideManualMatchDao(DatabaseModule.provideAppDatabase(RuntimeEnvironment.getApplication()))

@@ -133,6 +133,12 @@ public final class YoutubeServer extends JsonHttpServer {
         return b == null ? null : b.getAsJsonObject("status").get("lifeCycleStatus").getAsString();
     }
 
+    /** The privacyStatus of a broadcast, or null when there is none with this id. */
+    public synchronized String broadcastPrivacy(String broadcastId) {
+        JsonObject b = broadcasts.get(broadcastId);
+        return b == null ? null : b.getAsJsonObject("status").get("privacyStatus").getAsString();
+    }
+
     @Override
     public synchronized void stop() {
         for (Stream s : streams.values()) s.ingest.close();

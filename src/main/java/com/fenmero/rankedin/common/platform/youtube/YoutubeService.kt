@@ -3,6 +3,7 @@ package com.fenmero.rankedin.common.platform.youtube
 import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import com.fenmero.rankedin.app.MyApp
 import com.fenmero.rankedin.common.platform.youtube.activity.YoutubeLiveApiService
 import com.fenmero.rankedin.common.platform.youtube.activity.YoutubeLiveUploadApiService
 import com.fenmero.rankedin.extensions.toAsyncObservable
@@ -61,7 +62,11 @@ class YoutubeService(
                             scheduledStartTime = dtFormat.format(Date()),
                             description = description,
                         ),
-                        status = YoutubeLiveApiService.CreateLiveBroadcastBody.Status(),
+                        // The visibility last picked for a YouTube stream; public until one is picked.
+                        status = YoutubeLiveApiService.CreateLiveBroadcastBody.Status(
+                            privacyStatus = (context.applicationContext as MyApp).configuration
+                                .lastYouTubeRawStreamVisibility.ifEmpty { YouTubeStreamVisibility.PUBLIC.tag },
+                        ),
                     )
 
                     // Order matters: the broadcast and the stream must both exist before binding,
