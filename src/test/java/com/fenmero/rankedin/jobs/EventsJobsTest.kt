@@ -8,6 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.core.view.children
+import com.fenmero.databinding.ItemEventLayoutSearchActivityBinding
 import com.fenmero.rankedin.start.AppStart
 import com.fenmero.rankedin.ui.choosescoring.ChooseScoringModeActivity
 import com.fenmero.rankedin.ui.eventsdetails.EventDetailsActivity
@@ -110,6 +112,9 @@ class EventsJobsTest {
         val texts = AppStart.visibleTexts(search)
         assertTrue(texts.toString(), texts.contains("Oslo Padel Open") && texts.contains("Closed Padel Challenge"))
         assertFalse(texts.contains("Bergen Tennis Cup") || search.binding.titleText.isShown)
+        // Only an accessible event's row can be tapped: the blocked one doesn't open.
+        val tappable = search.binding.resultsList.children.associate { ItemEventLayoutSearchActivityBinding.bind(it).secondLabel.text.toString() to it.isClickable }
+        assertEquals(mapOf("Oslo Padel Open" to true, "Closed Padel Challenge" to false), tappable)
         assertTrue(AppStart.backend.requests.any { it.path == "/api/v1/Events" })
         search.binding.toolbarLayout.editText.setText("no such event")
         AppStart.idleUntil { search.binding.emptyText.isShown }

@@ -78,8 +78,9 @@ class EventAdapter(private val pausedStreamsCache: PausedStreamsCache) : Recycle
                 binding.firstLabel.setTextColor(ContextCompat.getColor(binding.root.context, it))
             }
             binding.firstLabel.setVisible(event.userAccessState.isNotDefault)
-            binding.root.isClickable = event.isAccessible
+            // Setting a click listener makes the row clickable, so this comes after it.
             bindClickListener(binding, event)
+            binding.root.isClickable = event.isAccessible
         }
 
         private fun bindClickListener(binding: ItemEventLayoutSearchActivityBinding, event: Event) {
