@@ -62,19 +62,19 @@ class ManualMatchDatabaseTest {
         assertEquals(entity.copy(matchId = id), match.entity)
         assertTrue(match.points.isEmpty())
 
-        match.points = mutableListOf(Point(First, 1, 1, 1), Point(First, 1, 1, 1, type = Point.Type.AutomaticGame))
+        match.points = mutableListOf(Point(First, 1, 1, 1), Point(First, 1, 1, 1, type = Point.Type.AutomaticGame), Point(Second, 1, 1, 1, type = Point.Type.Inning))
         match.entity.currentGame = 2
         repository.updateMatch(match).io()
         val scored = repository.getMatch(id).io()
         assertEquals(2, scored.entity.currentGame)
-        assertEquals(listOf(Point.Type.SmallPoint, Point.Type.AutomaticGame), scored.points.sortedBy { it.id }.map { it.type })
+        assertEquals(listOf(Point.Type.SmallPoint, Point.Type.AutomaticGame, Point.Type.Inning), scored.points.sortedBy { it.id }.map { it.type })
 
         scored.points.removeAt(scored.points.lastIndex) // an undo is stored as the shorter history
         scored.entity.historyState = ManualMatchHistoryState.Finished
         repository.updateMatch(scored).io()
         val finished = repository.getMatch(id).io()
         assertEquals(ManualMatchHistoryState.Finished, finished.entity.historyState)
-        assertEquals(1, finished.points.size)
+        assertEquals(2, finished.points.size)
 
         repository.deleteAllMatches().io()
         assertTrue(repository.observeMatches().blockingFirst().isEmpty())

@@ -31,11 +31,7 @@ data class Point(
         Strike("baseball_strike"),
         Out("baseball_out"),
         Pitch("baseball_pitch"),
-        /**
-         * This shares its raw string with Pitch. fromRawType returns the first match in
-         * declaration order, so that string reads back as Pitch.
-         */
-        Inning("baseball_pitch"),
+        Inning("baseball_inning"),
         CricketBall("cricket_ball"),
         Target("cricket_target"),
         Wickets("cricket_wickets"),
