@@ -63,8 +63,8 @@ class CricketPlayerScoringView @JvmOverloads constructor(
             binding.removeButton.setImageDrawable(AppCompatResources.getDrawable(context, 2131231319))
             binding.removeButton.isSelected = false
         }
-        // Only the first bind installs the action, so the dialog keeps that call's player, sport
-        // type and callback.
+        // Each bind installs the action, so the dialog takes the last call's player, sport type
+        // and callback.
         scheduleChangeDialog(player, match.entity.sportType) {
             applyPlayerUpdate(player, match, listener, it)
         }
@@ -125,13 +125,11 @@ class CricketPlayerScoringView @JvmOverloads constructor(
     }
 
     private fun scheduleChangeDialog(player: Player, type: SportType, action: (Player) -> Unit) {
-        if (scoreChangeAction == null) {
-            scoreChangeAction = {
-                if (isPremiumUser()) {
-                    showPlayerChangeDialog(player, type, action)
-                } else {
-                    TrialExpiredDialog.show(context)
-                }
+        scoreChangeAction = {
+            if (isPremiumUser()) {
+                showPlayerChangeDialog(player, type, action)
+            } else {
+                TrialExpiredDialog.show(context)
             }
         }
     }

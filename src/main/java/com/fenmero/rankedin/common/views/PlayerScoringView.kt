@@ -122,10 +122,8 @@ constructor(
     }
 
     private fun prepareEditAction(player: Player, match: ManualMatch) {
-        // This is set only on the first bind. Later binds keep the player and match captured then.
-        if (editAction == null) {
-            editAction = { showEditDialog(player, match) }
-        }
+        // Each bind replaces the action, so the dialog edits the player and match last bound.
+        editAction = { showEditDialog(player, match) }
     }
 
     private fun updateSportMode(sportMode: SportType) {

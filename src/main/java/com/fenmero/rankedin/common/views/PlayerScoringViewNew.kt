@@ -104,16 +104,14 @@ class PlayerScoringViewNew @JvmOverloads constructor(
 
     /**
      * Stores the action that opens the player change dialog, or the trial dialog
-     * when premium features are not available. Only the first stored action is kept.
+     * when premium features are not available. Each bind replaces it, so the dialog opens with the
+     * player, sport and save callback of the last bind.
      */
     private fun storePendingAction(
         player: Player,
         type: SportType,
         onSave: (Player) -> Unit
     ) {
-        // Once set, the action is never replaced for the life of this view. Later binds keep the
-        // player, sport and save callback captured by the first bind.
-        if (pendingAction != null) return
         pendingAction = {
             if (isPremiumLocked()) {
                 showPlayerChangeDialog(player, type, onSave)
