@@ -8,14 +8,16 @@ abstract class BaseAdapterDelegate<T : DelegateItem, VB : ViewBinding> : Adapter
     lateinit var binding: VB
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        // Overwritten for every holder created, so it refers to the latest one, not necessarily
-        // the holder being bound.
         binding = createBinding()
         val itemView = binding.root
+        // Each item view keeps its own binding, so a bind reaches the holder being bound.
+        itemView.tag = binding
         return object : ViewHolder(itemView) {}
     }
 
     override fun onBindViewHolder(item: DelegateItem, holder: ViewHolder) {
+        @Suppress("UNCHECKED_CAST")
+        binding = holder.itemView.tag as VB
         @Suppress("UNCHECKED_CAST")
         bindItem(item as T, holder)
     }
