@@ -55,9 +55,10 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel, ActivitySplashBindin
     }
 
     private fun onUpdateResult(result: ActivityResult) {
-        // A declined or failed update is only logged. Nothing here navigates onward.
+        // A declined or failed update is logged, and the app goes on to the session check.
         if (result.resultCode != RESULT_OK) {
             Timber.e(IllegalStateException("App update failed: ${result.resultCode}"))
+            viewModel.checkSession()
         }
     }
 

@@ -52,7 +52,8 @@ class SplashViewModel @Inject constructor(
         super.start()
         viewModelScope.launch {
             val isUpdated = appUpdateUseCase.checkAppUpdate()
-            // Once an update is launched, the session check is not run from this coroutine.
+            // Once an update is launched, the session check runs only if the update is declined or
+            // fails (SplashActivity.onUpdateResult).
             if (isUpdated) {
                 val launcher = updateLauncher
                 if (launcher == null) {
@@ -66,7 +67,7 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    private fun checkSession() {
+    fun checkSession() {
         if (sessionStore.isLoggedIn()) {
             fetchUserProfile()
         } else {
