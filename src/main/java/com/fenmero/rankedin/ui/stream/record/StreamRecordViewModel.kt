@@ -593,8 +593,10 @@ class StreamRecordViewModel(
         remoteController.addConnectionListener(object : ConnectionEventListener {
             override fun onConnectionStateChange(change: ConnectionStateChange) {
                 if (change.currentState == ConnectionState.CONNECTED) {
-                    // This completes on the first CONNECTED state change, and later state changes
-                    // are ignored by the emitter.
+                    // This completes on the first CONNECTED state change. The listener removes
+                    // itself, so listeners don't pile up and a later error isn't sent to a done
+                    // emitter.
+                    remoteController.removeConnectionListener(this)
                     emitter.onComplete()
                 }
             }
