@@ -81,6 +81,14 @@ public class CustomChronometer extends AppCompatTextView {
         removeCallbacks(tickRunnable);
     }
 
+    /** A running chronometer ticks again once it is back in a window. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(tickRunnable);
+        tickRunnable.run();
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
