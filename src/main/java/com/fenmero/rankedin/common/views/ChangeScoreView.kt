@@ -21,7 +21,7 @@ class ChangeScoreView @JvmOverloads constructor(
     /**
      * Invoked on every click of layout1; when it is null, clicks do nothing.
      */
-    private var changeCallback: (() -> Unit)? = null
+    var changeCallback: (() -> Unit)? = null
 
     init {
         this@ChangeScoreView.addView(binding.root)
