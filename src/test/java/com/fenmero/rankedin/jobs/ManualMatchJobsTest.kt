@@ -36,6 +36,7 @@ import com.fenmero.rankedin.shared.model.SportType
 import com.fenmero.rankedin.start.AppStart
 import com.fenmero.rankedin.ui.manualmatch.matchlist.ManualMatchListActivity
 import com.fenmero.rankedin.ui.menu.tutorial.TutorialActivity
+import com.fenmero.rankedin.ui.newmanualmatch.details.NewMatchDetailsFragment
 import com.fenmero.rankedin.ui.newmanualmatch.parent.NewMatchParentActivity
 import com.fenmero.rankedin.ui.newmanualmatch.parent.adapter.NewMatchPage
 import com.fenmero.rankedin.ui.newmanualmatch.players.NewMatchPlayersFragment
@@ -212,6 +213,16 @@ class ManualMatchJobsTest {
         assertTrue(AppStart.idleUntil { storedMatches().single().entity.historyState == ManualMatchHistoryState.Finished })
     }
 
+    /** The details page's "Log in with Google", signed in through the browser's part. */
+    private fun logInWithGoogle(wizard: NewMatchParentActivity, details: NewMatchDetailsFragment) {
+        details.binding.button3.performClick()
+        val login = AppStart.follow(wizard) as YoutubeLogInActivity
+        AppStart.signInToYoutube(login)
+        assertTrue(AppStart.idleUntil { login.isFinishing })
+        returnResult(wizard, login)
+        assertTrue(AppStart.idleUntil { details.binding.button3.text == wizard.getString(R.string.logout_from_google) })
+    }
+
     @Test
     fun aCancelledYoutubeSignInDoesNotGoLiveAtALaterSignIn() {
         val wizard = setUpPlayers(AppStart.logInWithEmail("pro@example.com"), SportType.Tennis)
@@ -220,12 +231,7 @@ class ManualMatchJobsTest {
         val cancelled = AppStart.follow(wizard) as YoutubeLogInActivity
         cancelled.finish()
         returnResult(wizard, cancelled)
-        details.binding.button3.performClick() // "Log in with Google" alone
-        val login = AppStart.follow(wizard) as YoutubeLogInActivity
-        AppStart.signInToYoutube(login)
-        assertTrue(AppStart.idleUntil { login.isFinishing })
-        returnResult(wizard, login)
-        assertTrue(AppStart.idleUntil { details.binding.button3.text == wizard.getString(R.string.logout_from_google) })
+        logInWithGoogle(wizard, details) // alone
         assertFalse(AppStart.idleUntil(5000) { storedMatches().isNotEmpty() }) // no stream was created
     }
 
@@ -233,12 +239,7 @@ class ManualMatchJobsTest {
     fun aManualMatchGoesLiveOnYoutubeWithThePickedVisibility() {
         val wizard = setUpPlayers(AppStart.logInWithEmail("pro@example.com"), SportType.Tennis)
         val details = toDetails(wizard) { it.binding.imageButton4 } // YouTube
-        details.binding.button3.performClick() // "Log in with Google"
-        val login = AppStart.follow(wizard) as YoutubeLogInActivity
-        AppStart.signInToYoutube(login)
-        assertTrue(AppStart.idleUntil { login.isFinishing })
-        returnResult(wizard, login)
-        assertTrue(AppStart.idleUntil { details.binding.button3.text == wizard.getString(R.string.logout_from_google) })
+        logInWithGoogle(wizard, details)
         details.binding.youTubeStreamVisibilityView.findViewById<View>(R.id.yotubePrivacyPrivateRadioTxt)!!.performClick()
         val broadcast = start(wizard, details).viewModel.streamPlatformData.youtubeBroadcastId!!
         assertEquals("private", AppStart.youtube.broadcastPrivacy(broadcast))
